@@ -1,0 +1,21 @@
+package com.daldaro.biz.entity
+
+import com.google.gson.l.c
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed in Intent extras or a Bundle.
+ */
+class IMInfoEntity(
+        @c("imToken") var imToken: String? = null,
+        @c("imUserId") var imUserId: String? = null,
+        @c("bizAppkey") var bizAppkey: String? = null) : Serializable {
+
+    /**
+     * Includes imToken in the output, so any logging of this object writes the token.
+     */
+    override fun toString(): String {
+        return "IMInfoEntity(imToken=$imToken, imUserId=$imUserId, bizAppkey=$bizAppkey)"
+    }
+}

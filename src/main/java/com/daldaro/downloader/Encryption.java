@@ -1,0 +1,7 @@
+package com.daldaro.downloader;
+
+/**
+ * 加密类
+ */
+interface Encryption {
+}

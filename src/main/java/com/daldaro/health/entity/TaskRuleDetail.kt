@@ -1,0 +1,16 @@
+package com.daldaro.health.entity
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * exercisesInitConfig is untyped and mutable; its shape is decided by whoever reads or replaces
+ * it.
+ */
+@Keep
+data class TaskRuleDetail(
+    @SerializedName("patientExercisesRule")
+    val patientExercisesRule: HashMap<String,Any?>?,
+    @SerializedName("exercisesInitConfig")
+    var exercisesInitConfig: Any?
+)

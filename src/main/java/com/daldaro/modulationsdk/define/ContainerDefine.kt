@@ -1,0 +1,19 @@
+package com.daldaro.modulationsdk.define
+
+import com.daldaro.commlibrary.data.DataUtils
+import com.daldaro.container.api.IContainerApi
+
+object ContainerDefine {
+    val ID_TO_VIEW_TYPE: MutableMap<Int, Int> = HashMap()
+    private var sIndex = 0
+    /**
+     * Calling this again keeps counting from the last index, so view types shift upward rather
+     * than restarting at zero.
+     */
+    fun loadViewType(){
+        for (key in IContainerApi.mContainerMap.keys){
+            // Keys that fail to convert all map to 0 and overwrite one another.
+            ID_TO_VIEW_TYPE[DataUtils.convertToInt(key, 0)] = sIndex++
+        }
+    }
+}

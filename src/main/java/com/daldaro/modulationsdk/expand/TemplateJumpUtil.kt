@@ -1,0 +1,61 @@
+package com.daldaro.modulationsdk.expand
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+
+import com.alibaba.android.arouter.a.a_2
+import com.daldaro.modulationsdk.TemplateSDK
+import com.daldaro.modulationsdk.model.base.TemplateBase
+import com.daldaro.modulationsdk.protocol.ReportManager
+
+class TemplateJumpUtil(val context: Context) {
+    companion object {
+        private const val URI_SCHEME_HTTP = "http"
+        private const val URI_SCHEME_HTTPS = "https"
+        private const val URI_SCHEME_ALLINMDCLIENT = "allinmdclient"
+    }
+
+    /**
+     * The click is reported before navigating, even when actionUrl is null and no navigation
+     * follows.
+     */
+    fun jump(actionUrl: String?, template: TemplateBase? = null, extraData: Bundle? = null, requestCode: Int = -1) {
+        cardReportClick(template)
+        jump(actionUrl, extraData, requestCode)
+    }
+
+    fun cardReportClick(template: TemplateBase? = null) {
+        if (template != null) {
+            ReportManager.reportClick(template)
+        }
+    }
+
+    fun jump(actionUrl: String?, extraData: Bundle? = null, requestCode: Int = -1) {
+        // A null URL does nothing; an empty string still goes on to parse and navigate.
+        if (actionUrl == null) return
+        val uri = Uri.parse(actionUrl)
+        val scheme = uri.scheme
+        val host = uri.host
+        val tag = TemplateSDK.TAG
+        "url =>  scheme = $scheme ,host = $host"
+        // The whole URL is passed as the group with an empty path.
+        goActivity(actionUrl, "", extraData)
+    }
+
+    fun goActivity(arouterGrouup: String, aroutrStr: String, bundle: Bundle?) {
+        // An empty path never starts with "/", so it falls back to the group; a path starting with
+        // "/" is used on its own only if a later "/" also appears.
+        val path = if (!aroutrStr.startsWith("/") || aroutrStr.indexOf("/") <= 0) {
+            // An empty group with no usable path returns without navigating.
+            if (TextUtils.isEmpty(arouterGrouup)) return
+            arouterGrouup + aroutrStr
+        } else aroutrStr
+        a_2.c().a(path).with(bundle).navigation()
+    }
+
+    fun goH5Activity() {
+
+    }
+}

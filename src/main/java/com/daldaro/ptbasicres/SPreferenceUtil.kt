@@ -1,0 +1,6 @@
+package com.daldaro.ptbasicres
+
+/**
+ * Empty singleton; it declares no members.
+ */
+object SPreferenceUtil

@@ -1,0 +1,31 @@
+package com.daldaro.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+public class CustomDialog extends Dialog {
+    private int resId;
+    private Context context;
+
+    public CustomDialog(Context context, int themeResId) {
+        this(context, 0, 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A resId of 0 is not a valid layout, so the dialog must be built with a real layout id.
+        setContentView(resId);
+    }
+
+    /**
+     * The layout resId is only stored here; onCreate inflates it, which happens on the first
+     * show(), so its views cannot be found before that.
+     */
+    public CustomDialog(Context context, int themeResId, int resId) {
+        super(context, themeResId);
+        this.context = context;
+        this.resId = resId;
+    }
+}
