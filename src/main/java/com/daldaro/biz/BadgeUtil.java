@@ -6,9 +6,9 @@ import android.os.Build;
 import com.ibeiliao.badgenumberlibrary.manager.BadgeNumberManager;
 
 import io.reactivex.Observer;
-import io.reactivex.d;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 角标工具类，全局维护角标数
@@ -86,8 +86,8 @@ public class BadgeUtil {
         }
 
         //然后再走此流程
-        d.e(1)
-                .q(a_2.c())
+        Observable.just(1)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Integer>() {
 
                     @Override

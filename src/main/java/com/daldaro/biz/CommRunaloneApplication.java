@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldaro.base.util.ForegroundCallbacks;
 import com.daldaro.commlibrary.LibApp;
 import com.daldaro.ptbasicres.base.ApplicationContext;
@@ -15,7 +15,7 @@ public class CommRunaloneApplication extends Application{
 
 
     private void initARouter() {
-        a_2.d(this);
+        ARouter.init(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.daldaro.health
 
 import com.daldaro.biz.entity.IMInfoEntity
 import com.daldaro.extlib.http.entity.BaseResponse
-import io.reactivex.d
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -25,12 +25,12 @@ interface AccountApiService {
             Call<BaseResponse<MessagePrompt>>
 
     /**
-     * Returns the RxJava type d instead of a Call, so callers subscribe to it rather than await
+     * Returns the RxJava type Observable instead of a Call, so callers subscribe to it rather than await
      * it.
      */
     @GET("health-message-aggregation/push/device/register/getRecentDeviceMessage")
     fun getCustomerOnlineToken(@QueryMap(encoded = true) hashMap: HashMap<String, Any>,
                     @Header("Key\$\$_\$\$baseUrl") baseUrlType: String):
-            d<BaseResponse<CustomerOnlineToken>>
+            Observable<BaseResponse<CustomerOnlineToken>>
 
 }

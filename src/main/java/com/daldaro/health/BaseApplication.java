@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldaro.base.util.ForegroundCallbacks;
 import com.daldaro.biz.okhttp.AddApiTokenToHeadersInterceptor;
 import com.daldaro.biz.okhttp.DynamicTimeoutInterceptor;
@@ -85,10 +85,10 @@ public class BaseApplication extends Application implements Application.Activity
 
     private void initARouter() {
         if (EnvUtil.isDebugBuildType()) {
-            a_2.h();
-            a_2.g();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        a_2.d(this);
+        ARouter.init(this);
     }
 
     /**

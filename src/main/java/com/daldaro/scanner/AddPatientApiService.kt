@@ -4,9 +4,9 @@ import com.daldaro.extlib.http.entity.BaseResponse
 import com.daldaro.health.entity.Patient
 import okhttp3.RequestBody
 import retrofit2.Call
-import retrofit2.t.a_2
-import retrofit2.t.i
-import retrofit2.t.o
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Creates a patient record; the header value selects which configured base URL the request is sent
@@ -17,10 +17,10 @@ interface AddPatientApiService {
     /**
      * 添加就诊人
      */
-    @o("orthocloud-ai-recovery/patient/createPatient")
+    @POST("orthocloud-ai-recovery/patient/createPatient")
     fun createPatientApi(
-        @a_2 body: RequestBody,
-        @i("Key\$\$_\$\$baseUrl") baseUrlType: String
+        @Body body: RequestBody,
+        @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponse<Patient>>
 
 }

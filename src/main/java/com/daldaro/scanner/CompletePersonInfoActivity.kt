@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.h
+import org.greenrobot.eventbus.Subscribe
 
 class CompletePersonInfoActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class CompletePersonInfoActivity : BaseActivity() {
 
     class CloseInfo(var isClose: Boolean)
 
-    @h(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun closePage(closeInfo: CloseInfo) {
         if (closeInfo.isClose) finish()
     }
@@ -63,7 +63,7 @@ class CompletePersonInfoActivity : BaseActivity() {
         super.onInitView()
         // Registration is needed for closePage to receive CloseInfo events; it is undone in
         // onDestroy.
-        EventBus.c().m(this)
+        EventBus.getDefault().register(this)
         initView()
     }
 
@@ -280,7 +280,7 @@ class CompletePersonInfoActivity : BaseActivity() {
          */
         onAddUserListener = object : OnAddUserListener {
             override fun onAddUserSuccessListener(patientId: String) {
-                EventBus.c().i(PatientData(patientId))
+                EventBus.getDefault().post(PatientData(patientId))
 
             }
         }
@@ -304,7 +304,7 @@ class CompletePersonInfoActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().o(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -1,6 +1,6 @@
 package com.daldaro.aspectlibrary.http;
 
-import io.reactivex.d;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -21,9 +21,9 @@ public interface ApiService {
      */
     @Headers({"Cache-Control: public, max-age3600"})
     @GET
-    d<BaseResponse<Object>> get(@Url String url, @Query(value = "queryJson", encoded = true) String queryJson);
+    Observable<BaseResponse<Object>> get(@Url String url, @Query(value = "queryJson", encoded = true) String queryJson);
 
     @POST
-    d<BaseResponse<Object>> post(@Url String url, @Body RequestBody json);
+    Observable<BaseResponse<Object>> post(@Url String url, @Body RequestBody json);
 
 }

@@ -49,8 +49,8 @@ public class RetrofitHttpModel<Content> extends BaseRetrofitImpl {
         // Work is subscribed on an RxJava scheduler and results are delivered on the Android main
         // thread, so callBack runs on the UI thread.
         mApiService.get(url, RetrofitUtil.encodeParam(content))
-                .q(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -88,8 +88,8 @@ public class RetrofitHttpModel<Content> extends BaseRetrofitImpl {
             };
             // jsonStr is sent as-is with the JSON media type, without re-serialising it.
             mApiService.post(url, RequestBody.create(RetrofitHelper.MEDIA_TYPE_JSON, jsonStr))
-                    .q(Schedulers.c())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
             // A failure while building or subscribing is only printed; callBack is not notified in
@@ -122,8 +122,8 @@ public class RetrofitHttpModel<Content> extends BaseRetrofitImpl {
             // The body is built by RetrofitUtil.requestBody from content; jsonStr above is only
             // for logging.
             mApiService.post(url, RetrofitUtil.requestBody(content))
-                    .q(Schedulers.c())
-                    .f(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,25 +1,25 @@
 package com.daldaro.biz.entity
 
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * h5传的创建订单实体
  */
 data class H5CreateOrderEntity(
-        @c("appointApm")
+        @SerializedName("appointApm")
         val appointApm: Int?,
-        @c("appointDate")
+        @SerializedName("appointDate")
         val appointDate: String?,
-        @c("doctorId")
+        @SerializedName("doctorId")
         val doctorId: String?,
-        @c("patientId")
+        @SerializedName("patientId")
         val patientId: Long?,
-        @c("serialNumber")
+        @SerializedName("serialNumber")
         val serialNumber: String?,
-        @c("couponNo")
+        @SerializedName("couponNo")
         val couponNo: String?,
-        @c("discountType")
+        @SerializedName("discountType")
         val discountType: String?,
-        @c("orderType")
+        @SerializedName("orderType")
         val orderType: String?
 )

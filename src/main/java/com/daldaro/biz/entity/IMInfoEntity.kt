@@ -1,6 +1,6 @@
 package com.daldaro.biz.entity
 
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,9 +8,9 @@ import java.io.Serializable
  * Serializable so it can be passed in Intent extras or a Bundle.
  */
 class IMInfoEntity(
-        @c("imToken") var imToken: String? = null,
-        @c("imUserId") var imUserId: String? = null,
-        @c("bizAppkey") var bizAppkey: String? = null) : Serializable {
+        @SerializedName("imToken") var imToken: String? = null,
+        @SerializedName("imUserId") var imUserId: String? = null,
+        @SerializedName("bizAppkey") var bizAppkey: String? = null) : Serializable {
 
     /**
      * Includes imToken in the output, so any logging of this object writes the token.

@@ -18,9 +18,9 @@ import com.daldaro.ptbasicres.base.BaseActivity
 import com.daldaro.ptbasicres.base.WebFrontUtil
 import com.daldaro.ptbasicres.helper.UiHelper
 import com.taldanor.health.R
-import com.uber.autodispose.android.lifecycle.b_2
-import com.uber.autodispose.c
-import io.reactivex.android.b.a_2
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class AssessmentWaitActivity : BaseActivity() {
@@ -31,11 +31,11 @@ class AssessmentWaitActivity : BaseActivity() {
     private fun countDown(timer: Int) {
         // Counts 0..100 (101 values) with a period of timer*10 ms, so countDown(2) ticks every 20
         // ms and finishes in about 2 s.
-        io.reactivex.b_2.h(0L, 101L, 0L, (timer * 10).toLong(), TimeUnit.MILLISECONDS)
-            .y(io.reactivex.schedulers.a_2.c())//子线程运行
-            .k(a_2.a())//UI线程观察
-            .a(
-                c.a(b_2.a(lifecycle))
+        io.reactivex.Flowable.intervalRange(0L, 101L, 0L, (timer * 10).toLong(), TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())//子线程运行
+            .observeOn(AndroidSchedulers.mainThread())//UI线程观察
+            .`as`(
+                AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
             ) //感知生命周期的订阅者进行订阅
             .subscribe { aLong: Long ->
                 var result = "$aLong%"

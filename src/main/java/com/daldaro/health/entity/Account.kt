@@ -1,20 +1,20 @@
 package com.daldaro.health.entity
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Account(
-    @c("current")
+    @SerializedName("current")
     val current: String?,
-    @c("headimgurl")
+    @SerializedName("headimgurl")
     val headimgurl: String?,
-    @c("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
-    @c("nickname")
+    @SerializedName("nickname")
     val nickname: String?,
-    @c("oauthInfoList")
+    @SerializedName("oauthInfoList")
     val oauthInfoList: List<OauthInfo?>?,
-    @c("uuid")
+    @SerializedName("uuid")
     val uuid: String?
 )

@@ -1,25 +1,25 @@
 package com.daldaro.health.entity
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; updateStatus is var so callers can overwrite it after parsing.
  */
 @Keep
 data class AppUpGradeEntity(
-    @c("appVersion")
+    @SerializedName("appVersion")
     val appVersion: String?,
-    @c("downLoadUrl")
+    @SerializedName("downLoadUrl")
     val downLoadUrl: String?,
-    @c("configVersion")
+    @SerializedName("configVersion")
     val configVersion: String?,
-    @c("apkIndex")
+    @SerializedName("apkIndex")
     val apkIndex: Int?,
-    @c("updateStatus")
+    @SerializedName("updateStatus")
     var updateStatus: Int?,
-    @c("tipContent")
+    @SerializedName("tipContent")
     val tipContent: String?,
-    @c("tipTitle")
+    @SerializedName("tipTitle")
     val tipTitle: String?
 )

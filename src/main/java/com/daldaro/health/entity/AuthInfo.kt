@@ -1,7 +1,7 @@
 package com.daldaro.health.entity
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All tokens and ids are nullable strings, including expiresIn and srvCreateTime, so callers must
@@ -9,24 +9,24 @@ import com.google.gson.l.c
  */
 @Keep
 data class AuthInfo(
-    @c("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String?,
-    @c("accountList")
+    @SerializedName("accountList")
     val accountList: List<Account>?,
-    @c("apiToken")
+    @SerializedName("apiToken")
     val apiToken: String?,
-    @c("doctorId")
+    @SerializedName("doctorId")
     val doctorId: String?,
-    @c("expiresIn")
+    @SerializedName("expiresIn")
     val expiresIn: String?,
-    @c("jwtToken")
+    @SerializedName("jwtToken")
     val jwtToken: String?,
-    @c("level")
+    @SerializedName("level")
     val level: String?,
-    @c("patientId")
+    @SerializedName("patientId")
     val patientId: String?,
-    @c("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String?,
-    @c("srvCreateTime")
+    @SerializedName("srvCreateTime")
     val srvCreateTime: String?
 )

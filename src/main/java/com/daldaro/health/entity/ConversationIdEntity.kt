@@ -1,7 +1,7 @@
 package com.daldaro.health.entity
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class ConversationIdEntity(@c("conversationId")val conversationId: String?)
+data class ConversationIdEntity(@SerializedName("conversationId")val conversationId: String?)

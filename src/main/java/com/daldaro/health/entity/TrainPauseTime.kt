@@ -1,7 +1,7 @@
 package com.daldaro.health.entity
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable Int, so callers must handle a missing waitTime or isWait. This class is
@@ -9,8 +9,8 @@ import com.google.gson.l.c
  */
 @Keep
 data class TrainPauseTime(
-        @c("waitTime")
+        @SerializedName("waitTime")
         var waitTime: Int?,//暂停等待时间秒
-        @c("isWait")
+        @SerializedName("isWait")
         var isWait: Int?//是否暂停训练
 )

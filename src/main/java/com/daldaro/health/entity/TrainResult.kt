@@ -1,17 +1,17 @@
 package com.daldaro.health.entity
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class TrainResult(
-        @c("exercisesResultId") val exercisesResultId: String?, //训练结果唯一标识
-        @c("setIndex") var setIndex: Int?, //第几个动作组
-        @c("exerciseCount") var exerciseCount: Int?, //训练总次数
-        @c("standardCount") var standardCount: Int?, //达标次数
-        @c("exerciseTime") val exerciseTime: Int?, //训练时长
-        @c("updateTime") val updateTime: Long?//更新时间
+        @SerializedName("exercisesResultId") val exercisesResultId: String?, //训练结果唯一标识
+        @SerializedName("setIndex") var setIndex: Int?, //第几个动作组
+        @SerializedName("exerciseCount") var exerciseCount: Int?, //训练总次数
+        @SerializedName("standardCount") var standardCount: Int?, //达标次数
+        @SerializedName("exerciseTime") val exerciseTime: Int?, //训练时长
+        @SerializedName("updateTime") val updateTime: Long?//更新时间
 ) : Serializable {
     /**
      * This field sits outside the constructor, so it is absent from equals, hashCode, copy and

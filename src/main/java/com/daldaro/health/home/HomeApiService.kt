@@ -12,7 +12,7 @@ import com.daldaro.health.entity.ReportDialogEntity
 import com.daldaro.health.entity.StreamInfo
 import com.daldaro.health.entity.TaintsPending
 import com.daldaro.health.entity.VoiceInfo
-import io.reactivex.d
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -87,7 +87,7 @@ interface HomeApiService {
     fun resetReadStatus(
         @Body requestBody: RequestBody,
         @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
-    ): d<BaseResponse<Any?>>
+    ): Observable<BaseResponse<Any?>>
 
 
     /**

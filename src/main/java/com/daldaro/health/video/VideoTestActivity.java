@@ -394,7 +394,7 @@ public class VideoTestActivity extends BaseActivity {
             if (mLottieAnimationView != null) {
                 llLottieAnimationView.setVisibility(View.VISIBLE);
                 mLottieAnimationView.setVisibility(View.VISIBLE);
-                mLottieAnimationView.o();
+                mLottieAnimationView.playAnimation();
             }
             if (mPlayerView != null) {
                 // Gestures are enabled both when the loader shows and when it hides.
@@ -405,7 +405,7 @@ public class VideoTestActivity extends BaseActivity {
                 ivVideoDefaultImg.setVisibility(View.GONE);
             }
             if (mLottieAnimationView != null) {
-                mLottieAnimationView.f();
+                mLottieAnimationView.cancelAnimation();
                 llLottieAnimationView.setVisibility(View.GONE);
                 mLottieAnimationView.setVisibility(View.GONE);
             }

@@ -20,7 +20,7 @@ import com.daldaro.health.entity.TrainResultItem;
 import com.taldanor.health.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b_2;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -163,10 +163,10 @@ public class TrainOverBottomDialog extends Dialog {
             // This emits 0 through count, one value per second, with no first delay, on the main
             // thread; remaining time is count - second. With count 3 the label shows 3, 2, 1, and
             // then at 0 it auto-confirms with 2.
-            b_2.h(0, count + 1, 0, 1L, TimeUnit.SECONDS)
-                    .y(Schedulers.c())
-                    .k(AndroidSchedulers.mainThread())
-                    .s(second -> {
+            Flowable.intervalRange(0, count + 1, 0, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(second -> {
                         long last = count - second;
                         if (last <= 0) {
                             setRightText(text);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.taldanor.health.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b_2;
+import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -118,10 +118,10 @@ public class TrainVideoOverBottomDialog extends Dialog {
             // Ticks 0 through count once a second on the main thread. When remaining time count -
             // second reaches 0 it auto-confirms with 2, and clickRight skips that if the dialog is
             // already closed.
-            b_2.h(0, count + 1, 0, 1L, TimeUnit.SECONDS)
-                    .y(Schedulers.c())
-                    .k(AndroidSchedulers.mainThread())
-                    .s(second -> {
+            Flowable.intervalRange(0, count + 1, 0, 1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(second -> {
                         long last = count - second;
                         if (last <= 0) {
                             setRightText(text);

@@ -1,10 +1,10 @@
 package com.daldaro.health.wenda
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops the shrinker from removing or renaming this class.
  */
 @Keep
-data class Conversation(@c("conversationId") val conversationId: String?)
+data class Conversation(@SerializedName("conversationId") val conversationId: String?)

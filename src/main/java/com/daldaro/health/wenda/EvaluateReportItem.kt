@@ -19,8 +19,8 @@ import com.daldaro.health.entity.TheReportEntity
 import com.daldaro.ptbasicres.mutitype.AbstractItem
 import com.daldaro.ptbasicres.mutitype.IService
 import com.taldanor.health.R
-import com.google.gson.c
-import com.google.gson.i
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**
@@ -34,15 +34,15 @@ class EvaluateReportItem(private val entity: MessageDto, val browseReportCallbac
      */
     @SuppressLint("SetTextI18n")
     override fun fillItem(context: Context, holder: ViewHolder, position: Int, factory: IService.Factory<MyService>?) {
-        val jsonParser = i()
+        val jsonParser = JsonParser()
         // If the check on the message passes, it is read as a list of report segments; otherwise
         // the raw message is shown as plain text.
-        if (jsonParser.c(entity.msgContentAny?.message).d()) {
-            val jsonArray = jsonParser.c(entity.msgContentAny?.message).a()
+        if (jsonParser.parse(entity.msgContentAny?.message).isJsonArray) {
+            val jsonArray = jsonParser.parse(entity.msgContentAny?.message).asJsonArray
             val builder = SpannableStringBuilder()
             // Segments are converted to TheReportEntity one at a time and appended in array order.
             jsonArray.forEach { element ->
-                val reportEntity = c().g(element, TheReportEntity::class.java)
+                val reportEntity = Gson().fromJson(element, TheReportEntity::class.java)
                 val colorStr = SpannableString(reportEntity.text)
                 colorStr.setSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {

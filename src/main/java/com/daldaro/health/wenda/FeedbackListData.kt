@@ -1,13 +1,13 @@
 package com.daldaro.health.wenda
 
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills each field by the name in its annotation, and any field can be null.
  */
 data class FeedbackListData(
-        @c("contentType") val contentType: String?,
-        @c("title") val title: String?,
-        @c("content") val content: String?,
-        @c("url") val url: String?
+        @SerializedName("contentType") val contentType: String?,
+        @SerializedName("title") val title: String?,
+        @SerializedName("content") val content: String?,
+        @SerializedName("url") val url: String?
 )

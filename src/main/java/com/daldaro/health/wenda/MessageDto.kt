@@ -1,16 +1,16 @@
 package com.daldaro.health.wenda
 
 import androidx.annotation.Keep
-import com.google.gson.l.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MessageDto(
-        @c("conversationId") val conversationId: String?,
-        @c("fromId") val fromId: String?,
-        @c("msgContext") val msgContent: String?,
-        @c("toId") val toId: String?,
-        @c("date") val date: Long?,
-        @c("sendTime") val sendTime: Long?,
+        @SerializedName("conversationId") val conversationId: String?,
+        @SerializedName("fromId") val fromId: String?,
+        @SerializedName("msgContext") val msgContent: String?,
+        @SerializedName("toId") val toId: String?,
+        @SerializedName("date") val date: Long?,
+        @SerializedName("sendTime") val sendTime: Long?,
         var msgContentAny: MsgContent?,
         var msgData: String? = "",//显示的时间
         var viewType: Int = 0 //UI树形区分

@@ -107,7 +107,7 @@ class QuestionAnswerActivity : BaseActivity() {
                     // This parse is outside the per-message try, so a malformed last msgContent
                     // escapes into the onResponse handler. The state-4 catch below then swallows
                     // it, and the list, the empty view and the wait dialog are all left untouched.
-                    val customerMessageDto = GsonUtil.getGson().k(messageDtoList[axi].msgContent, MsgContent::class.java)
+                    val customerMessageDto = GsonUtil.getGson().fromJson(messageDtoList[axi].msgContent, MsgContent::class.java)
                     // A trailing question that someone other than the current patient sent is left
                     // out, so the list ends at axi - 1. For example, with 5 messages where the
                     // last one is such a question, only indices 0..3 are shown. With a single
@@ -184,7 +184,7 @@ class QuestionAnswerActivity : BaseActivity() {
                                     !(msgContent != null && msgContent.isNotEmpty())
 
                                 if (!emptyMsgContent) {
-                                    messageDto.msgContentAny = GsonUtil.getGson().k(messageDto.msgContent, MsgContent::class.java)
+                                    messageDto.msgContentAny = GsonUtil.getGson().fromJson(messageDto.msgContent, MsgContent::class.java)
 
                                     // A copy is stored, so the viewType and msgData changes made
                                     // below on messageDto do not reach the history entry.

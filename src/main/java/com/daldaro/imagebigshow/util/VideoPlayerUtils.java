@@ -29,8 +29,8 @@ import com.daldaro.photoview.PhotoView;
 import com.daldaro.widget.ToastCustom;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
-import com.bumptech.glide.request.c;
-import com.bumptech.glide.request.target.e;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
@@ -80,11 +80,11 @@ public class VideoPlayerUtils {
         } else {
             // The error and loading views are toggled from the target callbacks, so their state
             // follows the Glide request rather than this method.
-            com.bumptech.glide.c.u(context)
+            com.bumptech.glide.Glide.with(context)
                     .load(url)
-                    .a(new c()
-                            .g(com.bumptech.glide.load.engine.e.a))
-                    .u0(new e<Drawable>(photoView) {
+                    .apply(new RequestOptions()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .into(new ImageViewTarget<Drawable>(photoView) {
                         @Override
                         public Drawable getCurrentDrawable() {
                             return super.getCurrentDrawable();

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 
-import com.alibaba.android.arouter.a.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.daldaro.modulationsdk.TemplateSDK
 import com.daldaro.modulationsdk.model.base.TemplateBase
 import com.daldaro.modulationsdk.protocol.ReportManager
@@ -52,7 +52,7 @@ class TemplateJumpUtil(val context: Context) {
             if (TextUtils.isEmpty(arouterGrouup)) return
             arouterGrouup + aroutrStr
         } else aroutrStr
-        a_2.c().a(path).with(bundle).navigation()
+        ARouter.getInstance().build(path).with(bundle).navigation()
     }
 
     fun goH5Activity() {

@@ -233,7 +233,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
                         // connecting view; any other message shows the static image from imgResId.
                         if (message?.contains("正在重连设备") == true) {
                             wearAnimationConnecting.visibility = View.VISIBLE
-                            wearAnimationConnecting.o()
+                            wearAnimationConnecting.playAnimation()
                             wearAnimationConnected.visibility = View.GONE
                         } else {
                             wearAnimationConnecting.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.daldaro.extlib.network.retrofit.RetrofitClient;
 import com.daldaro.ptbasicres.api.CommApiService;
 import com.daldaro.ptbasicres.base.WebFrontUtil;
 
-import io.reactivex.android.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -102,8 +102,8 @@ public class PushUtil {
         // the callbacks only build strings.
         RetrofitClient.INSTANCE.getApiService(CommApiService.class)
                 .createPushToken(RetrofitUtil.requestBody(baseParam), "BASE_URL_ALLIN")
-                .q(io.reactivex.schedulers.a_2.c())
-                .f(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {

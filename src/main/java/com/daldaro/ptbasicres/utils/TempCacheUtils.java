@@ -73,7 +73,7 @@ public class TempCacheUtils {
     public <T> List<T> getHomeCache(String key, Type type) {
         try {
             String str = getData(HOME_CACHE_KEY + key);
-            return GsonUtil.getGson().l(str, type);
+            return GsonUtil.getGson().fromJson(str, type);
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -132,7 +132,7 @@ public class TempCacheUtils {
 
         try {
             String str = getData(DUEROS_HOME_CACHE_KEY + key);
-            return GsonUtil.getGson().k(str, clazz);
+            return GsonUtil.getGson().fromJson(str, clazz);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

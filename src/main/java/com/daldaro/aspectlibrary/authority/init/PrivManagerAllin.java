@@ -10,8 +10,8 @@ import com.daldaro.aspectlibrary.http.okHttp.OkHttpModel;
 import com.daldaro.aspectlibrary.util.DesUtil;
 import com.daldaro.aspectlibrary.util.SiteUtil;
 import com.daldaro.common.retrofithttputil.callback.AbstractObserver;
-import com.google.gson.c;
-import com.google.gson.m.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -56,9 +56,9 @@ public class PrivManagerAllin extends PrivManager {
             public void onNext(ResponseBody t) {
                 try {
                     // The anonymous subclass keeps the generic BaseResponse<Map> type for parsing.
-                    Type type = new a_2<BaseResponse<Map>>() {
+                    Type type = new TypeToken<BaseResponse<Map>>() {
                     }.getType();
-                    BaseResponse responseData = new c().l(t.string(), type);
+                    BaseResponse responseData = new Gson().fromJson(t.string(), type);
                     if (responseData.getResponseStatus()) {
                         // Expects a map of role id to an object holding "roleOps"; a missing
                         // "customeRole" key means the callback is never called.

@@ -12,8 +12,8 @@ import com.daldaro.aspectlibrary.http.okHttp.OkHttpModel;
 import com.daldaro.aspectlibrary.util.DesUtil;
 import com.daldaro.aspectlibrary.util.SiteUtil;
 import com.daldaro.common.retrofithttputil.callback.AbstractObserver;
-import com.google.gson.c;
-import com.google.gson.m.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -59,9 +59,9 @@ public class PrivManagerRalrador extends PrivManager {
             @Override
             public void onNext(ResponseBody t) {
                 try {
-                    Type type = new a_2<BaseResponse<Map>>() {
+                    Type type = new TypeToken<BaseResponse<Map>>() {
                     }.getType();
-                    BaseResponse responseData = new c().l(t.string(), type);
+                    BaseResponse responseData = new Gson().fromJson(t.string(), type);
                     if (responseData.getResponseStatus()) {
                         Map map = (Map) ((Map) responseData.getResponseData()).get("customeRole");
                         List<CustomerRolePriv> list = new ArrayList<>();

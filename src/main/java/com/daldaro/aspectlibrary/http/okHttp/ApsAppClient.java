@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.daldaro.common.retrofithttputil.retrofit.RetrofitHelper;
 
-import io.reactivex.d;
+import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -40,10 +40,10 @@ public class ApsAppClient extends com.daldaro.common.retrofithttputil.retrofit.R
          * address.
          */
         @GET("asp_getOldCompatibleTransition")
-        d<ResponseBody> getAspInfo(@Query(value = "queryJson", encoded = true) String json, @Header("url") @Nullable String url);
+        Observable<ResponseBody> getAspInfo(@Query(value = "queryJson", encoded = true) String json, @Header("url") @Nullable String url);
 
         @POST("asp_getOldCompatibleTransition")
-        d<ResponseBody> postAspInfo(@Body RequestBody requestBody, @Header("url") @Nullable String url);
+        Observable<ResponseBody> postAspInfo(@Body RequestBody requestBody, @Header("url") @Nullable String url);
     }
 
     @Override

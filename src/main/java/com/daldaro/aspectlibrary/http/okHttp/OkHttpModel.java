@@ -42,8 +42,8 @@ public class OkHttpModel<Content> {
     public void get(Object tag, String url, Map params, AbstractObserver<ResponseBody> observer) {
         ApsAppClient.getApsApi()
                 .getAspInfo(RetrofitUtil.encodeParam(params), url)
-                .q(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -96,8 +96,8 @@ public class OkHttpModel<Content> {
         }
         ApsAppClient.getApsApi()
                 .postAspInfo(RequestBody.create(RetrofitHelper.MEDIA_TYPE_JSON, reqJson), urlSuffix)
-                .q(Schedulers.c())
-                .f(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ import com.daldaro.aspectlibrary.sync.common.client.HttpClient;
 import com.daldaro.aspectlibrary.sync.common.net.OnPostCallback;
 import com.daldaro.common.retrofithttputil.callback.AbstractObserver;
 import com.daldaro.common.retrofithttputil.callback.CallBack;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.ResponseBody;
 
@@ -88,7 +88,7 @@ class AspectTrackHttpClient<Content> extends HttpClient<Content> {
     private String toJson(Content content) {
         // Each call builds a new serializer with the field naming strategy, so customerId and
         // itemIndex are renamed.
-        return new d().d(new AspectLogJsonFieldNamingStrategy()).b().t(content);
+        return new GsonBuilder().setFieldNamingStrategy(new AspectLogJsonFieldNamingStrategy()).create().toJson(content);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.daldaro.biz.services.util
 
 import com.daldaro.extlib.http.entity.BaseResponse
 
-import io.reactivex.d
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 
@@ -18,5 +18,5 @@ interface MessageApiService {
     fun resetReadStatus(
         @Body body: RequestBody,
         @Header("Key\$\$_\$\$baseUrl") baseUrlType: String= "BASE_URL_ALLIN"
-    ): d<BaseResponse<Any>>
+    ): Observable<BaseResponse<Any>>
 }

@@ -10,7 +10,7 @@ import com.daldaro.modulationsdk.TemplateSDK;
 import com.daldaro.modulationsdk.define.TemplateLogUtil;
 import com.daldaro.modulationsdk.model.base.TemplateBase;
 import com.daldaro.modulationsdk.model.base.TemplateReportData;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public abstract class ReportBase {
      */
     public void fetch() {
         getBodyParams();
-        String jsonString = new d().b().t(map);
+        String jsonString = new GsonBuilder().create().toJson(map);
         // 2 is REPORT_CLICK, giving TEMPLATE_ITEM_CLICK; 1 is REPORT_PV, giving TEMPLATE_ITEM_PV.
         if (ac == 2) {
             TemplateLogUtil.INSTANCE.iForNetwork("item点击：："+jsonString);

@@ -2,7 +2,7 @@ package com.daldaro.modulationsdk.protocol.response;
 
 import com.daldaro.modulationsdk.protocol.request.SceneCommData;
 import com.daldaro.modulationsdk.support.buildin.sceneparams.BuildIn_SceneParamsProxy;
-import com.google.gson.l.c;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -27,15 +27,15 @@ public class SceneResponseParams {
     public static String PULL_DOWN_TYPE = PULL_DOWN_TYPE_REFRESSH;
 
 
-    @c("pulldownEnable")
+    @SerializedName("pulldownEnable")
     public boolean pulldownEnable = PULL_DOWN_ENABLE;
-    @c("pullupEnable")
+    @SerializedName("pullupEnable")
     public boolean pullupEnable = PULL_UP_ENABLE;
-    @c("pulldownType")
+    @SerializedName("pulldownType")
     public String pulldownType = PULL_DOWN_TYPE;
-    @c("bgColor")
+    @SerializedName("bgColor")
     public String bgColor = BG_COLOR_DEFAULT;//默认没有背景色（透明）
-    @c("dividerType")
+    @SerializedName("dividerType")
     public int dividerType = DIVIDER_TYPE0;//0 没有固定分割线文字，1分割文字，2线
 
     /**

@@ -1,6 +1,6 @@
 package com.daldaro.aspectlibrary.sync.aspect.entity;
 
-import com.google.gson.l.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,31 +12,31 @@ public class BrowseRecord {
      * brand has no constructor parameter, so it stays null in the serialized payload until
      * setBrand is called.
      */
-    @c(value = "brand")
+    @SerializedName(value = "brand")
     private String brand;
-    @c(value = "osVersion")
+    @SerializedName(value = "osVersion")
     private String osVersion;
-    @c(value = "tVersion")
+    @SerializedName(value = "tVersion")
     private String tVersion;
     /**
      * The server key is siteId, not the field name, so renaming this field does not change the
      * JSON.
      */
-    @c(value = "siteId")
+    @SerializedName(value = "siteId")
     private String visitSiteId;
-    @c(value = "opSource")
+    @SerializedName(value = "opSource")
     private String opSource;
-    @c(value = "deviceToken")
+    @SerializedName(value = "deviceToken")
     private String deviceToken;
-    @c(value = "currentDate")
+    @SerializedName(value = "currentDate")
     private String currentDate;
-    @c(value = "token")
+    @SerializedName(value = "token")
     private String token;
     /**
      * Serialized under trackList; the list reference is kept as passed, so later changes by the
      * caller show up in the upload.
      */
-    @c(value = "trackList")
+    @SerializedName(value = "trackList")
     private List<com.daldaro.aspectlibrary.sync.aspect.entity.BrowseRecordSelf> browseRecordSelfList;
 
     /**

@@ -1,79 +1,79 @@
 package com.daldaro.aspectlibrary.sync.aspect.entity;
 
-import com.google.gson.l.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: 埋点数据上传对象中的trackList节点
  */
 public class BrowseRecordSelf {
-    @c(value = "brand")
+    @SerializedName(value = "brand")
     private String brand;
-    @c(value = "browTypeSource")
+    @SerializedName(value = "browTypeSource")
     private String browTypeSource;
-    @c(value = "browseType")
+    @SerializedName(value = "browseType")
     private String browseType;
-    @c(value = "browseTypeSourceUrl")
+    @SerializedName(value = "browseTypeSourceUrl")
     private String browseTypeSourceUrl;
-    @c(value = "browseTypeUrl")
+    @SerializedName(value = "browseTypeUrl")
     private String browseTypeUrl;
-    @c(value = "keyword")
+    @SerializedName(value = "keyword")
     private String keyword;
     /**
      * latitude and longitude are primitive floats, so an unset position is sent as 0.0 instead of
      * being left out.
      */
-    @c(value = "latitude")
+    @SerializedName(value = "latitude")
     private float latitude;
-    @c(value = "longitude")
+    @SerializedName(value = "longitude")
     private float longitude;
-    @c(value = "netVersion")
+    @SerializedName(value = "netVersion")
     private String netVersion;
-    @c(value = "opDesc")
+    @SerializedName(value = "opDesc")
     private String opDesc;
-    @c(value = "opIp")
+    @SerializedName(value = "opIp")
     private String opIp;
-    @c(value = "opUsr")
+    @SerializedName(value = "opUsr")
     private String opUsr;
     /**
      * The value is held as openTime but uploaded under the key createTime, so code reading the
      * payload must look for createTime.
      */
-    @c(value = "createTime")
+    @SerializedName(value = "createTime")
     private String openTime;//上传到服务器的字段名改成createTime
-    @c(value = "param")
+    @SerializedName(value = "param")
     private String param;
-    @c(value = "proVersion")
+    @SerializedName(value = "proVersion")
     private String proVersion;
-    @c(value = "refActionId")
+    @SerializedName(value = "refActionId")
     private String refActionId;
-    @c(value = "refId")
+    @SerializedName(value = "refId")
     private String refId;
-    @c(value = "refType")
+    @SerializedName(value = "refType")
     private String refType;
-    @c(value = "resultType")
+    @SerializedName(value = "resultType")
     private String resultType;
     /**
      * Serialized as pushMessageId; the getter and setter use the field name scenarioPush.
      */
-    @c(value = "pushMessageId")
+    @SerializedName(value = "pushMessageId")
     private String scenarioPush;
-    @c(value = "sessionId")
+    @SerializedName(value = "sessionId")
     private String sessionId;
-    @c(value = "sortType")
+    @SerializedName(value = "sortType")
     private String sortType;
-    @c(value = "srcLocation")
+    @SerializedName(value = "srcLocation")
     private String srcLocation;
-    @c(value = "subKeyword")
+    @SerializedName(value = "subKeyword")
     private String subKeyword;
-    @c(value = "telecom")
+    @SerializedName(value = "telecom")
     private String telecom;
-    @c(value = "timeZone")
+    @SerializedName(value = "timeZone")
     private String timeZone;
-    @c(value = "toLocation")
+    @SerializedName(value = "toLocation")
     private String toLocation;
-    @c(value = "triggerName")
+    @SerializedName(value = "triggerName")
     private String triggerName;
-    @c(value = "triggerType")
+    @SerializedName(value = "triggerType")
     private String triggerType;
     private String customerId;
     private String locationId;

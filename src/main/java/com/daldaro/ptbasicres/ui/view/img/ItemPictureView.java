@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import org.greenrobot.eventbus.h;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Image/video grid with an optional trailing "add" cell. With pictureType 0 (multi-image) the list
@@ -448,7 +448,7 @@ public class ItemPictureView extends FrameLayout implements UploadImageListener 
         } else {
             rvPictureList.setOnLongClickListener(null);
         }
-        // Registered on every initView() call; the @h-annotated updateBaseInfo below is the
+        // Registered on every initView() call; the @Subscribe-annotated updateBaseInfo below is the
         // handler.
         EventBusCenter.Companion.getInstance().register(this);
     }
@@ -606,7 +606,7 @@ public class ItemPictureView extends FrameLayout implements UploadImageListener 
 
 
     // 接收到根据url在adapter里面刷新后更新数据源
-    @h
+    @Subscribe
     public void updateBaseInfo(@NonNull EventBusBaseEntity<Object> message) {
         // Event type 3021 carries a media path. Only the last matching entry is removed; entries
         // whose MediaEntity is null are skipped.

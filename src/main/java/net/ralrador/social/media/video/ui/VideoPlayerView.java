@@ -14,9 +14,9 @@ import com.daldaro.commlibrary.listener.OnMutiClickListener;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.d;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import net.ralrador.social.media.audio.VoiceManager;
 import net.ralrador.social.media.utils.ScreenUtils;
@@ -135,7 +135,7 @@ public class VideoPlayerView extends FrameLayout {
                                 // the view seeks to the last scrubbed position and resumes,
                                 // undoing the pause done when the horizontal scroll started.
                                 if(!mUIOperationListener.onGestureDetectorSetProgress(speedPosition)) {
-                                    d.e(1).f(a_2.c()).l(new Consumer<Integer>() {
+                                    Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
                                         @Override
                                         public void accept(Integer integer) throws Exception {
                                             mMediaPlayer.seekTo(speedPosition);
@@ -212,7 +212,7 @@ public class VideoPlayerView extends FrameLayout {
             }
         } else {
             // 当前位置尚未回调时，后台最多等待约1秒后再计算
-            d.c(new ObservableOnSubscribe<Integer>() {
+            Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                     int loop = 0;
@@ -225,7 +225,7 @@ public class VideoPlayerView extends FrameLayout {
                     }
                     e.onNext(currentPosition);
                 }
-            }).q(a_2.c()).f(io.reactivex.android.b.a_2.a()).l(new Consumer<Integer>() {
+            }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) throws Exception {
                     // A still-missing position (-1) is treated as 0. The recursive call then takes
