@@ -14,13 +14,13 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 fun <T : RecyclerView, A : BaseMultiItemListAdapter>T.addHorizontalDividerItemDecoration (adapter:A,showLastDivider: Boolean, customDrawable: ((position: Int) -> Drawable?)?):T{
 
     val builder = HorizontalDividerItemDecoration
-        .a_2(context)
-        .j {
+        .Builder(context)
+        .drawableProvider {
                 position, parent -> drawableFor(customDrawable, adapter, position, parent)
         }
     if (showLastDivider)
-        builder.k()
-    addItemDecoration(builder.m())
+        builder.showLastDivider()
+    addItemDecoration(builder.build())
     return this
 }
 
