@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.e;
-import com.liulishuo.filedownloader.g;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -29,17 +29,17 @@ class ExecutorCallbackConverterFactory extends CallbackConverter.Factory {
 
     @Override
     CallbackConverter<?, ?> downloadCallbackConverter(final Type returnType) {
-        if (getRawType(returnType) == g.class) {
+        if (getRawType(returnType) == FileDownloadListener.class) {
             return new FileDownloaderCallbackConverter(callbackExecutor);
         }
         // for large files
-        if (getRawType(returnType) == e.class) {
+        if (getRawType(returnType) == FileDownloadLargeFileListener.class) {
             return new LargeFileDownloaderCallbackConverter(callbackExecutor);
         }
         throw new IllegalStateException("Not support conversion type " + returnType.toString());
     }
 
-    static class FileDownloaderCallbackConverter extends ExecutorCallbackConverter<g> {
+    static class FileDownloaderCallbackConverter extends ExecutorCallbackConverter<FileDownloadListener> {
 
         /**
          * Customize {@code callbackExecutor} to Execute your self logic
@@ -51,8 +51,8 @@ class ExecutorCallbackConverterFactory extends CallbackConverter.Factory {
         }
 
         @Override
-        public g convert(final DownloadCallback<DownloadModel> callback) throws IOException {
-            return new g() {
+        public FileDownloadListener convert(final DownloadCallback<DownloadModel> callback) throws IOException {
+            return new FileDownloadListener() {
 
                 @Override
                 protected void pending(BaseDownloadTask task, int soFarBytes,
@@ -171,7 +171,7 @@ class ExecutorCallbackConverterFactory extends CallbackConverter.Factory {
     /**
      * for large files
      */
-    static class LargeFileDownloaderCallbackConverter extends ExecutorCallbackConverter<e> {
+    static class LargeFileDownloaderCallbackConverter extends ExecutorCallbackConverter<FileDownloadLargeFileListener> {
 
         /**
          * Customize {@code callbackExecutor} to Execute your self logic
@@ -183,8 +183,8 @@ class ExecutorCallbackConverterFactory extends CallbackConverter.Factory {
         }
 
         @Override
-        public e convert(final DownloadCallback<DownloadModel> callback) throws IOException {
-            return new e() {
+        public FileDownloadLargeFileListener convert(final DownloadCallback<DownloadModel> callback) throws IOException {
+            return new FileDownloadLargeFileListener() {
 
                 @Override
                 protected void pending(BaseDownloadTask task, long soFarBytes,

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.connection.FileDownloadConnection;
-import com.liulishuo.filedownloader.connection.b_2;
-import com.liulishuo.filedownloader.download.c;
-import com.liulishuo.filedownloader.g;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
-import com.liulishuo.filedownloader.n;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
-import com.liulishuo.filedownloader.t.a_2;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
-import com.liulishuo.filedownloader.util.e;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.io.BufferedOutputStream;
@@ -35,7 +35,7 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 
 /**
- * Downloader backed by the FileDownloader engine reached through n.e(); every query falls back to
+ * Downloader backed by the FileDownloader engine reached through FileDownloader.getImpl(); every query falls back to
  * the persisted FileDownloadModel records when the live engine reports nothing.
  */
 class FileDownloaderImpl extends AbstractDownloader {
@@ -49,14 +49,14 @@ class FileDownloaderImpl extends AbstractDownloader {
         if (connectionParams instanceof ConnectionParams.UrlConnectionParams) {
             final ConnectionParams.UrlConnectionParams.Builder params = ((ConnectionParams.UrlConnectionParams) connectionParams).getParams();
             if (params != null) {
-                final b_2.a_2 httpArgs = new b_2.a_2();
-                httpArgs.e(params.proxy);
-                httpArgs.d(params.connectTimeout);
-                httpArgs.f(params.readTimeout);
-                return new b_2.b_3(httpArgs);
+                final FileDownloadUrlConnection.Configuration httpArgs = new FileDownloadUrlConnection.Configuration();
+                httpArgs.proxy(params.proxy);
+                httpArgs.connectTimeout(params.connectTimeout);
+                httpArgs.readTimeout(params.readTimeout);
+                return new FileDownloadUrlConnection.Creator(httpArgs);
             }
         }
-        return new b_2.b_3();
+        return new FileDownloadUrlConnection.Creator();
     }
 
     @Nullable
@@ -64,9 +64,9 @@ class FileDownloaderImpl extends AbstractDownloader {
         // Linear scan over every stored model, so cost grows with the number of persisted tasks;
         // returns null when no model has this id.
         FileDownloadModel fileDownloadModel = null;
-        for (FileDownloadModel fileDownloadModel_It : c.j()
-                .f().maintainer()) {
-            if (fileDownloadModel_It != null && downloadId == fileDownloadModel_It.e()) {
+        for (FileDownloadModel fileDownloadModel_It : CustomComponentHolder.getImpl()
+                .getDatabaseInstance().maintainer()) {
+            if (fileDownloadModel_It != null && downloadId == fileDownloadModel_It.getId()) {
                 fileDownloadModel = fileDownloadModel_It;
                 break;
             }
@@ -77,9 +77,9 @@ class FileDownloaderImpl extends AbstractDownloader {
 
     @Override
     void clear(int id, @NonNull String path) {
-        // Rejects a null path before it reaches n.e().c, which takes both id and path.
+        // Rejects a null path before it reaches FileDownloader.getImpl().clear, which takes both id and path.
         Utils.checkNotNull(path, "filePath == null");
-        n.e().c(id, path);
+        FileDownloader.getImpl().clear(id, path);
     }
 
     @Override
@@ -91,15 +91,15 @@ class FileDownloaderImpl extends AbstractDownloader {
                          final DownloadNotificationCreator creator,
                          final DownloadCallback<DownloadModel> callback) {
         // With a notification creator, callbacks are converted to the notification-aware listener
-        // type; without one, a plain g listener is used.
-        final g listener;
+        // type; without one, a plain FileDownloadListener is used.
+        final FileDownloadListener listener;
         if (creator != null) {
-            listener = parseCallback(new NotificationCallbackConverterFactory(new com.liulishuo.filedownloader.t.b_2(), new NotificationItemCreator() {
+            listener = parseCallback(new NotificationCallbackConverterFactory(new com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper(), new NotificationItemCreator() {
                 @Override
-                public a_2 create(final BaseDownloadTask task) {
+                public BaseNotificationItem create(final BaseDownloadTask task) {
                     // The notification id is derived from the target path, so two downloads to the
                     // same path share one notification slot.
-                    return new a_2(DownloaderUtil.id(path), task.getFilename(), null) {
+                    return new BaseNotificationItem(DownloaderUtil.id(path), task.getFilename(), null) {
                         @Override
                         public void show(boolean isStart, int status, boolean isUpdate) {
                             // The int status from the notification item is narrowed to a byte
@@ -118,14 +118,14 @@ class FileDownloaderImpl extends AbstractDownloader {
                         }
                     };
                 }
-            }), com.liulishuo.filedownloader.t.c.class, callback);
+            }), com.liulishuo.filedownloader.notification.FileDownloadNotificationListener.class, callback);
         } else {
-            listener = parseCallback(g.class, callback);
+            listener = parseCallback(FileDownloadListener.class, callback);
         }
         // If parseCallback yields no listener the task is never started and the call returns
         // silently.
         if (listener != null) {
-            n.e().d(url)
+            FileDownloader.getImpl().create(url)
                     .setPath(path)
                     .setWifiRequired(isWifiRequired)
                     .setAutoRetryTimes(autoRetryTimes)
@@ -137,18 +137,18 @@ class FileDownloaderImpl extends AbstractDownloader {
 
     @Override
     public Context getAppContext() {
-        return FileDownloadHelper.a();
+        return FileDownloadHelper.getAppContext();
     }
 
     @Override
     long getCurrentSize(int id) {
-        long currentSize = n.e().h(id);
+        long currentSize = FileDownloader.getImpl().getSoFar(id);
         // A live size of zero or less means the engine has no running task, so the stored model is
         // consulted; a negative stored value is reported as 0.
         if (currentSize <= 0) {
             FileDownloadModel fileDownloadModel = getFileDownloadModel(id);
             if (fileDownloadModel != null) {
-                currentSize = fileDownloadModel.g();
+                currentSize = fileDownloadModel.getSoFar();
                 if (currentSize < 0) {
                     currentSize = 0;
                 }
@@ -163,14 +163,14 @@ class FileDownloaderImpl extends AbstractDownloader {
         String path = null;
         FileDownloadModel fileDownloadModel = getFileDownloadModel(id);
         if (fileDownloadModel != null) {
-            path = fileDownloadModel.f();
+            path = fileDownloadModel.getPath();
         }
         return path;
     }
 
     @Override
     public int getStatus(int id, String path) {
-        byte status = n.e().i(id, path);
+        byte status = FileDownloader.getImpl().getStatus(id, path);
         // When the engine reports status 0 but a file already exists at the path, status -3 is
         // substituted before mapping.
         if (status == 0) {
@@ -183,13 +183,13 @@ class FileDownloaderImpl extends AbstractDownloader {
 
     @Override
     long getTotalSize(int id) {
-        long total = n.e().j(id);
+        long total = FileDownloader.getImpl().getTotal(id);
         // Same fallback as getCurrentSize: non-positive live totals are replaced by the stored
         // total, clamped to 0.
         if (total <= 0) {
             FileDownloadModel fileDownloadModel = getFileDownloadModel(id);
             if (fileDownloadModel != null) {
-                total = fileDownloadModel.k();
+                total = fileDownloadModel.getTotal();
                 if (total < 0) {
                     total = 0;
                 }
@@ -204,10 +204,10 @@ class FileDownloaderImpl extends AbstractDownloader {
         // Every stored model is returned, whatever its state; null entries in the store are
         // skipped.
         final List<DownloadTask> tasks = new ArrayList<>();
-        for (FileDownloadModel fileDownloadModel : c.j()
-                .f().maintainer()) {
+        for (FileDownloadModel fileDownloadModel : CustomComponentHolder.getImpl()
+                .getDatabaseInstance().maintainer()) {
             if (fileDownloadModel != null) {
-                tasks.add(getDownloadTask(fileDownloadModel.e()));
+                tasks.add(getDownloadTask(fileDownloadModel.getId()));
             }
         }
         return tasks;
@@ -218,14 +218,14 @@ class FileDownloaderImpl extends AbstractDownloader {
         Utils.checkNotNull(path, "path is null when generate id");
         // Delegates to the configured id generator with a null url and pathAsDirectory false, so
         // the id depends only on the path.
-        return c.j().i().generateId(null, path, false);
+        return CustomComponentHolder.getImpl().getIdGeneratorInstance().generateId(null, path, false);
     }
 
     @Override
     public void init(@NonNull final DownloadInitialParams params) {
         // 初始化参数
-        n.o(params.application)
-                .f(new FileDownloadHelper.OutputStreamCreator() {
+        FileDownloader.setupOnApplicationOnCreate(params.application)
+                .outputStreamCreator(new FileDownloadHelper.OutputStreamCreator() {
                     @Override
                     public FileDownloadOutputStream create(File file) throws IOException {
                         return new DownloaderOutputStream(file) {
@@ -253,8 +253,8 @@ class FileDownloaderImpl extends AbstractDownloader {
                         return true;
                     }
                 })
-                .d(new IdGenerator())
-                .b(new FileDownloadHelper.ConnectionCountAdapter() {
+                .idGenerator(new IdGenerator())
+                .connectionCountAdapter(new FileDownloadHelper.ConnectionCountAdapter() {
                     @Override
                     public int determineConnectionCount(int downloadId, String url, String path, long totalBytes) {
                         final OptionsManager manager = OptionsManager.instance();
@@ -265,27 +265,27 @@ class FileDownloaderImpl extends AbstractDownloader {
                             if (count != DefaultOptions.obtain().threadCount())
                                 return count;
                         }
-                        return new com.liulishuo.filedownloader.connection.a_2().determineConnectionCount(downloadId, url, path, totalBytes);
+                        return new com.liulishuo.filedownloader.connection.DefaultConnectionCountAdapter().determineConnectionCount(downloadId, url, path, totalBytes);
                     }
-                }).c(getConnectionCreator(params.connectionParams))
-                .e(params.maxThreadCount).a();
+                }).connectionCreator(getConnectionCreator(params.connectionParams))
+                .maxNetworkThreadCount(params.maxThreadCount).commit();
         // Static flag on the library util class is cleared after setup.
-        com.liulishuo.filedownloader.util.c.a = false;
+        com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = false;
     }
 
     @Override
     public void pause(int downloadId) {
-        n.e().l(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
     }
 
     @Override
     public void pauseAll() {
-        n.e().m();
+        FileDownloader.getImpl().pauseAll();
     }
 
     @Override
     public void setMaxThreadCount(int count) {
-        n.e().n(count);
+        FileDownloader.getImpl().setMaxNetworkThreadCount(count);
     }
 
     /**
@@ -340,7 +340,7 @@ class FileDownloaderImpl extends AbstractDownloader {
             // Directory-style paths use the library's own generator; plain paths use the path-only
             // hash below, so the url never affects the id.
             if (pathAsDirectory)
-                return new com.liulishuo.filedownloader.services.b_2().generateId(url, path, true);
+                return new com.liulishuo.filedownloader.services.DefaultIdGenerator().generateId(url, path, true);
             return generateId(path);
         }
 
@@ -351,7 +351,7 @@ class FileDownloaderImpl extends AbstractDownloader {
         }
 
         int generateId(String path) {
-            return e.O(e.n("p%s", path)).hashCode();
+            return FileDownloadUtils.md5(FileDownloadUtils.formatString("p%s", path)).hashCode();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.daldaro.downloader;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.t.a_2;
-import com.liulishuo.filedownloader.t.b_2;
-import com.liulishuo.filedownloader.t.c;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationListener;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
  */
 class NotificationCallbackConverterFactory extends ExecutorCallbackConverterFactory {
     /**
-     * Notification factory that only produces converters for the c listener type and passes the
+     * Notification factory that only produces converters for the FileDownloadNotificationListener type and passes the
      * helper and item creator to each one.
      */
-    private final b_2 helper;
+    private final FileDownloadNotificationHelper helper;
     private final NotificationItemCreator creator;
 
-    NotificationCallbackConverterFactory(b_2 helper, NotificationItemCreator creator) {
+    NotificationCallbackConverterFactory(FileDownloadNotificationHelper helper, NotificationItemCreator creator) {
         // A null executor is passed to the parent.
         super(null);
         this.helper = helper;
@@ -31,33 +31,33 @@ class NotificationCallbackConverterFactory extends ExecutorCallbackConverterFact
     CallbackConverter<?, ?> downloadCallbackConverter(Type type) {
         final Class<?> rawType = CallbackConverter.Factory.getRawType(type);
         // Any other requested type is rejected with IllegalStateException.
-        if (rawType != c.class) {
+        if (rawType != FileDownloadNotificationListener.class) {
             throw new IllegalStateException("illegal conversion type " + type.toString());
         }
         return new FileDownloaderNotificationCallbackConverter(callbackExecutor, helper, creator);
     }
 
-    NotificationCallbackConverterFactory(Executor callbackExecutor, b_2 helper, NotificationItemCreator creator) {
+    NotificationCallbackConverterFactory(Executor callbackExecutor, FileDownloadNotificationHelper helper, NotificationItemCreator creator) {
         super(callbackExecutor);
         this.helper = helper;
         this.creator = creator;
     }
 
-    static class FileDownloaderNotificationCallbackConverter extends ExecutorCallbackConverter<c> {
-        private final b_2 helper;
+    static class FileDownloaderNotificationCallbackConverter extends ExecutorCallbackConverter<FileDownloadNotificationListener> {
+        private final FileDownloadNotificationHelper helper;
         private final NotificationItemCreator creator;
 
-        FileDownloaderNotificationCallbackConverter(Executor callbackExecutor, b_2 helper, NotificationItemCreator creator) {
+        FileDownloaderNotificationCallbackConverter(Executor callbackExecutor, FileDownloadNotificationHelper helper, NotificationItemCreator creator) {
             super(callbackExecutor);
             this.helper = helper;
             this.creator = creator;
         }
 
         @Override
-        public c convert(final DownloadCallback<DownloadModel> callback) throws IOException {
-            // Each override runs the c base behaviour first so the notification is updated, then
+        public FileDownloadNotificationListener convert(final DownloadCallback<DownloadModel> callback) throws IOException {
+            // Each override runs the FileDownloadNotificationListener base behaviour first so the notification is updated, then
             // forwards to the user callback on the executor.
-            return new c(helper) {
+            return new FileDownloadNotificationListener(helper) {
                 @Override
                 protected void connected(BaseDownloadTask task, String etag, boolean isResume, final int soFarBytes, final int totalBytes) {
                     super.connected(task, etag, isResume, soFarBytes, totalBytes);
@@ -72,7 +72,7 @@ class NotificationCallbackConverterFactory extends ExecutorCallbackConverterFact
                 }
 
                 @Override
-                protected a_2 create(BaseDownloadTask task) {
+                protected BaseNotificationItem create(BaseDownloadTask task) {
                     return FileDownloaderNotificationCallbackConverter.this.creator.create(task);
                 }
 

@@ -1,7 +1,7 @@
 package com.daldaro.downloader;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.t.a_2;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 
 /**
  * 通知栏对象创建者
@@ -11,5 +11,5 @@ interface NotificationItemCreator {
     /**
      * Builds the notification item for one task.
      */
-    a_2 create(BaseDownloadTask task);
+    BaseNotificationItem create(BaseDownloadTask task);
 }
