@@ -146,8 +146,8 @@ public class PullToRefHeaderRevision extends RelativeLayout implements PtrUIHand
             rlLoading.setVisibility(VISIBLE);
             lottieAnimationViewLoading.setAnimation("refresh_loading.json");
             lottieAnimationViewLoading.setRepeatCount(0);
-            lottieAnimationViewLoading.o();
-            lottieAnimationViewLoading.d(new Animator.AnimatorListener() {
+            lottieAnimationViewLoading.playAnimation();
+            lottieAnimationViewLoading.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -159,7 +159,7 @@ public class PullToRefHeaderRevision extends RelativeLayout implements PtrUIHand
                     // Integer.MAX_VALUE keeps the loading animation repeating until cancelLoading
                     // stops it.
                     lottieAnimationViewLoading.setRepeatCount(Integer.MAX_VALUE);
-                    lottieAnimationViewLoading.o();
+                    lottieAnimationViewLoading.playAnimation();
                 }
 
                 @Override
@@ -179,14 +179,14 @@ public class PullToRefHeaderRevision extends RelativeLayout implements PtrUIHand
 
             lottieAnimationViewLoading.setAnimation("refresh_loading2.json");
             lottieAnimationViewLoading.setRepeatCount(Integer.MAX_VALUE);
-            lottieAnimationViewLoading.o();
+            lottieAnimationViewLoading.playAnimation();
 
         }
     }
 
 
     private void cancelLoading() {
-        lottieAnimationViewLoading.f();
+        lottieAnimationViewLoading.cancelAnimation();
         if (rlLoading.getVisibility() == VISIBLE) {
             rlLoading.setVisibility(GONE);
         }
