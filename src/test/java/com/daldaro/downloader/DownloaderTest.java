@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // BaseApplication is not in the build yet
@@ -56,10 +57,19 @@ public class DownloaderTest {
         for (int i = 0; i < body.length; i++) body[i] = (byte) (i * 31 + 7);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/app.apk", exchange -> {
+            // Answers byte ranges as a file server does, so the engine learns the total size.
+            int from = 0, to = body.length - 1;
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            if (range != null && range.startsWith("bytes=")) {
+                String[] ends = range.substring(6).split("-", -1);
+                from = Integer.parseInt(ends[0]);
+                if (!ends[1].isEmpty()) to = Math.min(to, Integer.parseInt(ends[1]));
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            }
             exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(range != null ? 206 : 200, to - from + 1);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                out.write(body, from, to - from + 1);
             }
         });
         server.createContext("/missing.apk", exchange -> {
@@ -68,6 +78,8 @@ public class DownloaderTest {
         });
         server.start();
 
+        // The engine checks the free space of the target's disk before it writes a known size.
+        ShadowStatFs.registerStats(tmp.getRoot(), 100_000, 100_000, 100_000);
         Application app = RuntimeEnvironment.getApplication();
         // As BaseApplication.initDownloader does it.
         Downloader.init(app, 3, new ConnectionParams.OkHttpParams() {
@@ -109,9 +121,9 @@ public class DownloaderTest {
         @Override public void onConnected(@NonNull DownloadModel model, long totalBytes, long previousBytes) { events.add("connected"); }
         @Override public void onProgress(@NonNull DownloadModel model, long soFar, long total) { lastSoFar = soFar; lastTotal = total; events.add("progress"); }
         @Override public void onProgress(@NonNull DownloadModel model, long soFar, long total, int speed) { }
-        @Override public void onRetry(@NonNull DownloadModel model, Throwable t, int times, long interval) { events.add("retry"); }
+        @Override public void onRetry(@NonNull DownloadModel model, Throwable t, int times, long interval) { events.add("retry " + t); }
         @Override public void onComplete(@NonNull DownloadModel model) { completed = model; events.add("complete"); }
-        @Override public void onFailure(@NonNull DownloadModel model, Throwable t) { failed = model; events.add("failure"); }
+        @Override public void onFailure(@NonNull DownloadModel model, Throwable t) { failed = model; events.add("failure " + t); }
         @Override public void onPause(@NonNull DownloadModel model, long soFar, long total) { events.add("pause"); }
     }
 
@@ -139,6 +151,7 @@ public class DownloaderTest {
         assertEquals(DownloaderUtil.id(target.getPath()), recorder.completed.getId());
         assertTrue(recorder.events.toString(), recorder.events.indexOf("pending") < recorder.events.indexOf("connected"));
         assertEquals(body.length, recorder.lastTotal);
+        assertTrue(recorder.lastSoFar > 0);
         assertArrayEquals(body, Files.readAllBytes(target.toPath()));
         assertEquals(DownloadStatus.STATUS_COMPLETED, DownloaderUtil.getStatus(recorder.completed.getId(), target.getPath()));
     }
