@@ -251,8 +251,8 @@ public class AllinAcquire extends AbstractAcquire{
                 }
 
                 //权限控制大类
-                final int authOption = clickTrack.ao();
-                final String mask = clickTrack.as();
+                final int authOption = clickTrack.minValue();
+                final String mask = clickTrack.mask();
 
                 // A permissionConfig argument replaces the annotation's ao and as entirely.
                 // requireInstanceOfThis checks its type before the cast.

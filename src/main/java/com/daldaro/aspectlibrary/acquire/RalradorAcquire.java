@@ -160,8 +160,8 @@ public class RalradorAcquire extends AbstractAcquire {
             }
 
             //权限部分代码
-            int minValue = clickTrack.ao();
-            String mask = clickTrack.as();
+            int minValue = clickTrack.minValue();
+            String mask = clickTrack.mask();
             // A PermissionConfig passed as a marked argument replaces both the annotation's
             // minimum and mask. requireInstanceOfThis runs before the cast so a wrong type is
             // rejected there.

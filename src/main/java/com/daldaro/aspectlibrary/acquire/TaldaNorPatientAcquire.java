@@ -132,8 +132,8 @@ public class TaldaNorPatientAcquire extends AbstractAcquire {
                 }
 
                 //权限控制大类
-                int authOption = clickTrack.ao();
-                String mask = clickTrack.as();
+                int authOption = clickTrack.minValue();
+                String mask = clickTrack.mask();
 
                 // A permissionConfig argument replaces ao and as. A single Integer.MIN_VALUE check
                 // then decides whether to skip authorization.

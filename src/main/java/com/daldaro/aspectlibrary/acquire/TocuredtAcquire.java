@@ -149,8 +149,8 @@ public class TocuredtAcquire extends AbstractAcquire {
             }
 
             //权限部分代码
-            int minValue = clickTrack.ao();
-            String mask = clickTrack.as();
+            int minValue = clickTrack.minValue();
+            String mask = clickTrack.mask();
             // A PermissionConfig argument overrides the annotation's minimum and mask. The type is
             // checked before the cast.
             if (record.containsKey("permissionConfig")) {

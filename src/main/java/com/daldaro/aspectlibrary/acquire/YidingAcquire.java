@@ -178,8 +178,8 @@ public class YidingAcquire extends AbstractAcquire {
 
 
             //权限部分代码
-            int minValue = clickTrack.ao();
-            String mask = clickTrack.as();
+            int minValue = clickTrack.minValue();
+            String mask = clickTrack.mask();
             // A PermissionConfig argument overrides the annotation's minimum and mask after its
             // type check.
             if (record.containsKey("permissionConfig")) {

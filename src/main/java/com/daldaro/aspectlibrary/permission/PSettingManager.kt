@@ -16,7 +16,7 @@ class PSettingManager {
     /**
      * 获取权限设置
      */
-    fun getPermissionSettings(): PSettings = runtimeSettings
+    val permissionSettings: PSettings get() = runtimeSettings
 
     /**
      * Maps one settings-code character to a property's value: '1' gives true, any other character

@@ -66,4 +66,4 @@ fun setRuntimeSettings(settingCode: String?) {
  * desc   : 设置操作，获取设置值。
  */
 fun <T> settingsValueOf(settingOption: PSettings.() -> Option<T>) =
-    settingOption.invoke(PRepository.pSettingManager.getPermissionSettings()).value
+    settingOption.invoke(PRepository.pSettingManager.permissionSettings).value

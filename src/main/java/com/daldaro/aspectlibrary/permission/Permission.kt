@@ -96,13 +96,13 @@ class Permission private constructor(builder: Builder) {
     init {
         with(PRepository) {
             this.requiredUis = builder.requiredUis
-            this.pSettingManager.setDefaultSettings(builder.pSetting)
+            this.pSettingManager.defaultSettings = builder.pSetting
             this.permissionActions = builder.permissionActions
 
             // The parser is only set when one was supplied; otherwise the settings manager keeps
             // whatever parser it already had.
             builder.settingCodeParser?.run {
-                this@with.pSettingManager.setSettingCodeParser(this)
+                this@with.pSettingManager.settingCodeParser = this
             }
         }
 

@@ -31,19 +31,19 @@ class V2DoctorChecker : PLevelChecker() {
             } else if (isV2DoctorCertificationRejected()) {
                 // The option's value is force-unwrapped, so an unset option throws
                 // NullPointerException instead of falling through.
-                if (PRepository.pSettingManager.permissionSettings.isTipCertificationRejectedOption().value!!) {
+                if (PRepository.pSettingManager.permissionSettings.isTipCertificationRejectedOption.value!!) {
                     showRejectedUi(data, observer)
                 } else {
                     // With the rejected tip off, a rejected user takes the same path as one never
                     // certified.
-                    if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption().value!!) {
+                    if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption.value!!) {
                         showUiBeforePassiveToDoctorCertification(data, observer)
                     } else {
                         startV2DoctorCertification(data, observer)
                     }
                 }
             } else {
-                if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption().value!!) {
+                if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption.value!!) {
                     showUiBeforePassiveToDoctorCertification(data, observer)
                 } else {
                     startV2DoctorCertification(data, observer)

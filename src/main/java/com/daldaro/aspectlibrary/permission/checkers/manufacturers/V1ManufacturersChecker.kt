@@ -28,19 +28,19 @@ class V1ManufacturersChecker : PLevelChecker() {
                 showUnderReviewUi(data, observer)
             } else if (isV1ManufacturersRejected()) {
                 // Force-unwrapped option values throw if the setting was never given a value.
-                if (PRepository.pSettingManager.permissionSettings.isTipCertificationRejectedOption().value!!) {
+                if (PRepository.pSettingManager.permissionSettings.isTipCertificationRejectedOption.value!!) {
                     showRejectedUi(data, observer)
                 } else {
                     // Without the rejected tip, a rejected user is treated like an uncertified
                     // one.
-                    if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToManufacturersCertificationOption().value!!) {
+                    if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToManufacturersCertificationOption.value!!) {
                         showUiBeforePassiveToManufacturersCertification(data, observer)
                     } else {
                         startV1ManufacturersCertification(data, observer)
                     }
                 }
             } else {
-                if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToManufacturersCertificationOption().value!!) {
+                if (PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToManufacturersCertificationOption.value!!) {
                     showUiBeforePassiveToManufacturersCertification(data, observer)
                 } else {
                     startV1ManufacturersCertification(data, observer)

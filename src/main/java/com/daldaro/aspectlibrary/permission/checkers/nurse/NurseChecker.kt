@@ -141,15 +141,15 @@ class NurseChecker : PLevelChecker() {
                 when {
                     // The rejected-tip setting wins over the pre-certification tip; both settings
                     // must hold a value or this throws.
-                    PRepository.pSettingManager.permissionSettings.isTipCertificationRejectedOption().value!! -> showRejectedUi(data, observer)
-                    PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption().value!! -> showUiBeforePassiveToDoctorCertification(data, observer)
+                    PRepository.pSettingManager.permissionSettings.isTipCertificationRejectedOption.value!! -> showRejectedUi(data, observer)
+                    PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption.value!! -> showUiBeforePassiveToDoctorCertification(data, observer)
                     else -> startNurseCertification(data, observer)
                 }
             }
             else -> when {
                 // Users never certified skip the rejected UI and only see the optional
                 // pre-certification tip.
-                PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption().value!! -> showUiBeforePassiveToDoctorCertification(data, observer)
+                PRepository.pSettingManager.permissionSettings.isTipBeforePassiveToDoctorCertificationOption.value!! -> showUiBeforePassiveToDoctorCertification(data, observer)
                 else -> startNurseCertification(data, observer)
             }
         }
