@@ -1,7 +1,7 @@
 package com.daldaro.common.retrofithttputil;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RxUtils {
 
@@ -18,9 +18,9 @@ public class RxUtils {
      * Hands back a fresh container when the old one is null or disposed, because a disposed one
      * cannot take new items.
      */
-    public static a_2 getNewCompositeSubIfUnsubscribed(a_2 subscription){
+    public static CompositeDisposable getNewCompositeSubIfUnsubscribed(CompositeDisposable subscription){
         if(subscription == null || subscription.isDisposed()){
-            return new a_2();
+            return new CompositeDisposable();
         }
         return subscription;
     }

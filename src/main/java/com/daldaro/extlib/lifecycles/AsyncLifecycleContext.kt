@@ -6,7 +6,7 @@ package com.daldaro.extlib.lifecycles
  */
 class AsyncLifecycleContext<T> {
     var onStartAction: (() -> Unit)? = null
-    var onErrorAction: ((Throwable) -> Unit)? = null
+    var onErrorAction: ((Throwable?) -> Unit)? = null
     var onCancelledAction: (() -> Unit)? = null
     var onResponseAction: ((T) -> Unit)? = null
 
@@ -14,7 +14,7 @@ class AsyncLifecycleContext<T> {
         onStartAction = action
     }
 
-    fun onError(action: (Throwable) -> Unit) {
+    fun onError(action: (Throwable?) -> Unit) {
         onErrorAction = action
     }
 

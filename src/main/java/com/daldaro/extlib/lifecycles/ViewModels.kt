@@ -54,9 +54,9 @@ internal fun coroutineExceptionHandler(mutableLiveData: MutableLiveData<AsyncDat
             } else if (exception is UnknownHostException) {
                 // A failed host lookup is replaced by a generic network error, so the original
                 // exception and its host name are not passed on.
-                mutableLiveData.postValue(AsyncData.ofError<Throwable>().withData(Throwable("网络错误")))
+                mutableLiveData.postValue(AsyncData.ofError().withData(Throwable("网络错误")))
             } else {
-                mutableLiveData.postValue(AsyncData.ofError<Throwable>().withData(exception))
+                mutableLiveData.postValue(AsyncData.ofError().withData(exception))
             }
         }
     }
@@ -189,7 +189,7 @@ inline fun <reified T> LiveData<AsyncData>.observeLife(
     }
     val lifeRegist = LifecycleRegistry(owner)
     val lifeOwner = object : LifecycleOwner {
-        override fun getLifecycle(): Lifecycle = lifeRegist
+        override val lifecycle: Lifecycle get() = lifeRegist
     }
     lifecycle?.addObserver(object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -269,7 +269,7 @@ inline fun <reified T> LiveData<AsyncData>.observeLifecycle(
 ) {
     val lifeRegist = LifecycleRegistry(owner)
     val lifeOwner = object : LifecycleOwner {
-        override fun getLifecycle(): Lifecycle = lifeRegist
+        override val lifecycle: Lifecycle get() = lifeRegist
     }
     val lifecycle: Lifecycle = owner.lifecycle
     lifecycle.addObserver(object : LifecycleObserver {

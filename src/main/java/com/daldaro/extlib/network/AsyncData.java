@@ -49,12 +49,10 @@ public class AsyncData {
     }
 
     /**
-     * The cast is unchecked and happens at the caller's assignment, so a wrong T throws
-     * ClassCastException there, not here.
+     * Callers cast the data themselves (Kotlin reads it as the data property, e.g. data as? T).
      */
-    @SuppressWarnings("unchecked")
-    public <T> T getData() {
-        return (T) mData;
+    public Object getData() {
+        return mData;
     }
 
     public int getState() {

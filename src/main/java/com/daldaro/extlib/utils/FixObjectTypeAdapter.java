@@ -1,12 +1,13 @@
 package com.daldaro.extlib.utils;
 
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.c;
+import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
-import com.google.gson.k;
-import com.google.gson.m.a_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.b_2;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Map;
 /**
  * 重写了Gson TypeAdapters中的ObjectTypeAdapter，避免Gson反序列化时数据类型转成double的问题。
  */
-public final class FixObjectTypeAdapter extends k<Object> {
+public final class FixObjectTypeAdapter extends TypeAdapter<Object> {
     /**
      * Handles only values declared as Object; other types get the default adapters, because
      * returning null passes them on.
@@ -24,46 +25,46 @@ public final class FixObjectTypeAdapter extends k<Object> {
     public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")
         @Override
-        public <T> k<T> create(c gson, a_2<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             if (type.getRawType() == Object.class) {
-                return (k<T>) new FixObjectTypeAdapter(gson);
+                return (TypeAdapter<T>) new FixObjectTypeAdapter(gson);
             } else {
                 return null;
             }
         }
     };
 
-    private final c gson;
+    private final Gson gson;
 
-    public FixObjectTypeAdapter(c gson) {
+    public FixObjectTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public Object read(com.google.gson.stream.a_2 in) throws IOException {
-        JsonToken token = in.A();
+    public Object read(JsonReader in) throws IOException {
+        JsonToken token = in.peek();
         switch (token) {
             case BEGIN_ARRAY:
                 List<Object> list = new ArrayList<Object>();
-                in.a();
-                while (in.m()) {
+                in.beginArray();
+                while (in.hasNext()) {
                     list.add(read(in));
                 }
-                in.j();
+                in.endArray();
                 return list;
             case BEGIN_OBJECT:
                 Map<String, Object> map = new LinkedTreeMap<String, Object>();
-                in.c();
-                while (in.m()) {
-                    map.put(in.u(), read(in));
+                in.beginObject();
+                while (in.hasNext()) {
+                    map.put(in.nextName(), read(in));
                 }
-                in.k();
+                in.endObject();
                 return map;
             case STRING:
-                return in.y();
+                return in.nextString();
             case NUMBER:
                 //无小数点时按整数解析
-                String value = in.y();
+                String value = in.nextString();
                 // Only a dot marks a fraction, so exponent forms like "1e5" fall through and fail
                 // in the integer parse.
                 if (value.contains(".")) {
@@ -77,9 +78,9 @@ public final class FixObjectTypeAdapter extends k<Object> {
                     return Long.valueOf(value);
                 }
             case BOOLEAN:
-                return in.q();
+                return in.nextBoolean();
             case NULL:
-                in.w();
+                in.nextNull();
                 return null;
             default:
                 throw new IllegalStateException();
@@ -88,18 +89,18 @@ public final class FixObjectTypeAdapter extends k<Object> {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
-    public void write(b_2 out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.q();
+            out.nullValue();
             return;
         }
 
-        k typeAdapter = gson.n(value.getClass());
+        TypeAdapter typeAdapter = gson.getAdapter(value.getClass());
         // An Object-typed value resolves back to this adapter, so it is written as an empty object
         // to prevent endless recursion.
         if (typeAdapter instanceof FixObjectTypeAdapter) {
-            out.f();
-            out.k();
+            out.beginObject();
+            out.endObject();
             return;
         }
 

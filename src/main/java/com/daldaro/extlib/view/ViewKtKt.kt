@@ -5,7 +5,7 @@ package com.daldaro.extlib.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cn.bingoogolapple.titlebar.a_2
+import cn.bingoogolapple.titlebar.BGAOnNoDoubleClickListener
 import com.daldaro.extlib.utils.ViewUtils
 
 /**
@@ -63,7 +63,7 @@ fun View.visible() {
  * Click listener that calls action through a_2's onNoDoubleClick callback.
  */
 fun View.setOnPreventQuickClickListener(action: (View) -> Unit) {
-    setOnClickListener(object : a_2(){
+    setOnClickListener(object : BGAOnNoDoubleClickListener(){
         override fun onNoDoubleClick(v: View) {
             action(v)
         }

@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import retrofit2.o;
+import retrofit2.Retrofit;
 
 /**
  * 提供 RetrofitHelper 的新功能.
@@ -26,7 +26,7 @@ public abstract class AbstractRetrofitProvider extends RetrofitHelper {
     public static final String KEY_BASE_URL = "Key$$_$$baseUrl";
     public static final String KEY_TAG = "Key$$_$$tag";
 
-    protected o myRetrofit;
+    protected Retrofit myRetrofit;
 
     /**
      * @param defaultBaseUrl 默认的 baseUrl, 若请求时指定了 KEY_BASE_URL Header，则会根据此处传递的实参替换掉请求中的baseUrl.
@@ -34,8 +34,8 @@ public abstract class AbstractRetrofitProvider extends RetrofitHelper {
     public AbstractRetrofitProvider(String defaultBaseUrl) {
         String logMsg = "defaultBaseUrl = " + defaultBaseUrl;
         myRetrofit = RetrofitHelper.builder(defaultBaseUrl)
-                .g(builder.build())
-                .e();
+                .client(builder.build())
+                .build();
 
         // Requests with a non-empty KEY_BASE_URL header get their base URL rewritten before
         // sending. Other requests pass through unchanged.
@@ -43,7 +43,7 @@ public abstract class AbstractRetrofitProvider extends RetrofitHelper {
             Request request = chain.request();
             if (!TextUtils.isEmpty(request.header(KEY_BASE_URL))) {
                 RequestBuildStrategy newStrategy = new BaseUrlRequestBuildStrategy();
-                request = newStrategy.newCall(request, myRetrofit.a().toString());
+                request = newStrategy.newCall(request, myRetrofit.baseUrl().toString());
             }
             return chain.proceed(request);
         });
@@ -64,7 +64,7 @@ public abstract class AbstractRetrofitProvider extends RetrofitHelper {
 
 
     public <T> T getApiService(Class<T> clazz) {
-        return myRetrofit.d(clazz);
+        return myRetrofit.create(clazz);
     }
 
 
@@ -73,7 +73,7 @@ public abstract class AbstractRetrofitProvider extends RetrofitHelper {
      */
     @NonNull
     public OkHttpClient okHttpClient() {
-        Call.Factory factory = myRetrofit.c();
+        Call.Factory factory = myRetrofit.callFactory();
         if (factory instanceof OkHttpClient) {
             return (OkHttpClient) factory;
         }
@@ -87,9 +87,9 @@ public abstract class AbstractRetrofitProvider extends RetrofitHelper {
      */
     public void setRetrofitClient(OkHttpClient client) {
         if (client != null) {
-            o newRetrofit = myRetrofit.f()
-                    .g(client)
-                    .e();
+            Retrofit newRetrofit = myRetrofit.newBuilder()
+                    .client(client)
+                    .build();
             this.myRetrofit = newRetrofit;
         }
     }

@@ -16,16 +16,16 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.n;
-import retrofit2.t.a_2;
-import retrofit2.t.b_2;
-import retrofit2.t.f;
-import retrofit2.t.i;
-import retrofit2.t.o;
-import retrofit2.t.p;
-import retrofit2.t.t;
-import retrofit2.t.u;
-import retrofit2.t.y;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Enqueues untyped GET, POST, PUT and DELETE calls and keeps each call by key so it can be
@@ -82,24 +82,24 @@ public class CallProvider extends AbstractRetrofitProvider {
      * text goes in KEY_TAG so the cache entry can be dropped when the call finishes.
      */
     public interface CallApiService {
-        @f
-        Call<ResponseBody> callOfGet(@y String url, @t(value = "queryJson",
+        @GET
+        Call<ResponseBody> callOfGet(@Url String url, @Query(value = "queryJson",
                 encoded = true) String queryJson,
-                                     @i(KEY_BASE_URL) String key, @i(KEY_TAG) @Nullable String tag);
+                                     @Header(KEY_BASE_URL) String key, @Header(KEY_TAG) @Nullable String tag);
 
 
-        @o
-        Call<ResponseBody> callOfPost(@y String url, @a_2 RequestBody requestBody,
-                                      @i(KEY_BASE_URL) String key, @i(KEY_TAG) @Nullable String tag);
+        @POST
+        Call<ResponseBody> callOfPost(@Url String url, @Body RequestBody requestBody,
+                                      @Header(KEY_BASE_URL) String key, @Header(KEY_TAG) @Nullable String tag);
 
-        @p
-        Call<ResponseBody> callOfPut(@y String relativeUrl, @a_2 RequestBody requestBody,
-                                     @i(KEY_BASE_URL) String key, @i(KEY_TAG) @Nullable String tag);
+        @PUT
+        Call<ResponseBody> callOfPut(@Url String relativeUrl, @Body RequestBody requestBody,
+                                     @Header(KEY_BASE_URL) String key, @Header(KEY_TAG) @Nullable String tag);
 
-        @b_2
-        Call<ResponseBody> callOfDelete(@y String relativeUrl,
-                                        @u(encoded = true) Map<String, Object> pathValues,
-                                        @i(KEY_BASE_URL) String key, @i(KEY_TAG) @Nullable String tag);
+        @DELETE
+        Call<ResponseBody> callOfDelete(@Url String relativeUrl,
+                                        @QueryMap(encoded = true) Map<String, Object> pathValues,
+                                        @Header(KEY_BASE_URL) String key, @Header(KEY_TAG) @Nullable String tag);
     }
 
     /**
@@ -127,7 +127,7 @@ public class CallProvider extends AbstractRetrofitProvider {
             }
 
             @Override
-            public void onResponse(@NonNull Call<T> call, @NonNull n<T> response) {
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
                 // The entry is removed using the KEY_TAG header text, which is tag.toString().
                 // This only matches the stored key when the key equals its own string form, for
                 // example a String tag.
@@ -170,10 +170,10 @@ public class CallProvider extends AbstractRetrofitProvider {
 
         @CallSuper
         @Override
-        public void onResponse(@NonNull Call<T> call, @NonNull n<T> response) {
+        public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
             String tag = tagFromCall(call);
-            if (response.d()) {
-                T t = response.a();
+            if (response.isSuccessful()) {
+                T t = response.body();
                 if (t != null) {
                     onSuccess(tag, call, t);
                 } else {
@@ -181,7 +181,7 @@ public class CallProvider extends AbstractRetrofitProvider {
                 }
             } else {
                 String errMsg = "Response failure, code is %d, msg is %s";
-                errMsg = Utils.format(errMsg, response.b(), response.e());
+                errMsg = Utils.format(errMsg, response.code(), response.message());
                 Throwable t = new IllegalStateException(errMsg);
                 onFailure(call, t);
             }

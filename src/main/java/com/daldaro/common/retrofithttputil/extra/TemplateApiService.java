@@ -1,17 +1,17 @@
 package com.daldaro.common.retrofithttputil.extra;
 
-import io.reactivex.d;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.t.a_2;
-import retrofit2.t.f;
-import retrofit2.t.i;
-import retrofit2.t.o;
-import retrofit2.t.p;
-import retrofit2.t.t;
-import retrofit2.t.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The overloads that take key set the KEY_BASE_URL header so the interceptor can swap the host.
@@ -19,25 +19,25 @@ import retrofit2.t.y;
  */
 public interface TemplateApiService {
 
-    @f
-    d<ResponseBody> httpGet(@y String url, @t(value = "queryJson", encoded = true) String queryJson);
+    @GET
+    Observable<ResponseBody> httpGet(@Url String url, @Query(value = "queryJson", encoded = true) String queryJson);
 
 
-    @f
-    d<ResponseBody> httpGet(@y String url, @t(value = "queryJson", encoded = true) String queryJson, @i("Key$$_$$baseUrl") String key);
+    @GET
+    Observable<ResponseBody> httpGet(@Url String url, @Query(value = "queryJson", encoded = true) String queryJson, @Header("Key$$_$$baseUrl") String key);
 
 
-    @o
-    d<ResponseBody> httpPost(@y String url, @a_2 RequestBody requestBody);
+    @POST
+    Observable<ResponseBody> httpPost(@Url String url, @Body RequestBody requestBody);
 
-    @o
-    d<ResponseBody> httpPost(@y String url, @a_2 RequestBody requestBody, @i("Key$$_$$baseUrl") String key);
+    @POST
+    Observable<ResponseBody> httpPost(@Url String url, @Body RequestBody requestBody, @Header("Key$$_$$baseUrl") String key);
 
-    @p
-    d<ResponseBody> httpPut(@y String url, @a_2 RequestBody requestBody);
+    @PUT
+    Observable<ResponseBody> httpPut(@Url String url, @Body RequestBody requestBody);
 
-    @p
-    d<ResponseBody> httpPut(@y String url, @a_2 RequestBody requestBody, @i("Key$$_$$baseUrl") String key);
+    @PUT
+    Observable<ResponseBody> httpPut(@Url String url, @Body RequestBody requestBody, @Header("Key$$_$$baseUrl") String key);
 
 
 }

@@ -2,7 +2,7 @@ package com.daldaro.common.retrofithttputil.retrofit;
 
 import com.daldaro.common.retrofithttputil.RxUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * <pre>
@@ -10,7 +10,7 @@ import io.reactivex.disposables.a_2;
  * </pre>
  */
 public abstract class BaseRetrofitBImpl implements BaseRetrofit {
-    protected a_2 mSubscriptions = new a_2();
+    protected CompositeDisposable mSubscriptions = new CompositeDisposable();
 
     @Override
     public void onCreate() {

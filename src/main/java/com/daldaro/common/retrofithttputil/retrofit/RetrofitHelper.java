@@ -3,8 +3,8 @@ package com.daldaro.common.retrofithttputil.retrofit;
 import com.daldaro.common.retrofithttputil.CoroutineCallAdapterFactory;
 import com.daldaro.common.retrofithttputil.HttpsUtils;
 import com.daldaro.common.retrofithttputil.callback.ProgressListener;
-import com.google.gson.c;
-import com.google.gson.d;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +19,9 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import retrofit2.adapter.rxjava2.g;
-import retrofit2.converter.gson.a_2;
-import retrofit2.o;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class RetrofitHelper {
 
@@ -56,16 +56,16 @@ public abstract class RetrofitHelper {
      * Static, so it uses none of the instance's client; callers attach an OkHttpClient themselves.
      * Dates are parsed and written in the pattern shown, e.g. 2020-01-31T08:00:00+0800.
      */
-    public static o.b_2 builder(String baseUrl) {
+    public static Retrofit.Builder builder(String baseUrl) {
         String baseUrlParam = "baseUrl=" + baseUrl;
-        c gson = new d()
-                .c("yyyy-MM-dd'T'HH:mm:ssZ")
-                .b();
-        return new o.b_2()
-                .a(g.a())
-                .a(CoroutineCallAdapterFactory.Companion.create())
-                .b(a_2.f(gson))
-                .c(baseUrl);
+        Gson gson = new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .create();
+        return new Retrofit.Builder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.Companion.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl(baseUrl);
     }
 
     /**

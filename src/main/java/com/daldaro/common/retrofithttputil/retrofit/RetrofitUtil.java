@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.daldaro.common.retrofithttputil.callback.ProgressListener;
 import com.daldaro.common.retrofithttputil.filedown.download.ProgressInterceptor;
 import com.daldaro.common.retrofithttputil.request.ProgressResponseBody;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -165,6 +165,6 @@ public class RetrofitUtil {
     @NonNull
     public static String toJSONStr(@Nullable final Object requestJson) {
         // A new serializer per call; a null argument serialises to the JSON literal null.
-        return new d().b().t(requestJson);
+        return new GsonBuilder().create().toJson(requestJson);
     }
 }

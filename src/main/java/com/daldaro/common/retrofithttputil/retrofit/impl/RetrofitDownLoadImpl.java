@@ -38,7 +38,7 @@ public class RetrofitDownLoadImpl extends RetrofitHelper {
 
         // Each call builds a new client and Retrofit instance; the base URL must satisfy
         // Retrofit's rules for baseUrl.
-        return builder(url).g(getFielDownloadBuilder().build()).e().d(apiCls);
+        return builder(url).client(getFielDownloadBuilder().build()).build().create(apiCls);
     }
 
     @Override

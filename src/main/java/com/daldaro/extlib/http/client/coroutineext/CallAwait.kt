@@ -94,7 +94,7 @@ private fun Call<*>.registerOnCompletion(continuation: CancellableContinuation<*
   // Cancelling the coroutine also cancels the HTTP call; errors from cancel() are swallowed.
   continuation.invokeOnCancellation {
     try {
-      val message = "网络被取消了 URL = ${request().url()}"
+      val message = "网络被取消了 URL = ${request().url}"
       cancel()
     } catch (e: Throwable) {
     }

@@ -1,0 +1,15 @@
+package com.daldaro.common.retrofithttputil.extra.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a public static String field of a base URL type config class as one base URL type;
+ * MultipleBaseUrlHelper reads the marked fields by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.ANNOTATION_TYPE})
+public @interface TypeDef {
+}
