@@ -106,8 +106,8 @@ public class AllinDialogManager {
 	}
 
 	public void dismissAlertView() {
-		if (alertView != null && alertView.q()) {
-			alertView.f();
+		if (alertView != null && alertView.isShowing()) {
+			alertView.dismiss();
 		}
 	}
 
@@ -122,7 +122,7 @@ public class AllinDialogManager {
 	public void showConfirmDialog(String title, String message,
 			boolean touchCancelable, final AbstractDialogCallback callback) {
 		// The chained calls return the same AlertView, so alertView holds the configured instance
-		// before u() is called.
+		// before show() is called.
 		alertView = new AlertView(null, title, message, null, null, mContext,
 				AlertView.Style.Alert, new OnItemClickListener() {
 
@@ -133,7 +133,7 @@ public class AllinDialogManager {
 					callback.onPositiveButton();
 				}
 			}
-		}).s(touchCancelable).t(new OnDismissListener() {
+		}).setCancelable(touchCancelable).setOnDismissListener(new OnDismissListener() {
 
 			@Override
 			public void onDismiss(Object object) {
@@ -144,7 +144,7 @@ public class AllinDialogManager {
 				}
 			}
 		});
-		alertView.u();
+		alertView.show();
 
 	}
 
@@ -182,7 +182,7 @@ public class AllinDialogManager {
 
 						}
 					}
-				}).s(touchCancelable).t(new OnDismissListener() {
+				}).setCancelable(touchCancelable).setOnDismissListener(new OnDismissListener() {
 
 			@Override
 			public void onDismiss(Object object) {
@@ -191,7 +191,7 @@ public class AllinDialogManager {
 				}
 			}
 		});
-		alertView.u();
+		alertView.show();
 
 	}
 
@@ -220,7 +220,7 @@ public class AllinDialogManager {
 					callback.onPositiveButton();
 				}
 			}
-		}).s(touchCancelable).t(new OnDismissListener() {
+		}).setCancelable(touchCancelable).setOnDismissListener(new OnDismissListener() {
 
 			@Override
 			public void onDismiss(Object object) {
@@ -229,7 +229,7 @@ public class AllinDialogManager {
 				}
 			}
 		});
-		alertView.u();
+		alertView.show();
 
 	}
 
@@ -286,7 +286,7 @@ public class AllinDialogManager {
 
 						}
 					}
-				}).s(touchCancelable).t(new OnDismissListener() {
+				}).setCancelable(touchCancelable).setOnDismissListener(new OnDismissListener() {
 
 			@Override
 			public void onDismiss(Object object) {
@@ -295,6 +295,6 @@ public class AllinDialogManager {
 				}
 			}
 		});
-		alertView.u();
+		alertView.show();
 	}
 }

@@ -49,6 +49,41 @@ public class StringUtil {
         return map;
     }
 
+    /**
+     * Turns the JSON escapes (backslash b, r, n, t and backslash itself) back into the characters
+     * they stand for, for those characters that chars holds; other escapes stay as they are.
+     */
+    public static String replaceEscape(String text, String chars) {
+        if (text == null || text.indexOf('\\') < 0) {
+            return text;
+        }
+        StringBuilder out = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c == '\\' && i + 1 < text.length()) {
+                char unescaped = unescape(text.charAt(i + 1));
+                if (unescaped != 0 && chars.indexOf(unescaped) >= 0) {
+                    out.append(unescaped);
+                    i++;
+                    continue;
+                }
+            }
+            out.append(c);
+        }
+        return out.toString();
+    }
+
+    private static char unescape(char letter) {
+        switch (letter) {
+            case 'b': return '\b';
+            case 'r': return '\r';
+            case 'n': return '\n';
+            case 't': return '\t';
+            case '\\': return '\\';
+            default: return 0;
+        }
+    }
+
     private static String unquote(String text) {
         if (text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
             return text.substring(1, text.length() - 1);

@@ -2,12 +2,12 @@ package com.daldaro.common.retrofithttputil.cache;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.daldaro.commlibrary.LibApp;
 import com.daldaro.commlibrary.data.DataUtils;
 import com.daldaro.commlibrary.network.NetworkUtil;
-import com.google.gson.c;
-import com.google.gson.d;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -119,14 +119,14 @@ public class BaseInterceptor implements Interceptor {
             // Keeps only the text up to the next &, dropping any later query parameters.
             tempStr = tempArr.length > 1 && tempArr[1].indexOf("&") > 0 ? tempArr[1].substring(0, tempArr[1].indexOf("&")) : tempStr;
 
-            c gson = new d().b();
+            Gson gson = new GsonBuilder().create();
             //URL传json
             HashMap map = parseGsonToMap(tempStr);
             String[] values = cacheResult.split(",");
             map.put("currentDate", values[0]);
             map.put("token", values[1]);
             map.put("zuultoken", values[2]);
-            String json = gson.t(map);
+            String json = gson.toJson(map);
             json = URLEncoder.encode(json, "utf-8");
             sb.append(tempArr[0]).append("queryJson=").append(json);
             return sb.toString();
@@ -137,7 +137,7 @@ public class BaseInterceptor implements Interceptor {
     }
 
     private static HashMap parseGsonToMap(String json) {
-        return a_2.a(json, HashMap.class);
+        return JSON.parseObject(json, HashMap.class);
     }
 
     /**
@@ -146,7 +146,7 @@ public class BaseInterceptor implements Interceptor {
     private String parseRequestUrl(String dataFrom, String url) {
         try {
             StringBuilder sb = new StringBuilder();
-            c gson = new d().b();
+            Gson gson = new GsonBuilder().create();
             //去除url中token等信息
             String[] tempArr = url.split("queryJson=");
             String tempStr = tempArr[1];
@@ -174,7 +174,7 @@ public class BaseInterceptor implements Interceptor {
             map.remove("netVersion");
             map.remove("zuultoken");
             map.remove("token");
-            String json = gson.t(map);
+            String json = gson.toJson(map);
             sb.append(tempArr[0]).append("queryJson=").append(json);
             return sb.toString();
         } catch (UnsupportedEncodingException e1) {

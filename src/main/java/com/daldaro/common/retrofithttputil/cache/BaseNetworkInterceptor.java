@@ -2,13 +2,13 @@ package com.daldaro.common.retrofithttputil.cache;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.daldaro.commlibrary.LibApp;
 import com.daldaro.commlibrary.StringUtils;
 import com.daldaro.commlibrary.data.DataUtils;
 import com.daldaro.commlibrary.network.NetworkUtil;
-import com.google.gson.c;
-import com.google.gson.d;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -121,7 +121,7 @@ public class BaseNetworkInterceptor implements Interceptor {
             String tempStr = tempArr[1];
             tempStr = tempArr.length > 1 && tempArr[1].indexOf("&") > 0 ? tempArr[1].substring(0, tempArr[1].indexOf("&")) : tempStr;
 
-            c gson = new d().b();
+            Gson gson = new GsonBuilder().create();
             //URL传json
             HashMap map = parseGsonToMap(tempStr);
             // Expects at least three comma fields; fewer makes the index lookups throw.
@@ -129,7 +129,7 @@ public class BaseNetworkInterceptor implements Interceptor {
             map.put("currentDate", values[0]);
             map.put("token", values[1]);
             map.put("zuultoken", values[2]);
-            String json = gson.t(map);
+            String json = gson.toJson(map);
             json = URLEncoder.encode(json, "utf-8");
             sb.append(tempArr[0]).append("queryJson=").append(json);
             return sb.toString();
@@ -140,13 +140,13 @@ public class BaseNetworkInterceptor implements Interceptor {
     }
 
     private static HashMap parseGsonToMap(String json) {
-        return a_2.a(json, HashMap.class);
+        return JSON.parseObject(json, HashMap.class);
     }
 
     private String parseRequestUrl(String dataFrom, String url) {
         try {
             StringBuilder sb = new StringBuilder();
-            c gson = new d().b();
+            Gson gson = new GsonBuilder().create();
             //去除url中token等信息
             String[] tempArr = url.split("queryJson=");
             String tempStr = tempArr[1];
@@ -171,7 +171,7 @@ public class BaseNetworkInterceptor implements Interceptor {
             map.remove("netVersion");
             map.remove("zuultoken");
             map.remove("token");
-            String json = gson.t(map);
+            String json = gson.toJson(map);
             sb.append(tempArr[0]).append("queryJson=").append(json);
             return sb.toString();
         } catch (UnsupportedEncodingException e1) {
