@@ -241,7 +241,7 @@ public class AllinAcquire extends AbstractAcquire{
                         // In debug or test builds, the track is also posted as JSON to the test
                         // URL when one is configured.
                         if(StringUtils.isNotEmpty(AspectLibApp.getTestTrackUrl())){
-                            OkHttpModel<String> okHttpService = new OkHttpModel<String>();
+                            OkHttpModel<Object> okHttpService = new OkHttpModel<Object>();
                             okHttpService.post("check aspect:", AspectLibApp.getTestTrackUrl(), new GsonBuilder().create().toJson(track), null);
                         }
                     }

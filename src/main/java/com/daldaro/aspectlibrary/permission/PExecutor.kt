@@ -207,7 +207,7 @@ internal class PExecutor {
             val roleTypeRoles = roleIdsOfRoleTypeEquals(userRoleType, roles)
             if (roleTypeRoles.size > 0) {
                 val checkers =
-                    checkersOfRange(nextRoleIdOf(userRole), minRoleId(roleTypeRoles))
+                    checkersOfRange(nextRoleIdOf(userRole!!), minRoleId(roleTypeRoles))
                 runFromMinChecker(
                     linkCheckers(checkers),
                     PData(context, permissionId),

@@ -3,7 +3,7 @@ package com.daldaro.aspectlibrary.permission
 /**
  * One link in a chain of checkers; nextChecker is null on the last link.
  */
-internal abstract class PLevelChecker {
+abstract class PLevelChecker {
 
     var nextChecker: PLevelChecker? = null
 

@@ -15,7 +15,7 @@ internal object PRepository {
      */
     fun put(permissionId: Int?, roleIds: List<String>?) {
         if (permissionId != null && roleIds != null && roleIds.isNotEmpty()) {
-            permissionParams[permissionId] = invalidateRolesThenFixIfConfigError(roleIds)
+            permissionParams[permissionId] = roleIds.invalidateRolesThenFixIfConfigError()
         }
     }
 

@@ -90,31 +90,31 @@ internal fun checkersOfRange(fromRoleId: String, toRoleId: String) : List<PLevel
             list.copyOfRange(
                 list.indexOf(PNullRole.values().filter { it.roleId == fromRoleId }.getOrNull(0)),
                 list.indexOf(PNullRole.values().filter { it.roleId == toRoleId }.getOrNull(0)) + 1
-            ).toList().map { it.checker }
+            ).toList().map { it.getChecker() }
         }
         ROLE_TYPE_DOCTOR -> PDoctorRole.values().let { list ->
             list.copyOfRange(
                 list.indexOf(PDoctorRole.values().filter { it.roleId == fromRoleId }.getOrNull(0)),
                 list.indexOf(PDoctorRole.values().filter { it.roleId == toRoleId }.getOrNull(0)) + 1
-            ).toList().map { it.checker }
+            ).toList().map { it.getChecker() }
         }
         ROLE_TYPE_NURSE -> PNurseRole.values().let { list ->
             list.copyOfRange(
                 list.indexOf(PNurseRole.values().filter { it.roleId == fromRoleId }.getOrNull(0)),
                 list.indexOf(PNurseRole.values().filter { it.roleId == toRoleId }.getOrNull(0)) + 1
-            ).toList().map { it.checker }
+            ).toList().map { it.getChecker() }
         }
         ROLE_TYPE_DOCTOR_ASSISTANT -> PDoctorAssistantRole.values().let { list ->
             list.copyOfRange(
                 list.indexOf(PDoctorAssistantRole.values().filter { it.roleId == fromRoleId }.getOrNull(0)),
                 list.indexOf(PDoctorAssistantRole.values().filter { it.roleId == toRoleId }.getOrNull(0)) + 1
-            ).toList().map { it.checker }
+            ).toList().map { it.getChecker() }
         }
         ROLE_TYPE_MANUFACTURERS -> PManufacturersRole.values().let { list ->
             list.copyOfRange(
                 list.indexOf(PManufacturersRole.values().filter { it.roleId == fromRoleId }.getOrNull(0)),
                 list.indexOf(PManufacturersRole.values().filter { it.roleId == toRoleId }.getOrNull(0)) + 1
-            ).toList().map { it.checker }
+            ).toList().map { it.getChecker() }
         }
         else -> throw IllegalArgumentException("unKnown roleType:$fromId")
     }
@@ -145,6 +145,12 @@ internal fun <T : PCheckObserver> List<PLevelChecker>.runFromMinChecker(
     // have been linked with linkCheckers first.
     first().check(data, observer)
 }
+
+@JvmName("linkCheckersOf")
+internal fun linkCheckers(checkers: List<PLevelChecker>) = checkers.linkCheckers()
+
+@JvmName("runFromMinCheckerOf")
+internal fun <T : PCheckObserver> runFromMinChecker(checkers: List<PLevelChecker>, data: PData, observer: T) = checkers.runFromMinChecker(data, observer)
 
 /**
  * 列表角色ID去重

@@ -45,7 +45,7 @@ class Permission private constructor(builder: Builder) {
         }
 
         @JvmStatic
-        fun rolesOf(permissionId: Int?): List<String> = PRepository.rolesOf(permissionId)
+        fun rolesOf(permissionId: Int?): List<String>? = PRepository.rolesOf(permissionId)
     }
 
 

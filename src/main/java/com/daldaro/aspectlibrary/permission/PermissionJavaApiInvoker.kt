@@ -36,7 +36,7 @@ internal object PermissionJavaApiInvoker {
                 val roles = sparseArray.valueAt(i)
                 // The roles are passed through invalidateRolesThenFixIfConfigError before
                 // registration, so what Permission receives may differ from the raw roleIds.
-                val realRoles = roles.invalidateRolesThenFixIfConfigError()
+                val realRoles = roles.filterNotNull().invalidateRolesThenFixIfConfigError()
                 Permission.putPermission(permissionId, *realRoles.toTypedArray())
             }
         }

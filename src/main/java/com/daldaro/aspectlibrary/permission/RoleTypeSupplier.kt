@@ -3,7 +3,7 @@ package com.daldaro.aspectlibrary.permission
 /**
  * Callback through which the role list UI hands back the role type the user picked.
  */
-internal interface RoleTypeSupplier {
+interface RoleTypeSupplier {
 
     /**
      * 选择要认证(申请|重新申请)的身份类型UI回调

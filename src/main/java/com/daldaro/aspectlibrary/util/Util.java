@@ -124,6 +124,13 @@ public class Util {
         return className;
     }
 
+    /**
+     * The page key of a started activity's class (from the Intent's component).
+     */
+    public static String location2(String className) {
+        return location(className);
+    }
+
     public static String getParams(Object[] args) {
         return args == null ? "" : Arrays.toString(args);
     }

@@ -4,10 +4,21 @@ import com.daldaro.aspectlibrary.authority.entity.Operate;
 import com.daldaro.aspectlibrary.authority.exception.AuthorityException;
 import com.daldaro.aspectlibrary.authority.interact.InteractInterface;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * 鉴权处理控制器
  */
 public abstract class Controller<I extends Invalidator> {
+
+    /**
+     * The code a controller reports for the chain: 1 takes part, 0 is skipped.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface ClazzLevel {
+    }
+
     /**
      * Next controller in the chain; LevelController.updateController links its last invalidator to
      * this controller's first invalidator.

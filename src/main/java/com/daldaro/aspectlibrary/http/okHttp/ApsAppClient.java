@@ -68,8 +68,8 @@ public class ApsAppClient extends com.daldaro.common.retrofithttputil.retrofit.R
             // The base URL is only a placeholder host; the real target always comes from the "url"
             // header. The constructor must run first so okHttpClient is set.
             apsApi = ApsAppClient.builder("http://aps/")
-                    .g(okHttpClient)
-                    .e().create(AspServiceApi.class);
+                    .client(okHttpClient)
+                    .build().create(AspServiceApi.class);
         }
         return apsApi;
     }

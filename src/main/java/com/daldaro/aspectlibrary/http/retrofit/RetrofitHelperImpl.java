@@ -18,8 +18,8 @@ public class RetrofitHelperImpl extends RetrofitHelper {
 
     private RetrofitHelperImpl() {
         super();
-        mRetrofit = RetrofitHelperImpl.builder(BASE_URL).g(builder.build())
-                .e();
+        mRetrofit = RetrofitHelperImpl.builder(BASE_URL).client(builder.build())
+                .build();
     }
 
     /**
@@ -55,8 +55,8 @@ public class RetrofitHelperImpl extends RetrofitHelper {
         // initHttps runs before rebuilding so the new client picks up the current SSL settings;
         // services created earlier keep the old Retrofit.
         initHttps();
-        mRetrofit = RetrofitHelperImpl.builder(BASE_URL).g(builder.build())
-                .e();
+        mRetrofit = RetrofitHelperImpl.builder(BASE_URL).client(builder.build())
+                .build();
     }
 
     @Override

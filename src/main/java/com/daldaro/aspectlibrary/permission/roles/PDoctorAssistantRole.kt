@@ -6,7 +6,7 @@ import com.daldaro.aspectlibrary.permission.checkers.doctorassistant.DoctorAssis
 /**
  * @Description: 医助的权限
  */
-enum class PDoctorAssistantRole(val roleId: String, private val roleName: String ) {
+enum class PDoctorAssistantRole(override val roleId: String, private val roleName: String ) : PRole {
     /**
      * Role id "13" is matched as a string, not a number.
      */

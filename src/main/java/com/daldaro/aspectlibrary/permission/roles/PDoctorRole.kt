@@ -7,7 +7,7 @@ import com.daldaro.aspectlibrary.permission.checkers.doctor.V2DoctorChecker
 /**
  * @Description: 医生的权限id为:V1DOCTOR = 6,V2DOCTOR = 11
  */
-enum class PDoctorRole(val roleId: String, private val roleName: String) {
+enum class PDoctorRole(override val roleId: String, private val roleName: String) : PRole {
     /**
      * Role ids are strings; "6" and "11" must match the ids the permission data uses.
      */

@@ -7,7 +7,7 @@ import com.daldaro.aspectlibrary.permission.checkers.manufacturers.V1Manufacture
 /**
  *@描述: 厂商的权限id为:MANUFACTURERS = 14,V1MANUFACTURERS = 15
  */
-enum class PManufacturersRole(val roleId: String, private val roleName: String) {
+enum class PManufacturersRole(override val roleId: String, private val roleName: String) : PRole {
     /**
      * Ordinary manufacturer "14" and certified manufacturer "15" each use a separate checker.
      */

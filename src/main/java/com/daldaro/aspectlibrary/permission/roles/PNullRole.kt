@@ -6,7 +6,7 @@ import com.daldaro.aspectlibrary.permission.checkers.LoggedInChecker
 /**
  *@描述: 普通用户的权限id为:LOGGED_IN_USER = "5"
  */
-enum class PNullRole (val roleId: String, private val roleName: String) {
+enum class PNullRole(override val roleId: String, private val roleName: String) : PRole {
 
     /**
      * Role "5" covers any logged-in user and is checked only by LoggedInChecker.

@@ -6,7 +6,7 @@ import com.daldaro.aspectlibrary.permission.checkers.nurse.NurseChecker
 /**
  *@描述: 护士的权限
  */
-enum class PNurseRole(val roleId: String, private val roleName: String) {
+enum class PNurseRole(override val roleId: String, private val roleName: String) : PRole {
     /**
      * Role "12" is the only nurse role and maps to NurseChecker.
      */

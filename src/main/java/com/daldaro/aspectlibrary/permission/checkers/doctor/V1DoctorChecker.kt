@@ -111,7 +111,7 @@ internal class V1DoctorChecker : PLevelChecker() {
                                     // For role type 2 a chain is built from the type's lowest role
                                     // id up to the smallest configured type 2 role id; if none is
                                     // configured, the type's maximum id is used instead.
-                                    val code2RoleIds = roleIdsOfRoleTypeEquals(type = 2, roleIds = roleIds)
+                                    val code2RoleIds = roleIdsOfRoleTypeEquals(expectedRoleType = 2, roleIds = roleIds)
                                     val fromMinChecker = linkCheckers(
                                             checkersOfRange(
                                                     minRoleIdOf(roleType),

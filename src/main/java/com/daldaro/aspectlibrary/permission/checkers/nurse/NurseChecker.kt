@@ -64,7 +64,7 @@ class NurseChecker : PLevelChecker() {
                                     // 获取角色的最小值当作最小权限id
                                     val minRoleId = minRoleIdOf(roleType)
                                     // 获取最大权限id，如果存在有效的roleIds,则取roleIds的minRoleId,如果不存在, 则取roleType里的最大值
-                                    val maxRoleId = if (roleIds.size > 0) roleIds.minRoleId() else roleType!!.maxRoleIdOf()
+                                    val maxRoleId = if (roleIds.size > 0) minRoleId(roleIds) else maxRoleIdOf(roleType!!)
                                     // 连接成链表
                                     val linkeCheckers = checkersOfRange(minRoleId,maxRoleId).linkCheckers()
                                     // run

@@ -57,7 +57,7 @@ public class PostSpecifyTask<ValueObject, PersistenceObject extends DataBaseCont
                     @Override
                     protected void onPostSuccess(List<Long> successIds) {
                         try {
-                            Long[] primaryKeys = successIds.toArray(new Long[successIds.size()]);
+                            Key[] primaryKeys = (Key[]) successIds.toArray(new Long[successIds.size()]);
                             provider.delete(primaryKeys);
                         } catch (Exception e) {
                             e.printStackTrace();
