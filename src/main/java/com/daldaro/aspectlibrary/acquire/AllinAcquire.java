@@ -241,7 +241,7 @@ public class AllinAcquire extends AbstractAcquire{
                         // In debug or test builds, the track is also posted as JSON to the test
                         // URL when one is configured.
                         if(StringUtils.isNotEmpty(AspectLibApp.getTestTrackUrl())){
-                            OkHttpModel<String> okHttpService = new OkHttpModel<String>();
+                            OkHttpModel<Object> okHttpService = new OkHttpModel<Object>();
                             okHttpService.post("check aspect:", AspectLibApp.getTestTrackUrl(), new GsonBuilder().create().toJson(track), null);
                         }
                     }
@@ -251,8 +251,8 @@ public class AllinAcquire extends AbstractAcquire{
                 }
 
                 //权限控制大类
-                final int authOption = clickTrack.ao();
-                final String mask = clickTrack.as();
+                final int authOption = clickTrack.minValue();
+                final String mask = clickTrack.mask();
 
                 // A permissionConfig argument replaces the annotation's ao and as entirely.
                 // requireInstanceOfThis checks its type before the cast.
