@@ -22,7 +22,7 @@ import com.daldaro.extlib.view.setOnPreventQuickClickListener
 import com.daldaro.health.TrainViewModel
 import com.daldaro.health.entity.DeviceEntity
 import com.daldaro.health.entity.DeviceMacEntity
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.utils.WearUtils
 import com.daldaro.ptbasicres.base.BaseActivity
 import com.daldaro.ptbasicres.base.WebFrontUtil

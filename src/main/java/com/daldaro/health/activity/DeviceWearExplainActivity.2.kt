@@ -32,7 +32,7 @@ import com.daldaro.health.entity.TaskRuleDetail
 import com.daldaro.health.entity.TrainInfo
 import com.daldaro.health.entity.VoiceInfo
 import com.daldaro.health.home.HomeViewModel
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.utils.DownloadUtil
 import com.daldaro.health.utils.WearUtils
 import com.daldaro.health.utils.ZipUtils

@@ -41,7 +41,7 @@ import com.daldaro.health.entity.TaskResultSave
 import com.daldaro.health.entity.TrainResult
 import com.daldaro.health.entity.TrainResultItem
 import com.daldaro.health.mine.dialog.OutOfTrainingDialog
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.mine.dialog.TrainPagePauseTrainDialog
 import com.daldaro.health.mine.dialog.TrainingNotWearDialog
 import com.daldaro.health.utils.WearUtils

@@ -71,7 +71,7 @@ import com.daldaro.health.mine.dialog.ChangeUserListener
 import com.daldaro.health.mine.dialog.CustomerServiceDialog
 import com.daldaro.health.mine.dialog.LiftTheRestDialog
 import com.daldaro.health.mine.dialog.SureDateOfSurgeryDialog
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.mine.dialog.TrainPagePauseTrainDialog
 import com.daldaro.health.view.HomeView
 import com.daldaro.health.wenda.MessageDto

@@ -30,7 +30,7 @@ import com.daldaro.health.home.listener.OnMultiViewClickListener
 import com.daldaro.health.home.view.HomeReportDialog
 import com.daldaro.health.mine.dialog.ChangeUserDialog
 import com.daldaro.health.mine.dialog.CustomerServiceDialog
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.wenda.MsgContent
 import com.daldaro.ptbasicres.base.BaseActivity
 import com.daldaro.ptbasicres.base.WebFrontUtil

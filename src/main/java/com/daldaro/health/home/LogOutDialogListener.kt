@@ -1,6 +1,6 @@
 package com.daldaro.health.home
 
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 
 class LogOutDialogListener(
     private val activity: HomeActivity,

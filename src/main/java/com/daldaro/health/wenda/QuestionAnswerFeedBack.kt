@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldaro.commonadapter.ViewHolder
 import com.daldaro.health.adapter.IFeedbackItemClickCall
 import com.daldaro.health.adapter.QaFeedbackItemAdapter
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.ptbasicres.mutitype.AbstractItem
 import com.daldaro.ptbasicres.mutitype.IService
 import com.taldanor.health.R

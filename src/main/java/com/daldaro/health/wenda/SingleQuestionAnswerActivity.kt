@@ -27,7 +27,7 @@ import com.daldaro.extlib.view.gone
 import com.daldaro.extlib.view.setOnPreventQuickClickListener
 import com.daldaro.extlib.view.visible
 import com.daldaro.health.activity.AssessmentWaitActivity
-import com.daldaro.health.mine.dialog.TipDialog
+import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.wenda.viewcomponent.ViewContainerLayout
 import com.daldaro.ptbasicres.base.BaseActivity
 import com.daldaro.ptbasicres.base.WebFrontUtil
