@@ -10,9 +10,9 @@ class DefaultViewModelFactory : ViewModelExtFactory {
      * The checks test the factory itself, not the caller, so the cast in the last branch runs
      * whenever neither check matches.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(this as Any) { when {
         this is Fragment -> ViewModelProviders.of(this).get(modelClass)
         this is FragmentActivity -> ViewModelProviders.of(this).get(modelClass)
         else -> ViewModelProviders.of(this as FragmentActivity).get(modelClass)
-    }
+    } }
 }

@@ -343,3 +343,22 @@ inline fun <reified VM : ViewModel> FragmentActivity.viewModels(
     // activity is created but must be read after it.
     return ViewModelLazy(VM::class, { viewModelStore }, factoryPromise)
 }
+
+/**
+ * Same as [observe]: the callbacks are set on the [AsyncLifecycleContext] block, tied to [owner].
+ */
+inline fun <reified T> LiveData<AsyncData>.lifecycleContext(
+        owner: LifecycleOwner, crossinline context: AsyncLifecycleContext<T>.() -> Unit
+) = observe(owner, context)
+
+/**
+ * [observe] with only an error and a response callback; the response data is handed on unchecked
+ * as T, so a wrong type fails inside onResponse, where [observe] only logs it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<AsyncData>.observeAsync(
+        owner: LifecycleOwner, onError: (Throwable?) -> Unit = {}, onResponse: (T) -> Unit
+) = observe<Any?>(owner) {
+    this.onError(onError)
+    this.onResponse { onResponse(it as T) }
+}
