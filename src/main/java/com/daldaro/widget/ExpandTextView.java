@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
-import com.zhy.autolayout.utils.a_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * 可收起/展开的文本
@@ -98,7 +98,7 @@ public class ExpandTextView extends AutoLinearLayout {
         if (!TextUtils.isEmpty(mExpendText)) {
             tvExpandText.setText(mExpendText);
         }
-        tvExpandText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a_2.g(mExpendTextSize));
+        tvExpandText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentHeightSize(mExpendTextSize));
         tvExpandText.setTextColor(mExpendTextColor);
         ivExpandArrow.setImageResource(mExpendDrawableRes);
 
@@ -143,7 +143,7 @@ public class ExpandTextView extends AutoLinearLayout {
         contentView.setHint(textHint);
         contentView.setHintTextColor(textHintColor);
         contentView.setTextColor(textColor);
-        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a_2.g(textSize));
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentHeightSize(textSize));
         orignalTxt = text;
         //设置界面TextView需要显示的文字
         contentView.setText(text);

@@ -19,7 +19,7 @@ import com.daldaro.widget.badgeview.BGABadgeable;
 import com.daldaro.widget.badgeview.BGADragDismissDelegate;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.AutoLayoutHelper;
-import com.zhy.autolayout.utils.a_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * 自定义TabBar
@@ -85,8 +85,8 @@ public class IconWithTextLayout extends LinearLayout implements BGABadgeable {
         // This cast works because generateLayoutParams gives children inflated from XML
         // AutoLinearLayout.LayoutParams, which extend LinearLayout.LayoutParams.
         LayoutParams layoutParams = (LayoutParams) ivIcon.getLayoutParams();
-        layoutParams.width = a_2.i(imgWidth);
-        layoutParams.height = a_2.g(imgHeight);
+        layoutParams.width = AutoUtils.getPercentWidthSize(imgWidth);
+        layoutParams.height = AutoUtils.getPercentHeightSize(imgHeight);
         ivIcon.setLayoutParams(layoutParams);
         if (colorStateList != null) {
             tvTitle.setTextColor(colorStateList);
@@ -96,8 +96,8 @@ public class IconWithTextLayout extends LinearLayout implements BGABadgeable {
         layoutParams1.topMargin = marginTop;
         tvTitle.setLayoutParams(layoutParams1);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        a_2.a(tvTitle);
-        a_2.c(rootLayout);
+        AutoUtils.auto(tvTitle);
+        AutoUtils.autoMargin(rootLayout);
     }
 
     /**
@@ -149,7 +149,7 @@ public class IconWithTextLayout extends LinearLayout implements BGABadgeable {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Skipped in edit mode so the layout preview can measure without mHelper.
         if (!isInEditMode()) {
-            mHelper.a();
+            mHelper.adjustChildren();
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
