@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.daldaro.commlibrary.LibApp;
 import com.daldaro.ptbasicres.base.ApplicationContext;
 import com.taldanor.health.R;
-import com.zhy.autolayout.utils.a_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * 封装Toast，快速提示用户信息
@@ -33,9 +33,9 @@ public class ToastUtilsForVideoTerminal {
             View view = LayoutInflater.from(context).inflate(R.layout.video_toast_common, null);
             LinearLayout root = view.findViewById(R.id.ll_root_view);
             TextView tv_toast_content = view.findViewById(com.daldaro.extlib.R.id.tv_toast_content);
-            tv_toast_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, a_2.i(28));
+            tv_toast_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(28));
             tv_toast_content.setText(msg);
-            root.setPadding(a_2.i(40), a_2.i(28), a_2.i(40), a_2.i(28));
+            root.setPadding(AutoUtils.getPercentWidthSize(40), AutoUtils.getPercentWidthSize(28), AutoUtils.getPercentWidthSize(40), AutoUtils.getPercentWidthSize(28));
             // One Toast is shared by every show method, so a later call replaces the view of the
             // current toast instead of stacking a second one.
             if (mToast == null) {
@@ -73,12 +73,12 @@ public class ToastUtilsForVideoTerminal {
             }
             TextView tv_toast_content = view.findViewById(com.daldaro.extlib.R.id.tv_toast_content);
             tv_toast_content.setText(msg);
-            tv_toast_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) a_2.i(32));
-            root.setPadding(a_2.i(10), a_2.i(10), a_2.i(10), a_2.i(10));
-            // The height comes from a_2.g(42) while the width wraps the text, so long messages
+            tv_toast_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) AutoUtils.getPercentWidthSize(32));
+            root.setPadding(AutoUtils.getPercentWidthSize(10), AutoUtils.getPercentWidthSize(10), AutoUtils.getPercentWidthSize(10), AutoUtils.getPercentWidthSize(10));
+            // The height comes from AutoUtils.getPercentHeightSize(42) while the width wraps the text, so long messages
             // grow wider but not taller.
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, a_2.g(42)
+                    ViewGroup.LayoutParams.WRAP_CONTENT, AutoUtils.getPercentHeightSize(42)
             );
             view.setLayoutParams(layoutParams);
             root.setBackgroundResource(R.drawable.video_terminal_prompt);
@@ -127,10 +127,10 @@ public class ToastUtilsForVideoTerminal {
             TextView tv_toast_content = view.findViewById(com.daldaro.extlib.R.id.tv_toast_content);
             LinearLayout root = view.findViewById(R.id.ll_root_view);
             tv_toast_content.setText(msg);
-            tv_toast_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, a_2.i(32));
-            root.setPadding(a_2.i(10), a_2.i(10), a_2.i(10), a_2.i(10));
+            tv_toast_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(32));
+            root.setPadding(AutoUtils.getPercentWidthSize(10), AutoUtils.getPercentWidthSize(10), AutoUtils.getPercentWidthSize(10), AutoUtils.getPercentWidthSize(10));
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, a_2.g(42)
+                    ViewGroup.LayoutParams.WRAP_CONTENT, AutoUtils.getPercentHeightSize(42)
             );
             view.setLayoutParams(layoutParams);
             root.setBackgroundResource(R.drawable.video_terminal_prompt);

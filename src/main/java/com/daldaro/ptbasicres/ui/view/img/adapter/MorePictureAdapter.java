@@ -28,7 +28,7 @@ import com.daldaro.ptbasicres.ui.view.img.listener.UploadImageListener;
 import com.daldaro.ptbasicres.utils.localimg.MediaUtils;
 import com.daldaro.threadfactory.ThreadFactory;
 import com.bilibili.boxing.model.entity.MediaEntity;
-import com.zhy.autolayout.utils.a_2;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -182,7 +182,7 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
     @Override
     @SuppressLint("SetTextI18n")
     public void convert(ViewHolder holder, PhotoWallModel item, int position) {
-        a_2.a(holder.itemView);
+        AutoUtils.auto(holder.itemView);
         // Holders are recycled, so every optional overlay is hidden first and only the ones that
         // apply to this item are turned back on below.
         holder.getView(R.id.ll_delete_sub).setVisibility(View.GONE);
