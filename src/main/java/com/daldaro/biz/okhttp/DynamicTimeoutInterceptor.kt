@@ -16,7 +16,7 @@ object DynamicTimeoutInterceptor: Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val encodedPath = request.url().encodedPath()
+        val encodedPath = request.url.encodedPath
 
         // Only matching uploads get 120-second connect and read timeouts; every other request
         // keeps the client's defaults.

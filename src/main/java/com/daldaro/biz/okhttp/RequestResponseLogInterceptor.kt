@@ -27,8 +27,8 @@ object RequestResponseLogInterceptor : Interceptor {
         val UTF8 = Charset.forName("UTF-8")
         val request = chain.request()
 
-        val originUrl = request.url()
-        val encodedPath = originUrl.encodedPath()
+        val originUrl = request.url
+        val encodedPath = originUrl.encodedPath
         // Upload requests skip all logging, so their bodies are never read into memory here.
         if (encodedPath in filterEncodedPaths) {
             return chain.proceed(request)
@@ -37,13 +37,13 @@ object RequestResponseLogInterceptor : Interceptor {
         // Never true, since matching paths have already returned above.
         if (encodedPath in filterEncodedPaths) {
             reqBody = encodedPath + "_视频或图片上传异常"
-        } else if (request.body() != null) {
+        } else if (request.body != null) {
             // writeTo copies the body into a separate buffer; the request itself is sent unchanged
             // afterwards.
             val requestBuffer = Buffer()
-            request.body()?.writeTo(requestBuffer)
+            request.body?.writeTo(requestBuffer)
             var charset = UTF8
-            val contentType = request.body()?.contentType()
+            val contentType = request.body?.contentType()
             if (contentType != null) {
                 // charset(UTF8) falls back to UTF-8 when the content type names no charset.
                 charset = contentType.charset(UTF8)!!
@@ -69,8 +69,8 @@ object RequestResponseLogInterceptor : Interceptor {
             // the interceptor.
             return chain.proceed(request)
         }
-        val responseBody = response.body()
-        var code = response.code()
+        val responseBody = response.body
+        var code = response.code
         var respBody: String? = null
 
         //请求不成功的，记录到 本地
@@ -121,10 +121,10 @@ object RequestResponseLogInterceptor : Interceptor {
                         "\nbody：%s" +
                         "\nexceptionInfo: %s" +
                         "\nnetworkAvailable：%s"
-                , request.method()
-                , request.url()
+                , request.method
+                , request.url
                 , encodedPath
-                , request.headers().newBuilder().removeAll("Authorization").build()
+                , request.headers.newBuilder().removeAll("Authorization").build()
                 , reqBody
                 , exceptionInfo
                 , networkAvailable)
@@ -138,7 +138,7 @@ object RequestResponseLogInterceptor : Interceptor {
                 "\n" +
                 "%s %s" +
                 "\n" +
-                "响应body：%s", code, response.message(), respBody)
+                "响应body：%s", code, response.message, respBody)
     }
 
     /**

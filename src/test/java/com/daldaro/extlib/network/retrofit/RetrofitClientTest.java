@@ -11,6 +11,13 @@ import com.daldaro.common.retrofithttputil.extra.AbstractRetrofitProvider;
 import com.daldaro.common.retrofithttputil.extra.BaseRequestInfo;
 import com.daldaro.common.retrofithttputil.extra.CallProvider;
 import com.daldaro.common.retrofithttputil.extra.MultipleBaseUrlHelper;
+import com.daldaro.biz.okhttp.AddApiTokenToHeadersInterceptor;
+import com.daldaro.biz.okhttp.DynamicTimeoutInterceptor;
+import com.daldaro.biz.okhttp.RequestResponseLogInterceptor;
+import com.daldaro.commlibrary.LibApp;
+import com.daldaro.commlibrary.preferences.SavePreferences;
+import com.daldaro.extlib.constans.Const;
+import org.robolectric.RuntimeEnvironment;
 import com.daldaro.common.retrofithttputil.extra.TemplateApiService;
 import com.daldaro.common.retrofithttputil.retrofit.RetrofitUtil;
 import com.daldaro.extlib.http.client.AllinEnv;
@@ -62,10 +69,11 @@ import retrofit2.HttpException;
 @Config(application = android.app.Application.class) // BaseApplication is not in the build yet
 public class RetrofitClientTest {
     static final class Seen {
-        final String method, uri, baseUrlHeader, body;
+        final String method, uri, baseUrlHeader, body, authorization;
 
-        Seen(String method, String uri, String baseUrlHeader, String body) {
+        Seen(String method, String uri, String baseUrlHeader, String body, String authorization) {
             this.method = method; this.uri = uri; this.baseUrlHeader = baseUrlHeader; this.body = body;
+            this.authorization = authorization;
         }
     }
 
@@ -81,7 +89,8 @@ public class RetrofitClientTest {
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             seen.add(new Seen(exchange.getRequestMethod(), exchange.getRequestURI().toString(),
-                    exchange.getRequestHeaders().getFirst(AbstractRetrofitProvider.KEY_BASE_URL), body));
+                    exchange.getRequestHeaders().getFirst(AbstractRetrofitProvider.KEY_BASE_URL), body,
+                    exchange.getRequestHeaders().getFirst("Authorization")));
             boolean failing = exchange.getRequestURI().getPath().endsWith("/fail");
             byte[] reply = (failing ? "{\"code\":500,\"message\":\"boom\"}"
                     : "{\"code\":0,\"message\":\"ok\",\"data\":{\"conversationId\":\"c-1\",\"doctorId\":\"d-9\"}}")
@@ -101,12 +110,17 @@ public class RetrofitClientTest {
         // The setting that points the environments of the API host at this machine.
         MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, AllinEnv.DEV, loopback + "dev/");
         MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, AllinEnv.TEST, loopback + "test/");
+        LibApp.init(RuntimeEnvironment.getApplication());
+        SavePreferences.setData(Const.SP_JWT_TOKEN, "jwt-1");
         if (!interceptorsAdded) {
             // As BaseApplication.addRetrofitInterceptor() does.
+            RetrofitClient.INSTANCE.addInterceptor(AddApiTokenToHeadersInterceptor.INSTANCE);
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
             RetrofitClient.INSTANCE.addInterceptor(logging);
             RetrofitClient.INSTANCE.setOkHttpTimeOut();
+            RetrofitClient.INSTANCE.addInterceptor(RequestResponseLogInterceptor.INSTANCE);
+            RetrofitClient.INSTANCE.addInterceptor(DynamicTimeoutInterceptor.INSTANCE);
             interceptorsAdded = true;
         }
     }
@@ -133,9 +147,10 @@ public class RetrofitClientTest {
                 "/dev/taldanor-consultation-platform/im/conversation/getImInfoByConversationId?conversationId=c-1",
                 "/test/taldanor-consultation-platform/im/conversation/getImInfoByConversationId?conversationId=c-2"),
                 uris());
-        // The routing header is taken off before the request leaves.
+        // The routing header is taken off before the request leaves; the stored token goes with each one.
         for (Seen s : seen) {
             assertNull(s.baseUrlHeader);
+            assertEquals("Bearer jwt-1", s.authorization);
         }
         assertEquals(AllinEnv.TEST, MultipleBaseUrlHelper.envOf(BaseUrlTypes.BASE_URL_ALLIN));
         // setOkHttpTimeOut rebuilt the client and kept the routing interceptor.
