@@ -17,6 +17,8 @@ import com.daldaro.biz.okhttp.RequestResponseLogInterceptor;
 import com.daldaro.commlibrary.LibApp;
 import com.daldaro.commlibrary.preferences.SavePreferences;
 import com.daldaro.extlib.constans.Const;
+import com.daldaro.extlib.http.APIEnvManager;
+import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import org.robolectric.RuntimeEnvironment;
 import com.daldaro.common.retrofithttputil.extra.TemplateApiService;
 import com.daldaro.common.retrofithttputil.retrofit.RetrofitUtil;
@@ -104,11 +106,10 @@ public class RetrofitClientTest {
         server.start();
         loopback = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 
-        // As BaseUrlManager's init() does at start: every type in every environment, DEV chosen.
-        MultipleBaseUrlHelper.init(BaseUrlTypes.class, AllinEnv.class,
-                (type, env) -> "http://env" + env + "." + type.toLowerCase() + ".main-site.example/", AllinEnv.DEV);
+        // As BaseApplication does at start: every type in every environment, APIEnvManager's environment chosen.
+        BaseUrlManagerKt.init();
         // The setting that points the environments of the API host at this machine.
-        MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, AllinEnv.DEV, loopback + "dev/");
+        MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, APIEnvManager.INSTANCE.getApiEnv(), loopback + "start/");
         MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, AllinEnv.TEST, loopback + "test/");
         LibApp.init(RuntimeEnvironment.getApplication());
         SavePreferences.setData(Const.SP_JWT_TOKEN, "jwt-1");
@@ -144,7 +145,7 @@ public class RetrofitClientTest {
         assertEquals("d-9", dev.getData().getDoctorId());
         assertEquals(0, test.getCode());
         assertEquals(Arrays.asList(
-                "/dev/taldanor-consultation-platform/im/conversation/getImInfoByConversationId?conversationId=c-1",
+                "/start/taldanor-consultation-platform/im/conversation/getImInfoByConversationId?conversationId=c-1",
                 "/test/taldanor-consultation-platform/im/conversation/getImInfoByConversationId?conversationId=c-2"),
                 uris());
         // The routing header is taken off before the request leaves; the stored token goes with each one.
@@ -207,7 +208,7 @@ public class RetrofitClientTest {
                 "error:fail:Response failure, code is 500, msg is Internal Server Error")), new HashSet<>(results));
         String listUri = null;
         for (String uri : uris()) {
-            if (uri.startsWith("/dev/orthocloud-ai-recovery/list?queryJson=")) listUri = uri;
+            if (uri.startsWith("/start/orthocloud-ai-recovery/list?queryJson=")) listUri = uri;
         }
         JSONObject queryJson = new JSONObject(URLDecoder.decode(listUri.substring(listUri.indexOf('=') + 1), "utf-8"));
         // Paging becomes firstResult / maxResult: page 3 of 20 starts at 40.
