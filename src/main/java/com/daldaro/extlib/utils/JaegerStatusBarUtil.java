@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.daldaro.commlibrary.system.StatusBarUtil;
+
 /**
  * Status bar colour and icon mode, after Jaeger's StatusBarUtil: the colour is blended with black
  * by statusBarAlpha (0 keeps the colour, 255 gives black).
@@ -33,23 +35,14 @@ public class JaegerStatusBarUtil {
      * Lays the content out under a transparent status bar darkened by statusBarAlpha.
      */
     public static void setTranslucent(Activity activity, int statusBarAlpha) {
-        Window window = activity.getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        View decor = window.getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
-                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
+        StatusBarUtil.translucent(activity, Color.argb(statusBarAlpha, 0, 0, 0));
     }
 
     /**
      * Dark status bar icons, for light backgrounds.
      */
     public static void setLightMode(Activity activity) {
-        if (sysLightOrDarkModeEnable()) {
-            View decor = activity.getWindow().getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }
+        StatusBarUtil.setStatusBarLightMode(activity);
     }
 
     /**
