@@ -53,6 +53,14 @@ public abstract class RecyclerViewBaseAdapter<T> extends RecyclerView.Adapter<Vi
         notifyDataSetChanged();
     }
 
+    public void addMoreDatas(List<T> datas) {
+        if (datas != null) {
+            int start = mDatas.size();
+            mDatas.addAll(datas);
+            notifyItemRangeInserted(start, datas.size());
+        }
+    }
+
     public List<T> getmDatas() {
         return mDatas;
     }

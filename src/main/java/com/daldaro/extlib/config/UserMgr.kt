@@ -19,7 +19,7 @@ object UserMgr {
 
     // 为 -1 时从本地保存的用户信息中读取
     var step: Int = -1
-        get() {
+        @JvmName("stepValue") get() {
             // -1 means "not loaded"; if no user is saved it stays -1 and the preferences are read
             // again on each access.
             if (field == -1) {
@@ -28,14 +28,15 @@ object UserMgr {
             return field
         }
         private set
+    @get:JvmName("userIdValue")
     var userId: String? = ""
     val customerId: String?
-        get() = user?.customerId
+        @JvmName("customerIdValue") get() = user?.customerId
     var userMobile: String? = ""
     val userPhoneMobile: String?
-        get() = user?.userMobile
+        @JvmName("userPhoneMobileValue") get() = user?.userMobile
     var planCode: String? = null
-        get() {
+        @JvmName("planCodeValue") get() {
             // An empty or null cache falls back to the saved user, so clearing the field cannot
             // blank a stored value.
             if (field.isNullOrEmpty()) {
@@ -46,7 +47,7 @@ object UserMgr {
         private set
     var patientName: String? = ""
     var groupCode: String? = null
-        get() {
+        @JvmName("groupCodeValue") get() {
             if (field.isNullOrEmpty()) {
                 field = user?.groupCode
             }
@@ -54,13 +55,14 @@ object UserMgr {
         }
         private set
     private var patientId: String? = ""// 患者id
+    @set:JvmName("setOnlineValue")
     var isOnline:Boolean = false
     private var conversationId:String? = ""
     private var doctorName:String? = ""
     private var taskPatientId:String? = ""
 
     val user:UserInfo?
-        get() {
+        @JvmName("userValue") get() {
             // Each access parses the stored JSON into a new object, so editing the result changes
             // nothing until it is passed to setUser.
             val userInfo = SavePreferences.getString(SP_USER_INFO)
@@ -77,6 +79,18 @@ object UserMgr {
         // Only the stored JSON is removed; the cached fields keep their old values after logout.
         SavePreferences.removeData(SP_USER_INFO)
     }
+
+    // Kotlin callers use both the property and the Java getter form of these members.
+    fun getStep() = step
+    fun getUserId() = userId
+    fun getCustomerId() = customerId
+    fun getUserPhoneMobile() = userPhoneMobile
+    fun getPlanCode() = planCode
+    fun getGroupCode() = groupCode
+    fun setOnline(online: Boolean) { isOnline = online }
+    fun getUser() = user
+    val currentPatientId: String?
+        @JvmName("currentPatientIdValue") get() = getCurrentPatientId()
 
     //获取当前聊天用户
     fun getCurrentPatientId():String?{

@@ -3,6 +3,7 @@ package com.daldaro.extlib.loadandretry;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -81,5 +82,32 @@ public class LoadingAndRetryManager {
 
     public void showEmpty() {
         mLoadingAndRetryLayout.showEmpty();
+    }
+
+    /**
+     * Shows the empty view with this text in its first TextView.
+     */
+    public void showEmpty(String text) {
+        showEmpty();
+        TextView textView = firstTextView(mLoadingAndRetryLayout.getEmptyView());
+        if (textView != null) {
+            textView.setText(text);
+        }
+    }
+
+    private static TextView firstTextView(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = firstTextView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

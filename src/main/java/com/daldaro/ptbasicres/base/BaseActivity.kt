@@ -76,7 +76,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
         // title method below checks for null and silently does nothing in that case.
         titleBar = findViewById<View>(R.id.title_bar_new) as BGATitleBar?
         if (null != titleBar) {
-            titleBar!!.m(
+            titleBar!!.setDelegate(
                 object : BGATitleBar.Delegate {
                     override fun onClickRightSecondaryCtv() {
                         onClickRightSecondary()
@@ -289,7 +289,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             title = getString(R.string.app_name)
         }
         if (null != titleBar) {
-            titleBar!!.B(title)
+            titleBar!!.setTitleText(title)
         }
     }
 
@@ -305,7 +305,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             titleTv?.setTextSize(textSize.toFloat())
         }
         if (null != titleBar) {
-            titleBar!!.B(title)
+            titleBar!!.setTitleText(title)
         }
     }
 
@@ -319,7 +319,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             titleTv?.setTextSize(textSize.toFloat())
         }
         if (null != titleBar) {
-            titleBar!!.B(title)
+            titleBar!!.setTitleText(title)
         }
         if (null != titleBar) {
             val titleTv = titleBar?.titleCtv
@@ -357,7 +357,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             }
         }
         if (null != titleBar) {
-            titleBar!!.B(title)
+            titleBar!!.setTitleText(title)
         }
         if (null != titleBar) {
             val titleTv = titleBar?.titleCtv
@@ -369,7 +369,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
 
     fun setActionBarTitleWidth(width: Int) {
         if (null != titleBar) {
-            titleBar!!.z(width)
+            titleBar!!.setTitleCtvMaxWidth(width)
         }
         if (null != titleBar) {
             val titleTv = titleBar?.titleCtv
@@ -415,7 +415,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             // With textResId 0 the existing right text is kept.
             if (0 != textResId) {
                 if (null != titleBar) {
-                    titleBar?.x(textResId)
+                    titleBar?.setRightText(textResId)
                 }
             }
         } else {
@@ -441,7 +441,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             }
             if (0 != textResId) {
                 if (null != titleBar) {
-                    titleBar?.x(textResId)
+                    titleBar?.setRightText(textResId)
                 }
             }
             if (0 != textSize) {
@@ -475,7 +475,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
                     rightCTV?.visibility = View.VISIBLE
                 }
                 if (null != titleBar) {
-                    titleBar?.y(text)
+                    titleBar?.setRightText(text)
                 }
             } else {
                 if (titleBar?.rightCtv?.visibility == View.VISIBLE) {
@@ -501,7 +501,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
                     rightCTV?.visibility = View.VISIBLE
                 }
                 if (null != titleBar) {
-                    titleBar?.y(text)
+                    titleBar?.setRightText(text)
                 }
             } else {
                 if (titleBar?.rightCtv?.visibility == View.VISIBLE) {
@@ -536,7 +536,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
                     rightCTV?.setTextSize(textSize.toFloat())
                 }
                 if (null != titleBar) {
-                    titleBar?.y(text)
+                    titleBar?.setRightText(text)
                 }
             } else {
                 if (titleBar?.rightCtv?.visibility == View.VISIBLE) {
@@ -568,7 +568,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             // Empty or null text keeps the current right text.
             if (!text.isNullOrEmpty()) {
                 if (null != titleBar) {
-                    titleBar?.y(text)
+                    titleBar?.setRightText(text)
                 }
             }
             if (0 != textSize) {
@@ -590,14 +590,14 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
      */
     protected fun showRightIcon(drawablesId: Int) {
         if (drawablesId != 0) {
-            // The returned drawable is unused; only t() applies drawablesId.
+            // The returned drawable is unused; only setRightDrawable() applies drawablesId.
             AppCompatResources.getDrawable(this, drawablesId)
             if (null != titleBar) {
-                titleBar!!.t(drawablesId)
+                titleBar!!.setRightDrawable(drawablesId)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.u(null)
+                titleBar!!.setRightDrawable(null)
             }
         }
     }
@@ -611,21 +611,21 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
     protected fun showRightIconText(drawablesId: Int, text: String?) {
         if (drawablesId != 0) {
             if (null != titleBar) {
-                titleBar!!.t(drawablesId)
+                titleBar!!.setRightDrawable(drawablesId)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.u(null)
+                titleBar!!.setRightDrawable(null)
             }
         }
         // Empty or null text is written as "" so earlier text is cleared.
         if (StringUtils.isNotEmpty(text)) {
             if (null != titleBar) {
-                titleBar!!.y(text)
+                titleBar!!.setRightText(text)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.y("")
+                titleBar!!.setRightText("")
             }
         }
     }
@@ -639,20 +639,20 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
     protected fun showLeftIconText(drawablesId: Int, text: String?) {
         if (drawablesId != 0) {
             if (null != titleBar) {
-                titleBar!!.o(drawablesId)
+                titleBar!!.setLeftDrawable(drawablesId)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.p(null)
+                titleBar!!.setLeftDrawable(null)
             }
         }
         if (StringUtils.isNotEmpty(text)) {
             if (null != titleBar) {
-                titleBar!!.q(text)
+                titleBar!!.setLeftText(text)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.q("")
+                titleBar!!.setLeftText("")
             }
         }
     }
@@ -668,11 +668,11 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
     protected fun showLeftIconTextColor(drawablesId: Int, text: String?, textSize: Int, resId: Int) {
         if (drawablesId != 0) {
             if (null != titleBar) {
-                titleBar!!.o(drawablesId)
+                titleBar!!.setLeftDrawable(drawablesId)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.p(null)
+                titleBar!!.setLeftDrawable(null)
             }
         }
         // The color and size are applied only when the text is non-empty; resId must then be a
@@ -683,7 +683,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
                 leftCtv?.setTextColor(ResourcesCompat.getColor(resources, resId, null))
             }
             if (null != titleBar) {
-                titleBar!!.q(text)
+                titleBar!!.setLeftText(text)
             }
             if (null != titleBar) {
                 val leftCtv = titleBar!!.leftCtv
@@ -691,7 +691,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.q("")
+                titleBar!!.setLeftText("")
             }
         }
     }
@@ -706,11 +706,11 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
     protected fun showLeftIconTextColor(drawablesId: Int, text: String?, resId: Int) {
         if (drawablesId != 0) {
             if (null != titleBar) {
-                titleBar!!.o(drawablesId)
+                titleBar!!.setLeftDrawable(drawablesId)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.p(null)
+                titleBar!!.setLeftDrawable(null)
             }
         }
         if (StringUtils.isNotEmpty(text)) {
@@ -719,11 +719,11 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
                 leftCtv?.setTextColor(ResourcesCompat.getColor(resources, resId, null))
             }
             if (null != titleBar) {
-                titleBar!!.q(text)
+                titleBar!!.setLeftText(text)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.q("")
+                titleBar!!.setLeftText("")
             }
         }
     }
@@ -739,16 +739,16 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
             rightCtv?.setCompoundDrawables(drawable, null, null, null)
         } else {
             if (null != titleBar) {
-                titleBar!!.u(null)
+                titleBar!!.setRightDrawable(null)
             }
         }
         if (StringUtils.isNotEmpty(text)) {
             if (null != titleBar) {
-                titleBar!!.y(text)
+                titleBar!!.setRightText(text)
             }
         } else {
             if (null != titleBar) {
-                titleBar!!.y("")
+                titleBar!!.setRightText("")
             }
         }
     }
@@ -758,26 +758,26 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
      */
     fun showRightIconAndSecondText(text: String?, primeDrawableIds: Int) {
         if (null != titleBar) {
-            // 350 is passed unchanged to s() on every call, before the icon and secondary text are
+            // 350 is passed unchanged to setRightSecondaryCtvMaxWidth() on every call, before the icon and secondary text are
             // set.
-            titleBar?.s(350)
+            titleBar?.setRightSecondaryCtvMaxWidth(350)
         }
         if (primeDrawableIds != 0) {
             if (null != titleBar) {
-                titleBar?.t(primeDrawableIds)
+                titleBar?.setRightDrawable(primeDrawableIds)
             }
         } else {
             if (null != titleBar) {
-                titleBar?.u(null)
+                titleBar?.setRightDrawable(null)
             }
         }
         if (StringUtils.isNotEmpty(text)) {
             if (null != titleBar) {
-                titleBar?.w(text)
+                titleBar?.setRightSecondaryText(text)
             }
         } else {
             if (null != titleBar) {
-                titleBar?.w("")
+                titleBar?.setRightSecondaryText("")
             }
         }
     }

@@ -128,11 +128,11 @@ abstract class BaseListActivity<T> : BaseActivity(), OnLoadMoreListener,
 
     protected fun requestData() {
         if (isRefresh) {
-            setPageIndex(1)
+            pageIndex = 1
         } else {
             // pageIndex starts at 0 (see onBeforeSetContentLayout), so the first non-refresh
             // request fetches page 1.
-            setPageIndex(pageIndex+1)
+            pageIndex = pageIndex+1
         }
         loadData()
     }
@@ -164,7 +164,7 @@ abstract class BaseListActivity<T> : BaseActivity(), OnLoadMoreListener,
             mAdapter?.setDatas(mDataList)
             // Compares the total row count, not this page's size: with page size 10, a first page
             // of 10 keeps load-more on, while 7 ends it with noMoreText.
-            if (mDataList.size >= getPageSize()) {
+            if (mDataList.size >= pageSize) {
                 mRecyclerView?.setHasLoadMore(true)
             } else {
                 mRecyclerView?.setHasLoadMore(false,noMoreText)

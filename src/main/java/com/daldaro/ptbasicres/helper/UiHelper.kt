@@ -244,7 +244,7 @@ class UiHelper {
         private fun getP2pParams(conversationId: String?) {
             // The shared base parameters are sent with the conversation id. A null id is sent as
             // an empty string rather than left out.
-            val param: MutableMap<String, Any> = WebFrontUtil.getBaseParam()
+            val param: HashMap<String, Any> = WebFrontUtil.getBaseParam()
             param["conversationId"] = conversationId ?: ""
             RetrofitClient.getApiService(CommApiService::class.java)
                 .getGoToIMParams(param, "BASE_URL_ALLIN")
@@ -255,19 +255,19 @@ class UiHelper {
                         val entity = IMConversation()
                         // A conversation of type 4 is opened as a triage chat with no ids from the
                         // response. Only the type and the fixed display name are set.
-                        if (baseResponse.data.conversationType == 4) {
+                        if (baseResponse.data!!.conversationType == 4) {
                             entity.chatType = "3"
                             entity.patientName = "分诊医生"
                         } else {
                             entity.conversationId = conversationId
-                            entity.counselId = baseResponse.data.counselId
-                            entity.dialogId = baseResponse.data.dialogId
+                            entity.counselId = baseResponse.data!!.counselId
+                            entity.dialogId = baseResponse.data!!.dialogId
                             // toString on these fields gives "null" if the response leaves them
                             // out.
-                            entity.doctorNo = baseResponse.data.doctorNo.toString()
-                            entity.doctorId = baseResponse.data.doctorId.toString()
+                            entity.doctorNo = baseResponse.data!!.doctorNo.toString()
+                            entity.doctorId = baseResponse.data!!.doctorId.toString()
                             // Type 2 marks a guide conversation.
-                            entity.guide = baseResponse.data.conversationType == 2
+                            entity.isGuide = baseResponse.data!!.conversationType == 2
                         }
                         val bundle = Bundle()
                         bundle.putSerializable(Const.CONSULTATION_NATIVE_CONVERSATION, entity)
