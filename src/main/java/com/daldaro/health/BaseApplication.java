@@ -35,7 +35,7 @@ import com.daldaro.modulationsdk.define.ContainerDefine;
 import com.daldaro.ptbasicres.base.ApplicationContext;
 import com.daldaro.trim.util.BoxingImplConfig;
 import com.taldanor.health.R;
-import com.bilibili.boxing.b_2;
+import com.bilibili.boxing.BoxingMediaLoader;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -113,8 +113,8 @@ public class BaseApplication extends Application implements Application.Activity
         ApplicationContext.context = this;
         LibApp.init(this);
         BaseUrlManagerKt.init();
-        b_2.d().e(new BoxingGlideLoader());
-        com.bilibili.boxing.a_2.b().c(new BoxingUcrop());
+        BoxingMediaLoader.getInstance().init(new BoxingGlideLoader());
+        com.bilibili.boxing.BoxingCrop.getInstance().init(new BoxingUcrop());
         BoxingImplConfig.init(ApplicationContext.context);
         Log.e("AppLike", "onCreate");
         // This block runs in every process, before the main-process check, whenever the agreement

@@ -173,7 +173,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
             }
             selectedVideoCount = selectedVideos.size();
             updateSelectCount(selectedVideoCount + selectedImageCount);
-            com.bilibili.boxing.b_2.d().a(mediaView, photo.getPath(), 1080, 720, null);
+            com.bilibili.boxing.BoxingMediaLoader.getInstance().displayRaw(mediaView, photo.getPath(), 1080, 720, null);
             selectedMedia = photo;
         }
 
@@ -212,7 +212,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
                     if(selectedVideos.size()>0){
                         String path = selectedVideos.get(selectedVideos.size()-1).getPath();
                         if(StringUtils.isNotEmpty(path)&&!path.startsWith("http")){
-                            com.bilibili.boxing.b_2.d().a(mediaView, path, 1080, 720, null);
+                            com.bilibili.boxing.BoxingMediaLoader.getInstance().displayRaw(mediaView, path, 1080, 720, null);
                         }
                     }
                 }
@@ -260,14 +260,14 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
             // selectedMedia is what openVideoPreview passes to VideoPreviewActivity, so it must
             // point at the video now on screen.
             if (selectedVideoList == null||selectedVideoList.size()==0) {
-                com.bilibili.boxing.b_2.d().a(mediaView, video.getPath(), 1080, 720, null);
+                com.bilibili.boxing.BoxingMediaLoader.getInstance().displayRaw(mediaView, video.getPath(), 1080, 720, null);
                 selectedMedia = video;
             } else {
                 String path = selectedVideoList.get(selectedVideoList.size()-1).getPath();
                 if(StringUtils.isNotEmpty(path)&&!path.startsWith("http")){
-                    com.bilibili.boxing.b_2.d().a(mediaView, selectedVideoList.get(selectedVideoList.size()-1).getPath(), 1080, 720, null);
+                    com.bilibili.boxing.BoxingMediaLoader.getInstance().displayRaw(mediaView, selectedVideoList.get(selectedVideoList.size()-1).getPath(), 1080, 720, null);
                 }else {
-                    com.bilibili.boxing.b_2.d().a(mediaView, video.getPath(), 1080, 720, null);
+                    com.bilibili.boxing.BoxingMediaLoader.getInstance().displayRaw(mediaView, video.getPath(), 1080, 720, null);
                 }
                 selectedMedia = selectedVideoList.get(selectedVideoList.size()-1);
             }
@@ -313,7 +313,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
             }else {
                 mediaView.setVisibility(View.VISIBLE);
                 gifView.setVisibility(View.GONE);
-                com.bilibili.boxing.b_2.d().a(mediaView, photo.getPath(), 1080, 720, null);
+                com.bilibili.boxing.BoxingMediaLoader.getInstance().displayRaw(mediaView, photo.getPath(), 1080, 720, null);
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bilibili.boxing.b_2;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.bilibili.boxing.d.e;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing_impl.R;
@@ -161,7 +161,7 @@ public class MediaAllItemLayout extends FrameLayout {
         }
         // The path is stored as a tag on the ImageView next to the load request for the same path.
         mediaImage.setTag(R.string.boxing_app_name, cover);
-        b_2.d().b(mediaImage, cover, screenType.getValue(), screenType.getValue());
+        BoxingMediaLoader.getInstance().displayThumbnail(mediaImage, cover, screenType.getValue(), screenType.getValue());
     }
 
     private void setImageRect(Context context){

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldanor.health.R;
-import com.bilibili.boxing.b_2;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -74,7 +74,7 @@ public class MediaAllAdapter extends RecyclerView.Adapter {
         ImageViewHolder mImageHolder = (ImageViewHolder) holder;
 
         // Thumbnails are loaded at a fixed 65×65 size.
-        b_2.d().b(mImageHolder.ivLogo, media.getPath(), 65, 65);
+        BoxingMediaLoader.getInstance().displayThumbnail(mImageHolder.ivLogo, media.getPath(), 65, 65);
 
         if (position == pos) {
             mImageHolder.vImgK.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaro.health.utils.NoDoubleClickListener;
 import com.taldanor.health.R;
-import com.bilibili.boxing.b_2;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.bilibili.boxing.model.entity.MediaEntity;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class MediaCameraAdapter extends RecyclerView.Adapter {
 
         ImageViewHolder mImageHolder = (ImageViewHolder) holder;
 
-        b_2.d().b(mImageHolder.ivLogo, media.getPath(), 65, 65);
+        BoxingMediaLoader.getInstance().displayThumbnail(mImageHolder.ivLogo, media.getPath(), 65, 65);
 
         if (position == pos) {
             mImageHolder.vImgK.setVisibility(View.VISIBLE);

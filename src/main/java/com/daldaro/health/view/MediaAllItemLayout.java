@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.daldaro.extlib.R;
-import com.bilibili.boxing.b_2;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.bilibili.boxing.d.e;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing_impl.a_2;
@@ -145,7 +145,7 @@ public class MediaAllItemLayout extends FrameLayout {
         // The path is stored in the view's tag under a fixed key, so the cell can be matched to
         // the path that was requested for it.
         mCoverImg.setTag(R.string.boxing_app_name, path);
-        b_2.d().b(mCoverImg, path, mScreenType.getValue(), mScreenType.getValue());
+        BoxingMediaLoader.getInstance().displayThumbnail(mCoverImg, path, mScreenType.getValue(), mScreenType.getValue());
     }
 
     //给宽和高赋值
