@@ -8,7 +8,8 @@ class AsyncLifecycleContext<T> {
     var onStartAction: (() -> Unit)? = null
     var onErrorAction: ((Throwable?) -> Unit)? = null
     var onCancelledAction: (() -> Unit)? = null
-    var onResponseAction: ((T) -> Unit)? = null
+    // Observers hand on the response as cast from AsyncData (nullable); the action is written for T.
+    var onResponseAction: ((T?) -> Unit)? = null
 
     fun onStart(action: () -> Unit) {
         onStartAction = action
@@ -23,6 +24,7 @@ class AsyncLifecycleContext<T> {
     }
 
     fun onResponse(action: (T) -> Unit) {
-        onResponseAction = action
+        @Suppress("UNCHECKED_CAST")
+        onResponseAction = { action(it as T) }
     }
 }

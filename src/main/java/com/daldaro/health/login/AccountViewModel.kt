@@ -36,7 +36,7 @@ class AccountViewModel : CancelableViewModel() {
         jobs += viewModelScope.launch(coroutineExceptionHandler(getPatientListLiveData)) {
             val response =
                 RetrofitClient.getApiService(AccountApiService::class.java)
-                    .httpGetPatientsList(httpParams = params, baseUrl = "BASE_URL_ALLIN")
+                    .httpGetPatientsList(hashMap = params, baseUrlType = "BASE_URL_ALLIN")
                     .await()
             getPatientListLiveData.value = AsyncData.ofResponse().withData(response)
         }
@@ -49,8 +49,8 @@ class AccountViewModel : CancelableViewModel() {
             //登录 获取userId
             val loginBean =
                 RetrofitClient.getApiService(AccountApiService::class.java).login(
-                    bodyMap = RetrofitUtil.requestBody(params),
-                    baseUrl = "BASE_URL_ALLIN"
+                    body = RetrofitUtil.requestBody(params),
+                    baseUrlType = "BASE_URL_ALLIN"
                 ).await()
             // A second request runs only when login succeeded and returned a non-empty patientId,
             // which also makes the !! below non-null.
@@ -60,7 +60,7 @@ class AccountViewModel : CancelableViewModel() {
 
                 //获取患者基本信息
                 val patientInfo = RetrofitClient.getApiService(AccountApiService::class.java)
-                    .getPatientBaseInfoApi(httpParams = patientParams, baseUrl = "BASE_URL_ALLIN")
+                    .getPatientBaseInfoApi(hashMap = patientParams, baseUrlType = "BASE_URL_ALLIN")
                     .await()
 
                 // A failed profile lookup does not fail the login: the result still carries the
@@ -88,8 +88,8 @@ class AccountViewModel : CancelableViewModel() {
             val response =
                 RetrofitClient.getApiService(AccountApiService::class.java)
                     .sendVerifyCode(
-                        bodyMap = RetrofitUtil.requestBody(params),
-                        baseUrl = "BASE_URL_ALLIN"
+                        body = RetrofitUtil.requestBody(params),
+                        baseUrlType = "BASE_URL_ALLIN"
                     )
                     .await()
             // This branch has no effect, because the full response is posted whatever its code.
@@ -107,8 +107,8 @@ class AccountViewModel : CancelableViewModel() {
             val bindResponse =
                 RetrofitClient.getApiService(AccountApiService::class.java)
                     .bindMobile(
-                        bodyMap = RetrofitUtil.requestBody(params),
-                        baseUrl = "BASE_URL_ALLIN"
+                        body = RetrofitUtil.requestBody(params),
+                        baseUrlType = "BASE_URL_ALLIN"
                     )
                     .await()
             // The full response is posted whatever its code, so observers must check code

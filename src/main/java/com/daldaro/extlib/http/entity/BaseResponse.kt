@@ -13,6 +13,6 @@ import java.io.Serializable
 data class BaseResponse<D>(
     var code: Int,
     var message: String,
-    var data: D?,
+    var data: D,
     var androidDataSourceForCache:String="network",
     var success: Boolean = false) : Serializable
