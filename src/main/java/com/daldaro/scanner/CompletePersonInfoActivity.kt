@@ -86,7 +86,7 @@ class CompletePersonInfoActivity : BaseActivity() {
                 ToastCustom.showMsg("切换就诊人失败")
             } else {
                 // The conversation id is only overwritten when the server returns one.
-                it.data?.conversationId?.let { con -> UserMgr.conversationId = con }
+                it.data?.conversationId?.let { con -> UserMgr.setConversationId(con) }
                 val intent =
                     Intent(this@CompletePersonInfoActivity, RelevanceDoctorActivity::class.java)
                 intent.putExtra("from_type_key", "from_login_activity_add")

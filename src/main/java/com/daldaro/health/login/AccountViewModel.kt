@@ -27,7 +27,7 @@ class AccountViewModel : CancelableViewModel() {
 
     private val bindMobileLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
 
-    fun getPatientList(params: HashMap<String, Any?>): LiveData<AsyncData> {
+    fun getPatientList(params: HashMap<String, Any>): LiveData<AsyncData> {
         // START is posted synchronously before the coroutine begins, so the caller sees the
         // loading state as soon as it starts observing the returned LiveData.
         getPatientListLiveData.value = AsyncData.START
@@ -73,10 +73,10 @@ class AccountViewModel : CancelableViewModel() {
 
                 accountLoginLiveData.value = AsyncData.ofResponse().withData(data)
             } else {
-                // Either a non-zero code or an empty patientId ends up here, reported as errorCode
+                // Either a non-zero code or an empty patientId ends up here, reported as code
                 // -1 with the server message.
                 accountLoginLiveData.value = AsyncData.ofResponse()
-                    .withData(UserAndPatientInfo(errorCode = -1, errorMessage = loginBean.message))
+                    .withData(UserAndPatientInfo(code = -1, message = loginBean.message))
             }
         }
         return accountLoginLiveData

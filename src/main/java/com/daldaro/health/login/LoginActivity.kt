@@ -82,8 +82,8 @@ class LoginActivity : BaseActivity() {
       }
       // Each terminal state (2, 3 and 4) detaches the observer so the callbacks run once per
       // request; 1 only signals start, -1 is ignored, and any other state throws.
-      data.observe(this,object : Observer<AsyncData<*>> {
-         override fun onChanged(send:AsyncData<*>) {
+      data.observe(this,object : Observer<AsyncData> {
+         override fun onChanged(send:AsyncData) {
             val state = send.state
                when (state) {
                   // 3: 已取消

@@ -445,7 +445,7 @@ class QuestionAnswerActivity : BaseActivity() {
     private fun getProgressInfo() {
         val map = WebFrontUtil.baseParam
         // A missing conversationId is sent as "" and not left out.
-        map.put("conversationId", UserMgr.conversationId ?: "")
+        map.put("conversationId", UserMgr.getConversationId() ?: "")
         val liveData = mQuestionAnswerViewModel.getWendaProgress(map)
 
         val lifecycleContext = AsyncLifecycleContext<BaseResponse<WendaProgressEntity>>()

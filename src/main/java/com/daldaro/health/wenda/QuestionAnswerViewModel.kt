@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class QuestionAnswerViewModel: CancelableViewModel() {
 
     internal val getMessageListLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
-    fun getMessageList(hashMap: HashMap<String, Any?>): LiveData<AsyncData> {
+    fun getMessageList(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
         // START is set synchronously before launching, so observers see loading even if the
         // request fails at once.
         getMessageListLiveData.value = AsyncData.START
@@ -28,7 +28,7 @@ class QuestionAnswerViewModel: CancelableViewModel() {
         // observers through it instead of leaving the state at START.
         jobs.add(viewModelScope.launch(coroutineExceptionHandler(getMessageListLiveData)) {
             // Without a stored conversation id, one is requested and cached before loading the messages
-            if (UserMgr.conversationId.isNullOrEmpty()) {
+            if (UserMgr.getConversationId().isNullOrEmpty()) {
                  // The caller's map is mutated: it gains patientCustomerId (empty string when no
                  // customer id) and later conversationId, which then go to the message request
                  // too.
@@ -45,7 +45,7 @@ class QuestionAnswerViewModel: CancelableViewModel() {
                 if (response.code == 0 && response.data.conversationId != null) {
                     // Cached before the message request, so a later call takes the else branch
                     // even if this message request fails.
-                    UserMgr.conversationId = response.data.conversationId!!
+                    UserMgr.setConversationId(response.data.conversationId!!)
                     hashMap["conversationId"] = response.data.conversationId!!
                     val result = RetrofitClient
                         .getApiService(QuestionAnswerApi::class.java)
@@ -59,7 +59,7 @@ class QuestionAnswerViewModel: CancelableViewModel() {
                 }
 
             } else {
-                hashMap["conversationId"] = UserMgr.conversationId!!
+                hashMap["conversationId"] = UserMgr.getConversationId()!!
                 val result = RetrofitClient
                     .getApiService(QuestionAnswerApi::class.java)
                     .getMessageListApi(
@@ -73,7 +73,7 @@ class QuestionAnswerViewModel: CancelableViewModel() {
     }
 
     internal val getPatientBaseInfoLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
-    fun getPatientBaseInfo(hashMap: HashMap<String, Any?>): LiveData<AsyncData> {
+    fun getPatientBaseInfo(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
         getPatientBaseInfoLiveData.value = AsyncData.START
         jobs.add(viewModelScope.launch(coroutineExceptionHandler(getPatientBaseInfoLiveData)) {
             val result = RetrofitClient
@@ -89,7 +89,7 @@ class QuestionAnswerViewModel: CancelableViewModel() {
 
 
     internal val getWendaProgress: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
-    fun getWendaProgress(hashMap: HashMap<String, Any?>): LiveData<AsyncData> {
+    fun getWendaProgress(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
         getWendaProgress.value = AsyncData.START
         jobs.add(viewModelScope.launch(coroutineExceptionHandler(getWendaProgress)) {
             val result = RetrofitClient
