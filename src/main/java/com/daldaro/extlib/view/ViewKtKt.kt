@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.bingoogolapple.titlebar.BGAOnNoDoubleClickListener
 import com.daldaro.extlib.utils.ViewUtils
+import com.daldaro.widget.ToastCustom
 
 /**
  * A null or empty string hides the view with GONE and leaves its old text in place.
@@ -68,4 +69,11 @@ fun View.setOnPreventQuickClickListener(action: (View) -> Unit) {
             action(v)
         }
     })
+}
+
+/**
+ * Shows a short message; screens, views and dialogs call it as toast("...").
+ */
+fun toast(msg: String?) {
+    ToastCustom.showMsg(msg)
 }
