@@ -48,7 +48,7 @@ public class BadgeUtil {
         // The manufacturer check ignores case; on Xiaomi devices nothing is applied here, though
         // removeBadgeCount still calls the manager.
         if (!Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
-            BadgeNumberManager.a(context).b(count);
+            BadgeNumberManager.from(context).setBadgeNumber(count);
         }
     }
 
@@ -63,7 +63,7 @@ public class BadgeUtil {
         EDUCATION_COUNT = 0;
         IM_COUNT = 0;
         PRE_CONSULTATION_COUNT = 0;
-        BadgeNumberManager.a(context).b(0);
+        BadgeNumberManager.from(context).setBadgeNumber(0);
     }
 
     /**

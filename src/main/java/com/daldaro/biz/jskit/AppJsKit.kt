@@ -204,7 +204,7 @@ class AppJsKit(val context: Context) {
 
     @JavascriptInterface
     fun getAppInfo(arg: Any?): String? {
-        val siteId = AppBizClient.aPPConfig.visitSiteId
+        val siteId = AppBizClient.getAPPConfig().visitSiteId
         val customerId = UserMgr.customerId ?: ""
         val mobile = UserControl.getInstance().user.mobile
         val deviceId = SavePreferences.getString(Const.DEVICE_ID)

@@ -40,7 +40,7 @@ fun getAroutGroup(urlString: String?): String {
 }
 
 //去除链接的？及其后的参数
-fun parseUrl(urlString: String?): String? {
+fun parseUrl(urlString: String?): String {
     var url = urlString
     // Null or empty input returns an empty string, never null.
     if (url.isNullOrEmpty()) {

@@ -234,7 +234,7 @@ class H5Activity : BaseActivity() {
 
 
     fun tempSave(contentJson: Any?) {
-        val baseParam: MutableMap<String, Any?> = WebFrontUtil.getBaseParam()
+        val baseParam: HashMap<String, Any> = WebFrontUtil.getBaseParam()
         val bean = Gson().fromJson(
             contentJson.toString(), FormQuestionDetailDto::class.java
         )
@@ -251,7 +251,7 @@ class H5Activity : BaseActivity() {
 
         //构建异步请求
         val data = updateViewModel.tempSave(baseParam)
-        val context = AsyncLifecycleContext<Any>()
+        val context = AsyncLifecycleContext<BaseResponse<Any>?>()
 
         //请求异常回调
         context.onError {
@@ -274,13 +274,13 @@ class H5Activity : BaseActivity() {
 
     fun goQuestionAnswerActivity() {
         if (StringUtils.isNotEmpty(UserMgr.getTaskPatientIdId())) {
-            val baseParam: MutableMap<String, Any?> = WebFrontUtil.getBaseParam()
+            val baseParam: HashMap<String, Any> = WebFrontUtil.getBaseParam()
             baseParam["conversationId"] = UserMgr.getConversationId()!!
             baseParam["haveSubmit"] = 0
             baseParam["resultDto"] = JsMsgContent(UserMgr.getTaskPatientIdId(), "1", "0")
             //构建异步请求
             val data = updateViewModel.submitAndNextTask(baseParam)
-            val context = AsyncLifecycleContext<Any>()
+            val context = AsyncLifecycleContext<BaseResponse<Any>?>()
 
             //请求异常回调
             context.onError {
@@ -333,7 +333,7 @@ class H5Activity : BaseActivity() {
                     liveData.removeObservers(this)
                     try {
                         @Suppress("UNCHECKED_CAST")
-                        context.onResponseAction?.invoke(asyncData.data as? BaseResponse<T>)
+                        context.onResponseAction?.invoke(asyncData.data as T)
                     } catch (e: Exception) {
                         // 回调处理出错时忽略
                     }

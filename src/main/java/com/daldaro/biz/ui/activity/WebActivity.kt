@@ -18,6 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.daldaro.biz.animation.AnimationUtils
@@ -30,7 +31,11 @@ import com.daldaro.extlib.constans.Const
 import com.daldaro.extlib.eventbus.EventBusCenter
 import com.daldaro.extlib.ext.setVisibleOrGone
 import com.daldaro.extlib.http.entity.BaseResponse
+import com.daldaro.extlib.lifecycles.AsyncLifecycleContext
+import com.daldaro.extlib.lifecycles.logd
+import com.daldaro.extlib.lifecycles.observe
 import com.daldaro.extlib.lifecycles.viewModels
+import com.daldaro.extlib.network.AsyncData
 import com.daldaro.extlib.utils.JaegerStatusBarUtil
 import com.daldaro.extlib.view.gone
 import com.daldaro.extlib.view.setOnPreventQuickClickListener
@@ -222,7 +227,7 @@ class WebActivity : BaseActivity() {
 
         }
         kit = AppJsKit(this)
-        kit?.webView = findViewById<ProgressWebView>(R.id.webView)
+        kit?.setWebView(findViewById<ProgressWebView>(R.id.webView))
 
         // 参数1：接口对象，参数2：接口名称
         findViewById<ProgressWebView>(R.id.webView).addJavascriptObject(kit, "")
@@ -302,7 +307,7 @@ class WebActivity : BaseActivity() {
     }
 
     fun tempSave(contentJson: Any?){
-        var baseParam = WebFrontUtil.baseParam
+        var baseParam = WebFrontUtil.getBaseParam()
         val formQuestionDetailDto = Gson().fromJson(contentJson.toString(), FormQuestionDetailDto::class.java)
 
         baseParam["taskPatientId"] = formQuestionDetailDto.taskPatientId
@@ -334,7 +339,7 @@ class WebActivity : BaseActivity() {
     fun goQuestionAnswerActivity(){
         if (StringUtils.isNotEmpty(UserMgr.getTaskPatientIdId())) {
 
-            val param = WebFrontUtil.baseParam.apply {
+            val param = WebFrontUtil.getBaseParam().apply {
                 put("conversationId", UserMgr.getConversationId()!!)
                 put("haveSubmit", 0)
                 put("resultDto", JsMsgContent(UserMgr.getTaskPatientIdId(), "1", "0"))
@@ -411,6 +416,12 @@ class WebActivity : BaseActivity() {
             findViewById<ProgressWebView>(R.id.webView).loadUrl("javascript:getpatientTaskList()")
         }
     }
+
+    // 订阅请求，回调随本页面的生命周期
+    private inline fun <reified T> LiveData<AsyncData>.asyncRequest(crossinline context: AsyncLifecycleContext<T>.() -> Unit) =
+        observe<T>(this@WebActivity, context)
+
+    private fun logd(message: String) = message.logd()
 
     companion object {
         const val TAG = "H5Activity"
