@@ -82,9 +82,9 @@ public class RxPermissionsUtil {
             mDialogManager = new DialogManager(activity);
         }
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.s(true);//debug request
-        rxPermissions.o(permission)
-                .q(granted -> {
+        rxPermissions.setLogging(true);//debug request
+        rxPermissions.request(permission)
+                .subscribe(granted -> {
                     if (granted) {
                         callBackPermisson.hasPermission();
                     } else {
@@ -118,9 +118,9 @@ public class RxPermissionsUtil {
         // Built from the fragment rather than its activity, while the dialog still uses the
         // activity.
         RxPermissions rxPermissions = new RxPermissions(mFragment);
-        rxPermissions.s(true);//debug request
-        rxPermissions.o(permission)
-                .q(granted -> {
+        rxPermissions.setLogging(true);//debug request
+        rxPermissions.request(permission)
+                .subscribe(granted -> {
                     if (granted) {
                         callBackPermisson.hasPermission();
                     } else {
@@ -145,22 +145,22 @@ public class RxPermissionsUtil {
             mDialogManager = new DialogManager(activity);
         }
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.s(true);//debug request
+        rxPermissions.setLogging(true);//debug request
         // Each permission gets its own callback, so hasPermission and the other callbacks can fire
         // once per permission, and the dialog can be shown more than once.
-        rxPermissions.p(permission)
-                .r(permission2 -> {
+        rxPermissions.requestEach(permission)
+                .subscribe(permission2 -> {
                     /*如果给定位置权限，不做任何操作*/
-                    String name = permission2.a;
+                    String name = permission2.name;
                     // Fine or coarse location results trigger no callback and no dialog. The
                     // Fragment overload has no such filter.
                     if (name.equals(Manifest.permission.ACCESS_FINE_LOCATION) || name.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         return;
                     }
-                    if (permission2.b) {
+                    if (permission2.granted) {
                         /*has permission*/
                         callBackPermisson.hasPermission();
-                    } else if (permission2.c) {
+                    } else if (permission2.shouldShowRequestPermissionRationale) {
                         /*remember choose*/
                         callBackPermisson.selectNoRemindPermission();
                         if (isShowDialog) {
@@ -197,14 +197,14 @@ public class RxPermissionsUtil {
             mDialogManager = new DialogManager(activity);
         }
         RxPermissions rxPermissions = new RxPermissions(mFragment);
-        rxPermissions.s(true);//debug request
-        rxPermissions.p(permission)
-                .r(permission2 -> {
+        rxPermissions.setLogging(true);//debug request
+        rxPermissions.requestEach(permission)
+                .subscribe(permission2 -> {
                     // Unlike the activity overload, location permissions are not skipped here.
-                    if (permission2.b) {
+                    if (permission2.granted) {
                         /*has permission*/
                         callBackPermisson.hasPermission();
-                    } else if (permission2.c) {
+                    } else if (permission2.shouldShowRequestPermissionRationale) {
                         /*remember choose*/
                         callBackPermisson.selectNoRemindPermission();
                         if (isShowDialog) {

@@ -30,7 +30,7 @@ class LaunchChannelUtil {
     private fun initSensors(ch: String) {
         val map = hashMapOf<String, Any>()
         map["ch"] = ch
-        map["fch"] = AppConfig.getFch() ?: ""
+        map["fch"] = AppConfig.fch ?: ""
         map["ct"] = getTotalChs()
         SensorsManager.getInstance().registerSuperProperties(map)
     }
@@ -73,8 +73,8 @@ class LaunchChannelUtil {
         SavePreferences.setData(LAUNCH_CHANNEL, ch)
         AppConfig.setLaunchChannelList(ch)
         // The first channel ever saved also becomes fch; later saves leave it unchanged.
-        if (AppConfig.getFch().isNullOrEmpty()) {
-            AppConfig.setFch(ch)
+        if (AppConfig.fch.isNullOrEmpty()) {
+            AppConfig.fch = ch
         }
         // Runs after the list update so the "ct" super property includes the new channel.
         initSensors(ch)

@@ -105,7 +105,11 @@ public class MediaUtils {
                 e.printStackTrace();
             }
             // Release runs on every path, since the IO exceptions above are caught.
-            media.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return pictureFile;
         }
 

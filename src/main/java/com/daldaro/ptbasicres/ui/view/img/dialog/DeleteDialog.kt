@@ -42,11 +42,11 @@ class DeleteDialog(
                 }
             }
         }
-        findViewById<TextView>(R.id.tv_title).text = title
-        findViewById<TextView>(R.id.tvCancel).text = cancelText
-        findViewById<TextView>(R.id.tvConfirm).text = confirmText
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener(listener)
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener(listener)
+        findViewById<TextView>(R.id.tv_title)?.text = title
+        findViewById<TextView>(R.id.tvCancel)?.text = cancelText
+        findViewById<TextView>(R.id.tvConfirm)?.text = confirmText
+        findViewById<TextView>(R.id.tvCancel)?.setOnClickListener(listener)
+        findViewById<TextView>(R.id.tvConfirm)?.setOnClickListener(listener)
 
     }
 
