@@ -20,7 +20,7 @@ fun ResponseDataList<*>?.isNotEmpty(): Boolean = this?.dataList?.filterNotNull()
  * 配合DSL构造者模式构建简洁的参数场景
  * @return T
  */
-inline fun <reified T> withRequestParams(configuration: ((MutableMap<String, Any>) -> Unit)? = null): T {
+inline fun <reified T> withRequestParams(noinline configuration: ((MutableMap<String, Any>) -> Unit)? = null): T {
     // Matching is on the erased class, so Map<String, Any> picks the identity transformer; any
     // other type throws.
     return when (T::class.java) {
@@ -28,7 +28,7 @@ inline fun <reified T> withRequestParams(configuration: ((MutableMap<String, Any
         RequestBody::class.java -> RequestBodyTransformer.INSTANCE
         Map::class.java -> IdentityTransformer.INSTANCE
         else -> throw NullPointerException("please custom transformer for ${T::class.java} type")
-    }.apply(WebFrontUtil.baseParam.apply { configuration?.invoke(this) }) as T
+    }.apply(WebFrontUtil.getBaseParam().apply { configuration?.invoke(this) }) as T
 }
 
 /**
@@ -42,5 +42,5 @@ inline fun <reified T> withRequestParams(configuration: ((MutableMap<String, Any
 fun <T> withRequestParams(transformer: RequestParamsTransformer<out T>,
                           configuration: ((MutableMap<String, Any>) -> Unit)? = null): T {
     // The same in-place edit of baseParam applies to custom transformers.
-    return transformer.apply(WebFrontUtil.baseParam.apply { configuration?.invoke(this) })
+    return transformer.apply(WebFrontUtil.getBaseParam().apply { configuration?.invoke(this) })
 }

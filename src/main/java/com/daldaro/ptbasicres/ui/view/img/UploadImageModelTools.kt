@@ -60,16 +60,16 @@ class UploadImageModelTools {
                 // call.
                 put("fileName", RequestBody.create(RetrofitHelper.MEDIA_TYPE_JSON, file.name))
                 RetrofitClient.getApiService(ApiService::class.java).post(params.uploadImageUrl?:"",
-                    bytesProvider.apply(WebFrontUtil.baseParam.also {
-                        PartTransformer.putPartParams(it,"file",file.name,file)
+                    bytesProvider.apply(WebFrontUtil.getBaseParam().also {
+                        PartTransformer.run { it.putPartParams("file",file.name,file) }
                     }),
                     this,"BASE_URL_ALLIN")
             }
         } else RetrofitClient.getApiService(ApiService::class.java)
             .post("base-image-platform/upload/image/uploadImageByFile",
                 bytesProvider.apply(
-                    WebFrontUtil.baseParam.also {
-                        PartTransformer.putPartParams(it,"file",file.name,file)
+                    WebFrontUtil.getBaseParam().also {
+                        PartTransformer.run { it.putPartParams("file",file.name,file) }
                     })
                 , hashMapOf("serverId" to RetrofitUtil.requestBody(25),
                     "serverKey" to RequestBody.create(RetrofitHelper.MEDIA_TYPE_JSON, "YOUR_IMAGE_SERVER_KEY"),
@@ -120,18 +120,18 @@ class UploadImageModelTools {
             params.videoParams?.run {
                 put("fileName", RequestBody.create(RetrofitHelper.MEDIA_TYPE_JSON, file.name))
                 RetrofitClient.getApiService(ApiService::class.java).post(params.uploadVideoUrl?:"",
-                    bytesProvider.apply(WebFrontUtil.baseParam.also {
-                        PartTransformer.putPartParams(it,"file",file.name,file)
+                    bytesProvider.apply(WebFrontUtil.getBaseParam().also {
+                        PartTransformer.run { it.putPartParams("file",file.name,file) }
                     }),
                     this,"BASE_URL_ALLIN")
             }
         } else RetrofitClient.getApiService(ApiService::class.java)
             .post("base-image-platform/video/info/uploadVideoByFile",
                 bytesProvider.apply(
-                    WebFrontUtil.baseParam.also {
+                    WebFrontUtil.getBaseParam().also {
                         // An unparseable or missing mimeType gives a null media type for the file
                         // part.
-                        PartTransformer.putPartParams(it,"file",file.name,file,(mimeType?:"").toMediaTypeOrNull())
+                        PartTransformer.run { it.putPartParams("file",file.name,file,(mimeType?:"").toMediaTypeOrNull()) }
                     })
                 ,
                 // the second "callbackUrl" entry replaces the first one
@@ -178,7 +178,7 @@ class UploadImageModelTools {
      */
     fun cancelJobById(jobId:Long?=-1L){
         if(jobs.containsKey(jobId)){
-            jobs.getValue(jobId)?.cancel()
+            jobs.getValue(jobId!!)?.cancel()
         }
     }
 
