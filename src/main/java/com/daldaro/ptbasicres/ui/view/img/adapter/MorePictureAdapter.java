@@ -338,9 +338,9 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
         picNotDelete.getAndIncrement();
         // Each event carries the shared counter object itself, not a snapshot of its value, so a
         // subscriber that reads it later sees any changes made since.
-        EventBus.c().i(new MorePictureAdapter.MessageEvent(atomicInteger));
-        EventBus.c().i(new MorePictureAdapter.UploadMediaEvent(true));
-        EventBus.c().i(new MorePictureAdapter.DeletePicEvent(picNotDelete));
+        EventBus.getDefault().post(new MorePictureAdapter.MessageEvent(atomicInteger));
+        EventBus.getDefault().post(new MorePictureAdapter.UploadMediaEvent(true));
+        EventBus.getDefault().post(new MorePictureAdapter.DeletePicEvent(picNotDelete));
         if (item.isVideo()) fileType = 1;
         // For a video, the path sent is whatever getPhotoNetUrl holds, and that is the path filled
         // in when the thumbnail was extracted. For an image, it is getPath.
@@ -383,7 +383,7 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
                 // This decrement balances the increment made when the upload started, and the new
                 // count is published again.
                 atomicInteger.getAndDecrement();
-                EventBus.c().i(new MorePictureAdapter.MessageEvent(atomicInteger));
+                EventBus.getDefault().post(new MorePictureAdapter.MessageEvent(atomicInteger));
 
             }
 
@@ -433,7 +433,7 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
             // Confirming the delete lowers the not-deletable count, publishes it, and cancels any
             // running upload for the item before the listener removes it.
             picNotDelete.getAndDecrement();
-            EventBus.c().i(new MorePictureAdapter.DeletePicEvent(picNotDelete));
+            EventBus.getDefault().post(new MorePictureAdapter.DeletePicEvent(picNotDelete));
             uploadImageModelTools.cancelJobById(item.getRequestId());
             if (listener != null) listener.addOrDeletePicture(item, itemView);
         });
