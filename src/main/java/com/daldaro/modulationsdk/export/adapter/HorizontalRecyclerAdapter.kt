@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  *
  */
 class HorizontalRecyclerAdapter(val mContext: Context) :
-    RecyclerView.Adapter<HorizontalRecyclerAdapter.BaseRecyclerViewHolder>(), DataIO {
+    RecyclerView.Adapter<HorizontalRecyclerAdapter.BaseRecyclerViewHolder>(), DataIO<TemplateBase> {
     var mDatas: MutableList<TemplateBase>? = ArrayList()
 
     var onItemClickListener: OnHorizontalRVItemClickListener? = null

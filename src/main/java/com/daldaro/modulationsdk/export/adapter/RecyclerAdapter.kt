@@ -211,7 +211,7 @@ class RecyclerAdapter @JvmOverloads constructor(
                 mRoot.addView(textView)
             }
             mRoot.addView(containerBase)
-            containerBase?.setRecyclerAdapterListener(object :
+            containerBase?.recyclerAdapterListener = object :
                 RecyclerAdapterListener {
                 override fun getDatas(): MutableList<TemplateBase>? {
                     return this@RecyclerAdapter.mDatas
@@ -230,7 +230,7 @@ class RecyclerAdapter @JvmOverloads constructor(
                 override fun removeData(template: TemplateBase?) {
                     this@RecyclerAdapter.removeItemData(template)
                 }
-            })
+            }
         }
 
         val isInit: Boolean

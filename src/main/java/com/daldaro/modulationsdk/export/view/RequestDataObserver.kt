@@ -9,7 +9,7 @@ import com.daldaro.extlib.network.AsyncData
 import com.daldaro.modulationsdk.export.TemplateListData
 
 class RequestDataObserver<T>(
-    private val lifecycleContext: AsyncLifecycleContext,
+    private val lifecycleContext: AsyncLifecycleContext<TemplateListData?>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

@@ -43,8 +43,8 @@ public class SceneResponseParams {
      */
     public static SceneResponseParams build(JSONObject iParams, SceneCommData iSceneCommData) {
         if (iParams != null) {
-            com.google.gson.c gson = new com.google.gson.c();
-            SceneResponseParams iModel = (SceneResponseParams) gson.k(iParams.toString(), SceneResponseParams.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            SceneResponseParams iModel = (SceneResponseParams) gson.fromJson(iParams.toString(), SceneResponseParams.class);
             if (iModel != null) {
                 return iModel;
             }

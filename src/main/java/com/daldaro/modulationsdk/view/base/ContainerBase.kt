@@ -135,7 +135,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
         initView(mTemplate)
     }
 
-    abstract val template: TemplateBase?
+    abstract fun getTemplate(): TemplateBase?
     protected abstract fun inflateViewInner()
 
     protected abstract fun initViewInner(template: TemplateBase)
@@ -175,7 +175,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
         mDestoryed = true
     }
 
-    protected fun isLogin(): Boolean = UserMgr.isOnline()
+    protected fun isLogin(): Boolean = UserMgr.isOnline
 
     open fun getTemplateReportData(templateReportData: TemplateReportData?): TemplateReportData? = templateReportData
 
@@ -302,7 +302,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        template?.let {
+        getTemplate()?.let {
             EventBusManager.unregister(SceneKeyUtil.getSceneChannelId(it.scene, it.channel), it.uniqueid)
         }
     }
@@ -313,7 +313,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
     fun removeSelf() {
         // Order matters: the adapter removes the item first, so the cached id list is rebuilt from
         // the remaining data.
-        removeTemplateIdsFromSceneListCache(template)
+        removeTemplateIdsFromSceneListCache(getTemplate())
     }
 
     // 移除掉这个模板，并下次不再显示
@@ -323,7 +323,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
             removeData(template)
         }
         // With no listener the data list passed in is null.
-        TemplateDiskCacheUtil.updateTemplateIds(template, listener?.datas)
+        TemplateDiskCacheUtil.updateTemplateIds(template, listener?.getDatas())
         TemplateDiskCacheUtil.clearTemplate(template?.uniqueid)
     }
 
@@ -332,7 +332,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
     }
 
     open fun onCardClick() {
-        val item = template
+        val item = getTemplate()
         // 点击容器，增加保存读取状态功能
         if (saveReadState) {
             // Marks the item as read and persists it, so the read state survives a reload from
@@ -375,16 +375,16 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
         // Every scroll or page change rechecks exposure; ContainerPvReport decides whether to
         // report again.
         if (TextUtils.equals(method, "method_call_on_scroll_changed")) {
-            checkPvReport(template)
+            checkPvReport(getTemplate())
         }
         if (TextUtils.equals(method, "method_call_on_scroll_state_changed")) {
-            checkPvReport(template)
+            checkPvReport(getTemplate())
         }
         if (TextUtils.equals(method, "method_call_on_page_SELECTED")) {
-            checkPvReport(template)
+            checkPvReport(getTemplate())
         }
         if (TextUtils.equals(method, "method_call_on_page_scroll_state_changed")) {
-            checkPvReport(template)
+            checkPvReport(getTemplate())
         }
 
         if (TextUtils.equals(method, "method_call_on_msg_to_container")) {
@@ -402,7 +402,7 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
     }
 
     fun updateTemplateCache() {
-        TemplateDiskCacheUtil.updateTemplate(template)
+        TemplateDiskCacheUtil.updateTemplate(getTemplate())
     }
 
     interface ContainerRequestCallback {
