@@ -64,8 +64,8 @@ class EmbedListViewViewModel: CancelableViewModel() {
                 val apiService = RetrofitClient.getApiService(EmbedListViewHttpApi::class.java)
                 val requestBody = RetrofitUtil.requestBody(requestTemplate.bodyParams)
                 apiService.postTemplatesDataApi(
-                    body = requestBody,
-                    urlstr = BaseConfig.BASE_URL_MODULATION
+                    requestBody = requestBody,
+                    baseUrlType = BaseConfig.BASE_URL_MODULATION
                 ).await()
             }
             // The response object is serialized back to a JSON string because
@@ -76,12 +76,12 @@ class EmbedListViewViewModel: CancelableViewModel() {
             // the content.
             val sceneData = SceneResponseData()
             val sceneAdapterList = TemplateParser.buildTemplate(
-                activity = activity,
-                start = reqTime,
-                end = System.currentTimeMillis(),
-                reqData = requestTemplate,
-                userData = sceneData,
-                content = sceneDataStr
+                context = activity,
+                requestTs = reqTime,
+                responseTs = System.currentTimeMillis(),
+                request = requestTemplate,
+                response = sceneData,
+                responseJsonStr = sceneDataStr
             )
 
             // action types 0 and 1 also load the top scene, when one is set
@@ -104,17 +104,17 @@ class EmbedListViewViewModel: CancelableViewModel() {
                     val requestBody =
                         RetrofitUtil.requestBody(topRequestTemplate.bodyParams)
                     apiService.postTemplatesDataApi(
-                        body = requestBody,
-                        urlstr = BaseConfig.BASE_URL_MODULATION
+                        requestBody = requestBody,
+                        baseUrlType = BaseConfig.BASE_URL_MODULATION
                     ).await()
                 }
                 val sceneTopDataStr = GsonUtil.toJSONStr(sceneTopDataDeferred.await())
                 val sceneTopData = SceneResponseData()
                 val sceneTopAdapterList = TemplateParser.buildTemplate(
-                    activity = activity,
-                    start = reqTime, end = System.currentTimeMillis(),
-                    reqData = topRequestTemplate, userData = sceneTopData,
-                    content = sceneTopDataStr
+                    context = activity,
+                    requestTs = reqTime, responseTs = System.currentTimeMillis(),
+                    request = topRequestTemplate, response = sceneTopData,
+                    responseJsonStr = sceneTopDataStr
                 )
 
                 // When both requests run, the result's meta fields (updateNum, timestamp,
@@ -126,9 +126,9 @@ class EmbedListViewViewModel: CancelableViewModel() {
                     (sceneData.errcode != 0 &&
                             sceneTopData.errcode != 0) -> //both failed
                         TemplateListData(
-                            errcode = -1,
-                            errmsg = sceneData.errmsg,
-                            end_state = sceneData.end_state,
+                            code = -1,
+                            errorMsg = sceneData.errmsg,
+                            endState = sceneData.end_state,
                             updateNum = sceneData.updateNum,
                             timestamp = sceneData.timestamp,
                             response = sceneData.response,
@@ -140,45 +140,45 @@ class EmbedListViewViewModel: CancelableViewModel() {
                     (sceneData.errcode == 0 &&
                             sceneTopData.errcode != 0) -> //top failed, bottom success
                         TemplateListData(
-                            errcode = 0,
-                            errmsg = sceneData.errmsg,
-                            end_state = sceneData.end_state,
+                            code = 0,
+                            errorMsg = sceneData.errmsg,
+                            endState = sceneData.end_state,
                             updateNum = sceneData.updateNum,
                             timestamp = sceneData.timestamp,
                             response = sceneData.response,
                             data = sceneData.data,
                             templates = sceneData.templates,
                             sceneparams = sceneData.sceneparams,
-                            tailData = sceneAdapterList
+                            templatesSceneData = sceneAdapterList?.toMutableList()
                         )
 
                     (sceneData.errcode != 0 &&
                             sceneTopData.errcode == 0) -> //bottom failed, top success
                         TemplateListData(
-                            errcode = -1,
-                            errmsg = sceneTopData.errmsg,
-                            end_state = sceneTopData.end_state,
+                            code = -1,
+                            errorMsg = sceneTopData.errmsg,
+                            endState = sceneTopData.end_state,
                             updateNum = sceneData.updateNum,
                             timestamp = sceneData.timestamp,
                             response = sceneData.response,
                             data = sceneData.data,
                             templates = sceneData.templates,
                             sceneparams = sceneData.sceneparams,
-                            topData = sceneTopAdapterList
+                            templatesSceneTopData = sceneTopAdapterList?.toMutableList()
                         )
 
                     else -> TemplateListData(
-                        errcode = 0,
-                        errmsg = sceneData.errmsg,
-                        end_state = sceneData.end_state,
+                        code = 0,
+                        errorMsg = sceneData.errmsg,
+                        endState = sceneData.end_state,
                         updateNum = sceneData.updateNum,
                         timestamp = sceneData.timestamp,
                         response = sceneData.response,
                         data = sceneData.data,
                         templates = sceneData.templates,
                         sceneparams = sceneData.sceneparams,
-                        tailData = sceneAdapterList,
-                        topData = sceneTopAdapterList
+                        templatesSceneData = sceneAdapterList?.toMutableList(),
+                        templatesSceneTopData = sceneTopAdapterList?.toMutableList()
                     )
                 }
                 postTemplatesDataLiveData.value = AsyncData.ofResponse().withData(temListData)
@@ -187,16 +187,16 @@ class EmbedListViewViewModel: CancelableViewModel() {
                 // With a single request, the main scene's errcode is passed through unchanged
                 // rather than being normalized to 0 or -1.
                 val temListData = TemplateListData(
-                    errcode = sceneData.errcode,
-                    errmsg = sceneData.errmsg,
-                    end_state = sceneData.end_state,
+                    code = sceneData.errcode,
+                    errorMsg = sceneData.errmsg,
+                    endState = sceneData.end_state,
                     updateNum = sceneData.updateNum,
                     timestamp = sceneData.timestamp,
                     response = sceneData.response,
                     data = sceneData.data,
                     templates = sceneData.templates,
                     sceneparams = sceneData.sceneparams,
-                    tailData = sceneAdapterList
+                    templatesSceneData = sceneAdapterList?.toMutableList()
                 )
                 postTemplatesDataLiveData.value = AsyncData.ofResponse().withData(temListData)
             }

@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  *
  */
 class HorizontalRecyclerAdapter(val mContext: Context) :
-    RecyclerView.Adapter<HorizontalRecyclerAdapter.BaseRecyclerViewHolder>(), DataIO<TemplateBase> {
+    RecyclerView.Adapter<HorizontalRecyclerAdapter.BaseRecyclerViewHolder>(), DataIO<Any?> {
     var mDatas: MutableList<TemplateBase>? = ArrayList()
 
     var onItemClickListener: OnHorizontalRVItemClickListener? = null
@@ -370,7 +370,7 @@ class HorizontalRecyclerAdapter(val mContext: Context) :
                     }
 
                     mRoot.addView(containerBase)
-                    containerBase?.setRecyclerAdapterListener(object : RecyclerAdapter.RecyclerAdapterListener {
+                    containerBase?.recyclerAdapterListener = object : RecyclerAdapter.RecyclerAdapterListener {
                         override fun getDatas(): MutableList<TemplateBase>? {
                             return mDatas
                         }
@@ -379,7 +379,7 @@ class HorizontalRecyclerAdapter(val mContext: Context) :
                             removeItemData(index)
                         }
 
-                        override fun removeData(data: TemplateBase) {
+                        override fun removeData(data: TemplateBase?) {
                             TODO("Not yet implemented")
                         }
 
@@ -395,7 +395,7 @@ class HorizontalRecyclerAdapter(val mContext: Context) :
                                 onItemClickListener!!.onItemClick(position)
                             }
                         }
-                    })
+                    }
                 }
             }
         }

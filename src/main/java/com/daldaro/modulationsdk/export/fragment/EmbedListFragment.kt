@@ -61,7 +61,7 @@ class EmbedListFragment : BaseModulationFragment(), IEmbedFragmentFactory, Updat
      * scene time for this scene and channel (scene 0 when absent), and registers the pull action
      * with PullActionCalculator.
      */
-    private fun autoStart(params: Bundle) {
+    private fun autoStart(params: Bundle?) {
         mSceneBundle = params
         sceneCommData = ExportArgsUtil.convertBundleToSceneCommData(params)
         mSession = SessionData(sceneCommData)
@@ -223,7 +223,7 @@ class EmbedListFragment : BaseModulationFragment(), IEmbedFragmentFactory, Updat
     /**
      * Pull-down requests are ignored until onFragmentEnter has started the list.
      */
-    override fun updateListByPullDown(refreshNoFeeling: Boolean, callback: ModulationCallback?) {
+    override fun updateListByPullDown(refreshNoFeeling: Boolean, callback: ModulationCallback) {
         if (bManualStared) {
             mEmbedListView?.let { recommendFragment ->
                 recommendFragment.requestPullDownFormParent(refreshNoFeeling, callback)

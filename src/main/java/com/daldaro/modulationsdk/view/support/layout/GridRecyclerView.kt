@@ -131,7 +131,7 @@ class GridRecyclerView : RecyclerView {
      * Does nothing until an adapter is attached. After the data is replaced, the saved position
      * for the tag is reapplied.
      */
-    fun setList(data: MutableList<TemplateBase?>?, tag:Int) {
+    fun setList(data: MutableList<TemplateBase>?, tag:Int) {
         if (adapter != null) {
             adapter?.setDatas(data)
             adapter?.notifyDataSetChanged()

@@ -83,7 +83,7 @@ class HorizontalRecyclerView : RecyclerView {
         if (mSpanCount > 1) { //补充两个偏移量
             // Spacing and padding are given in dp and converted to pixels here, while the adapter
             // later gets the raw dp padding values.
-            addItemDecoration(GridSpaceItemDecorationHorizontal(mSpanCount, AutoSizeUtils.dp2px(context, mRowSpacing), AutoSizeUtils.dp2px(context, mColumnSpacing), AutoSizeUtils.dp2px(context, mLeftPadding), AutoSizeUtils.dp2px(context, mRightPadding)))
+            addItemDecoration(GridSpaceItemDecorationHorizontal(mSpanCount, AutoSizeUtils.dp2px(context, mRowSpacing.toFloat()), AutoSizeUtils.dp2px(context, mColumnSpacing.toFloat()), AutoSizeUtils.dp2px(context, mLeftPadding.toFloat()), AutoSizeUtils.dp2px(context, mRightPadding.toFloat())))
         }
     }
 
@@ -187,7 +187,7 @@ class HorizontalRecyclerView : RecyclerView {
         }
     }
 
-    fun setList(data: List<TemplateBase>?, tag: Int, needFilter: Boolean = true) {
+    fun setList(data: MutableList<TemplateBase>?, tag: Int, needFilter: Boolean = true) {
         if (adapter != null) {
             adapter!!.setDatas(data, true)
             adapter!!.notifyDataSetChanged()

@@ -36,7 +36,7 @@ internal class PageAdapter(private val mContext: Context) : PagerAdapter() {
     override fun getItemPosition(obj: Any): Int {
         val sourceData = this.mData
         if (sourceData != null && obj is ContainerBase) {
-            return sourceData.indexOf(obj.template)
+            return sourceData.indexOf(obj.getTemplate())
         }
         return super.getItemPosition(obj)
     }
