@@ -25,7 +25,7 @@ class AppViewModel: CancelableViewModel() {
         jobs.add(viewModelScope.launch(coroutineExceptionHandler(appViewModel)) {
             val imToken = RetrofitClient.getApiService(AccountApiService::class.java)
                 .HttpGetImToken(hashMap, "BASE_URL_ALLIN")
-            val profile = await(imToken)
+            val profile = imToken.await()
             // The code-0 check has no effect, since the whole profile is published either way.
             if (profile.code == 0) {
                 profile?.data
@@ -43,7 +43,7 @@ class AppViewModel: CancelableViewModel() {
         jobs.add(viewModelScope.launch(coroutineExceptionHandler(unRreadLiveData)) {
             val unReadInfo = RetrofitClient.getApiService(AccountApiService::class.java)
                 .getMessagePrompt(params, "BASE_URL_ALLIN")
-           val  unreadCount = await(unReadInfo)
+           val  unreadCount = unReadInfo.await()
             unRreadLiveData.value = AsyncData.ofResponse().withData(unreadCount)
         })
         return unRreadLiveData

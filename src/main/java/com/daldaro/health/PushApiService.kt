@@ -21,7 +21,7 @@ interface PushApiService {
      */
     @GET("orthocloud-ai-recovery/push/getPushLimition")
     fun getPushLimition(
-        @QueryMap(encoded = true) params: HashMap<String, Any?>?,
+        @QueryMap(encoded = true) params: HashMap<String, Any>?,
         @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponse<PushInfo>>
 

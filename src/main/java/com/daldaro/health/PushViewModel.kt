@@ -37,7 +37,7 @@ class PushViewModel : CancelableViewModel() {
 
             // Posted on the main dispatcher of viewModelScope, so setting value directly is
             // allowed.
-            getPushData.value = AsyncData.ofResponse<BaseResponse<PushInfo>>().withData(result)
+            getPushData.value = AsyncData.ofResponse().withData(result)
         })
         return getPushData
     }
@@ -53,7 +53,7 @@ class PushViewModel : CancelableViewModel() {
             }
             // Emitted for any response code; observers must check code themselves.
             pushLiveData.value =
-                AsyncData.ofResponse<BaseResponse<String>>().withData(pushSaveLimitRes)
+                AsyncData.ofResponse().withData(pushSaveLimitRes)
         })
         return pushLiveData
     }

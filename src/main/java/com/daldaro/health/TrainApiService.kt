@@ -28,7 +28,7 @@ interface TrainApiService {
      */
     @GET("orthocloud-ai-recovery/task/getDetail") //训练详情
     fun getDetail(
-        @QueryMap(encoded = true) params: Map<String?, Any?>?,
+        @QueryMap(encoded = true) params: Map<String, Any>?,
         @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponse<TrainInfo>>
 
@@ -48,13 +48,13 @@ interface TrainApiService {
     //任务规则明细
     @GET("orthocloud-ai-recovery/task/getTaskRuleDetail")
     fun getTaskRuleDetail(
-        @QueryMap(encoded = true) map: Map<String?, Any?>?,
+        @QueryMap(encoded = true) map: Map<String, Any>?,
         @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponse<TaskRuleDetail>>
     //关联器械
     @GET("orthocloud-ai-recovery/equipment/patient/getLastEquipment")
     fun getDeviceList(
-            @QueryMap(encoded = true) query: Map<String?, Any?>,
+            @QueryMap(encoded = true) query: Map<String, Any>,
             @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponseListBean<DeviceEntity>>
     //关联器械
@@ -67,7 +67,7 @@ interface TrainApiService {
     //当前设备的MAC
     @GET("orthocloud-ai-recovery/equipment/getAllMacAddresses")
     fun getAllMacAddresses(
-            @QueryMap(encoded = true) query: Map<String?, Any?>?,
+            @QueryMap(encoded = true) query: Map<String, Any>?,
             @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponseListBean<DeviceMacEntity>>
 
@@ -88,7 +88,7 @@ interface TrainApiService {
     //查询组间时长
     @GET("orthocloud-ai-recovery/task/getPauseTimeOfSet")
     fun getPauseTime(
-            @QueryMap(encoded = true) query: Map<String?, Any?>?,
+            @QueryMap(encoded = true) query: Map<String, Any>?,
             @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponse<TrainPauseTime>>
 

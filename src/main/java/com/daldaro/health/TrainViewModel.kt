@@ -90,7 +90,7 @@ class TrainViewModel : CancelableViewModel() {
             // returns. Here a list wrapper of BindDeviceRespone is used, which is the same type
             // that getAllMacAddresses posts.
             deviceLiveData.value =
-                AsyncData.ofResponse<BaseResponseListBean<BindDeviceRespone>>()
+                AsyncData.ofResponse()
                     .withData(await)
         }
         )
@@ -111,7 +111,7 @@ class TrainViewModel : CancelableViewModel() {
             // The assignment runs after await resumes inside viewModelScope, whose dispatcher is
             // the main thread. That makes setValue legal here.
             trainLiveData.value =
-                AsyncData.ofResponse<BaseResponse<TrainDetailBean>>().withData(await)
+                AsyncData.ofResponse().withData(await)
         }
         )
         return trainLiveData
@@ -135,7 +135,7 @@ class TrainViewModel : CancelableViewModel() {
                 await.data
             }
             wearDetailLiveData.value =
-                AsyncData.ofResponse<BaseResponseListBean<DeviceRelatedRecordBean>>().withData(await)
+                AsyncData.ofResponse().withData(await)
         }
         )
         return wearDetailLiveData
@@ -158,7 +158,7 @@ class TrainViewModel : CancelableViewModel() {
             // The payload type is Any, so observers of bind, trigger, save and reset should rely
             // only on the response code and message, not on a typed data field.
             bindDevicesLiveData.value =
-                AsyncData.ofResponse<BaseResponse<Any>>().withData(
+                AsyncData.ofResponse().withData(
                     await
                 )
         }
@@ -181,7 +181,7 @@ class TrainViewModel : CancelableViewModel() {
                 await.data
             }
             exeTriggerLiveData.value =
-                AsyncData.ofResponse<BaseResponse<Any>>().withData(
+                AsyncData.ofResponse().withData(
                     await
                 )
         }
@@ -205,7 +205,7 @@ class TrainViewModel : CancelableViewModel() {
                 await.data
             }
             allDeviceLiveData.value =
-                AsyncData.ofResponse<BaseResponseListBean<BindDeviceRespone>>().withData(
+                AsyncData.ofResponse().withData(
                     await
                 )
         }
@@ -229,7 +229,7 @@ class TrainViewModel : CancelableViewModel() {
                 await.data
             }
             taskresultSaveLiveData.value =
-                AsyncData.ofResponse<BaseResponse<Any>>().withData(
+                AsyncData.ofResponse().withData(
                     await
                 )
         }
@@ -253,7 +253,7 @@ class TrainViewModel : CancelableViewModel() {
                 await.data
             }
             resetStatusLiveData.value =
-                AsyncData.ofResponse<BaseResponse<Any>>().withData(
+                AsyncData.ofResponse().withData(
                     await
                 )
         }
@@ -275,7 +275,7 @@ class TrainViewModel : CancelableViewModel() {
                 detail.data
             }
             taskRuleData.value =
-                AsyncData.ofResponse<BaseResponse<TrainRuleDetDTO>>().withData(detail)
+                AsyncData.ofResponse().withData(detail)
         }
         )
         return taskRuleData
@@ -294,7 +294,7 @@ class TrainViewModel : CancelableViewModel() {
                 detail.data
             }
             pauseTimeLD.value =
-                AsyncData.ofResponse<BaseResponse<BenefitBean>>().withData(detail)
+                AsyncData.ofResponse().withData(detail)
         }
         )
         return pauseTimeLD

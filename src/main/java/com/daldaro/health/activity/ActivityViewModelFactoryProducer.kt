@@ -10,7 +10,7 @@ class ActivityViewModelFactoryProducer(private val activity: FragmentActivity) :
     override fun invoke(): ViewModelProvider.AndroidViewModelFactory {
         // Uses the shared application-scoped AndroidViewModelFactory for the activity's
         // application.
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity.checkApplication())
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication(activity))
     }
 
 }

@@ -13,12 +13,12 @@ class GetPushLimitionObserver<T>(
     private val context: AsyncLifecycleContext<BaseResponse<PushInfo>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
-) : Observer<AsyncData<*>> {
+) : Observer<AsyncData> {
     /**
      * State -1 is ignored and 1 only signals start; every terminal state removes the owner's
      * observers first so the callback runs once.
      */
-    override fun onChanged(data: AsyncData<*>) {
+    override fun onChanged(data: AsyncData) {
         when (data.state) {
             -1 -> {
                 return

@@ -12,12 +12,12 @@ class SavePushLimitionObserver<T>(
     private val context: AsyncLifecycleContext<BaseResponse<String>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
-) : Observer<AsyncData<*>> {
+) : Observer<AsyncData> {
     /**
      * Same state handling as the fetch observer: -1 ignored, 1 start, 2 error, 3 cancel, 4
      * response.
      */
-    override fun onChanged(data: AsyncData<*>) {
+    override fun onChanged(data: AsyncData) {
         when (data.state) {
             -1 -> {
                 return

@@ -8,6 +8,6 @@ class AndroidViewModelFactoryProvider(val activity: FragmentActivity)
     :()->ViewModelProvider.AndroidViewModelFactory{
     override fun invoke(): ViewModelProvider.AndroidViewModelFactory {
       // getInstance returns one shared factory per Application, so repeated calls reuse it.
-      return ViewModelProvider.AndroidViewModelFactory.getInstance(activity.checkApplication());
+      return ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication(activity));
     }
 }

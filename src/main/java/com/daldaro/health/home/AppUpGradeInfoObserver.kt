@@ -1,5 +1,6 @@
 package com.daldaro.health.home
 
+import com.daldaro.health.entity.AppUpGradeEntity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -13,7 +14,7 @@ import com.daldaro.extlib.network.AsyncData
  * fires at most once per request.
  */
 class AppUpGradeInfoObserver(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<AppUpGradeEntity?>>,
     private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {
@@ -27,7 +28,7 @@ class AppUpGradeInfoObserver(
                 try {
                     // A payload of another type becomes null through the safe cast; exceptions
                     // from the callback are caught and dropped.
-                    this.context.onResponseAction?.invoke(data.data as? BaseResponse<AppUpGradeInfo?>)
+                    this.context.onResponseAction?.invoke(data.data as? BaseResponse<AppUpGradeEntity?>)
                 } catch (e: Exception) {
                     val message = "请求数据处理异常 ${e.message}"
                 }

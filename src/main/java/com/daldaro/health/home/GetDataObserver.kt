@@ -13,7 +13,7 @@ import com.daldaro.extlib.network.AsyncData
  * fires at most once per request.
  */
 class GetDataObserver(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponseListBean<GetPageInfo?>>,
     private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

@@ -13,7 +13,7 @@ import com.daldaro.extlib.network.AsyncData
  * fires at most once per request.
  */
 class GetMessageListObserver(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponseListBean<Messagedetail?>>,
     private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

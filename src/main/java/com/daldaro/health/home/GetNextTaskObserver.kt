@@ -12,7 +12,7 @@ import com.daldaro.extlib.network.AsyncData
  * 描述：获取下一个任务
  */
 class GetNextTaskObserver(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<String?>>,
     private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

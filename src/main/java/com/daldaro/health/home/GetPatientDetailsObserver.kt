@@ -1,5 +1,6 @@
 package com.daldaro.health.home
 
+import com.daldaro.extlib.config.UserInfo
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -13,7 +14,7 @@ import com.daldaro.extlib.network.AsyncData
  * fires at most once per request.
  */
 class GetPatientDetailsObserver(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<UserInfo?>>,
     private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

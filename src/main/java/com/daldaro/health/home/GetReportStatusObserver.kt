@@ -13,7 +13,7 @@ import com.daldaro.extlib.network.AsyncData
  * fires at most once per request.
  */
 class GetReportStatusObserver(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<PatientReportSubmit?>>,
     private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

@@ -11,7 +11,7 @@ import com.daldaro.extlib.network.AsyncData
  * Maps AsyncData states onto the lifecycle context callbacks and detaches itself from liveData on
  * any terminal state.
  */
-class HomeActivityResetBaseTimeObserver<T>(private val lifecycleContext: AsyncLifecycleContext,
+class HomeActivityResetBaseTimeObserver<T>(private val lifecycleContext: AsyncLifecycleContext<T>,
                                            private val liveData: LiveData<*>,
                                            private val owner: LifecycleOwner)
 
@@ -22,10 +22,10 @@ class HomeActivityResetBaseTimeObserver<T>(private val lifecycleContext: AsyncLi
      */
     override fun onChanged(it: Any?) {
         @Suppress("UNCHECKED_CAST")
-        onChanged(it as AsyncData<T>)
+        onChanged(it as AsyncData)
     }
 
-    fun onChanged(it: AsyncData<T>) {
+    fun onChanged(it: AsyncData) {
         when (it.state) {
             // Start state; the observer stays attached so later states still arrive.
             1 -> {
@@ -39,7 +39,7 @@ class HomeActivityResetBaseTimeObserver<T>(private val lifecycleContext: AsyncLi
                 // built.
                 try {
                     @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
-                    lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<out Any?>)
+                    lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<out Any?> as T?)
                 } catch (e: Exception) {
                     val s = "请求数据处理异常 " + e.message
                 }

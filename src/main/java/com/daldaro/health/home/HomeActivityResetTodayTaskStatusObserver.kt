@@ -10,7 +10,7 @@ import com.daldaro.extlib.network.AsyncData
 /**
  * Same state handling as the base-time observer, used for resetting today's task status.
  */
-class HomeActivityResetTodayTaskStatusObserver<T>(private val lifecycleContext: AsyncLifecycleContext,
+class HomeActivityResetTodayTaskStatusObserver<T>(private val lifecycleContext: AsyncLifecycleContext<T>,
                                                   private val liveData: LiveData<*>,
                                                   private val owner: LifecycleOwner)
 
@@ -21,10 +21,10 @@ class HomeActivityResetTodayTaskStatusObserver<T>(private val lifecycleContext: 
      */
     override fun onChanged(it: Any?) {
         @Suppress("UNCHECKED_CAST")
-        onChanged(it as AsyncData<T>)
+        onChanged(it as AsyncData)
     }
 
-    fun onChanged(it: AsyncData<T>) {
+    fun onChanged(it: AsyncData) {
         when (it.state) {
             // Start state leaves the observer attached for the result.
             1 -> {
@@ -36,7 +36,7 @@ class HomeActivityResetTodayTaskStatusObserver<T>(private val lifecycleContext: 
                 // Exceptions thrown by the response callback are caught and discarded.
                 try {
                     @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
-                    lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<out Any?>)
+                    lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<out Any?> as T?)
                 } catch (e: Exception) {
                     val s = "请求数据处理异常 " + e.message
                 }

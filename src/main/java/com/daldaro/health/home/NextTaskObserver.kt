@@ -11,11 +11,11 @@ import com.daldaro.extlib.network.AsyncData
  * Bridges one request's AsyncData states to the callbacks in lifecycleContext. States 2, 3, 4 and
  * any unknown state end the observation; state 1 keeps it; -1 is a no-op.
  */
-class NextTaskObserver<T>(val lifecycleContext:AsyncLifecycleContext,
+class NextTaskObserver<T>(val lifecycleContext:AsyncLifecycleContext<T>,
                     val liveData: LiveData<*>,
                     val owner: LifecycleOwner)
     :Observer<AsyncData> {
-    override fun onChanged(t: AsyncData?) {
+    override fun onChanged(t: AsyncData) {
         // A null value fails this cast and throws, so every emission must be non-null.
         when ((t as AsyncData).state) {
             -1 -> {
@@ -46,7 +46,7 @@ class NextTaskObserver<T>(val lifecycleContext:AsyncLifecycleContext,
                    // Generics are erased, so this only checks for BaseResponse. A non-BaseResponse
                    // value gives null to the callback.
                    val data:BaseResponse<NextTaskBean>? = t.data as? BaseResponse<NextTaskBean>
-                    lifecycleContext.onResponseAction?.invoke( data)
+                    lifecycleContext.onResponseAction?.invoke( data as T?)
                 }catch (e:Exception){
                     val message = "请求数据处理异常 ${e.message}"
                 }

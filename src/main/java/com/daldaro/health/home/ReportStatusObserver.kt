@@ -1,5 +1,6 @@
 package com.daldaro.health.home
 
+import com.daldaro.health.entity.ReportDialogEntity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -11,11 +12,11 @@ import com.daldaro.extlib.network.AsyncData
  * Bridges one request's AsyncData states to the callbacks in lifecycleContext. States 2, 3, 4 and
  * any unknown state end the observation; state 1 keeps it; -1 is a no-op.
  */
-class ReportStatusObserver<T>(val lifecycleContext:AsyncLifecycleContext,
+class ReportStatusObserver<T>(val lifecycleContext:AsyncLifecycleContext<T>,
                               val liveData: LiveData<*>,
                               val owner: LifecycleOwner)
     :Observer<AsyncData> {
-    override fun onChanged(t: AsyncData?) {
+    override fun onChanged(t: AsyncData) {
         // A null value fails this cast and throws, so every emission must be non-null.
         when ((t as AsyncData).state) {
             -1 -> {
@@ -45,8 +46,8 @@ class ReportStatusObserver<T>(val lifecycleContext:AsyncLifecycleContext,
                 try {
                     // Generics are erased, so this only checks for BaseResponse. A
                     // non-BaseResponse value gives null to the callback.
-                    val data: BaseResponse<ReceiveTasksDetailBean>? = t.data as? BaseResponse<ReceiveTasksDetailBean>
-                    lifecycleContext.onResponseAction?.invoke( data)
+                    val data: BaseResponse<ReportDialogEntity>? = t.data as? BaseResponse<ReportDialogEntity>
+                    lifecycleContext.onResponseAction?.invoke( data as T?)
                 }catch (e:Exception){
                     val message = "请求数据处理异常 ${e.message}"
                 }

@@ -9,12 +9,12 @@ import com.daldaro.extlib.network.AsyncData
 
 /** 刷新 Token 请求的 Observer */
 class TokenRefreshObserver<T>(
-    private val asyncContext: AsyncLifecycleContext,
+    private val asyncContext: AsyncLifecycleContext<T>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
-) : Observer<AsyncData<T>> {
+) : Observer<AsyncData> {
 
-    override fun onChanged(result: AsyncData<T>) {
+    override fun onChanged(result: AsyncData) {
         when (result.state) {
             1 -> {
                 asyncContext.onStartAction?.invoke()
@@ -33,7 +33,7 @@ class TokenRefreshObserver<T>(
 
                 try {
                     asyncContext.onResponseAction?.invoke(
-                        (result.data as? BaseResponse<*>?)
+                        (result.data as? BaseResponse<*>?) as T?
                     )
                 } catch (e: Exception) {
                     val msg = "请求数据处理异常 ${e.message}"

@@ -8,12 +8,12 @@ import com.daldaro.extlib.lifecycles.AsyncLifecycleContext
 import com.daldaro.extlib.network.AsyncData
 
 class TokenVerifyObserver<T>(
-    private val asyncContext: AsyncLifecycleContext,
+    private val asyncContext: AsyncLifecycleContext<T>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
-) : Observer<AsyncData<T>> {
+) : Observer<AsyncData> {
 
-    override fun onChanged(result: AsyncData<T>) {
+    override fun onChanged(result: AsyncData) {
         when (result.state) {
             1 -> {
                 asyncContext.onStartAction?.invoke()
@@ -32,7 +32,7 @@ class TokenVerifyObserver<T>(
 
                 try {
                     asyncContext.onResponseAction?.invoke(
-                        (result.data as? BaseResponse<*>?)
+                        (result.data as? BaseResponse<*>?) as T?
                     )
                 } catch (e: Exception) {
                     val msg = "请求数据处理异常 ${e.message}"

@@ -6,7 +6,6 @@ import com.daldaro.health.utils.DownloadUtil
 import com.daldaro.health.utils.ZipUtils
 import com.daldaro.ptbasicres.base.ApplicationContext
 import java.io.File
-import kotlin.io.d
 
 /** 获取语音包 */
 object VoicePacketsResponseHandler : (BaseResponse<VoiceInfo>?) -> Unit {
@@ -20,11 +19,9 @@ object VoicePacketsResponseHandler : (BaseResponse<VoiceInfo>?) -> Unit {
                 ApplicationContext.context.getExternalFilesDir("voice")?.absolutePath, "/语音包"
             )
             if (!downloadFile.exists()) {
-                d.c(
-                    File(
-                        ApplicationContext.context.getExternalFilesDir("voice")?.absolutePath
-                    )
-                )
+                File(
+                    ApplicationContext.context.getExternalFilesDir("voice")?.absolutePath
+                ).deleteRecursively()
                 val itemVoicePack = baseResponse.data.url
                 if (itemVoicePack != null) {
                     DownloadUtil.DownloadOkHttp.get()?.download(

@@ -33,7 +33,7 @@ class HomeAdapter(context: Context, datas: ArrayList<HomeListInfo>) : RecyclerVi
         // type would need its own branch here.
         val normalHolder: NormalHolder = holder as NormalHolder
         normalHolder.tvName.setText(mDatas.get(position).name)
-        normalHolder.ivLogo.setImageResource(mDatas.get(position).rId)
+        normalHolder.ivLogo.setImageResource(mDatas.get(position).getrId())
         // Holders are recycled, so every branch must set the badge's visibility, text, background
         // and color; one left unset would keep a previous item's look.
         when (mDatas.get(position).state) {

@@ -156,7 +156,7 @@ class HomeTrainingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The guide flag is cleared before notifyItemChanged so the rebind draws the
                     // item without the reminder.
                     SavePreferences.setData("phaseTrainingGuide", false)
-                    info.showRemind = false
+                    info.isShowRemind = false
                     notifyItemChanged(position)
                     onMultiViewClickListener?.onViewClick(
                         position,
@@ -182,7 +182,7 @@ class HomeTrainingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.findViewById<LinearLayout>(R.id.linear_phase_training).setOnClickListener {
                 if ((info.iconIndex ?: 0) < dataIndex) {
                     SavePreferences.setData("phaseReportGuide", false)
-                    info.showRemind = false
+                    info.isShowRemind = false
                     notifyItemChanged(position)
                     onMultiViewClickListener?.onViewClick(position, info, ITEM_PHASE_REPORT)
                 } else {

@@ -27,7 +27,7 @@ class AccountModel : CancelableViewModel() {
         // accountData by the exception handler.
         jobs += viewModelScope.launch(
             context = coroutineExceptionHandler(
-                liveData = accountData
+                mutableLiveData = accountData
             )
         ) {
             accountData.value = AsyncData.ofResponse().withData(
