@@ -39,7 +39,12 @@ import org.robolectric.annotation.Config;
 public class TemplateSDKStartTest {
 
     @Before
-    public void startAsBaseApplication() {
+    public void setUp() {
+        startAsBaseApplication();
+    }
+
+    /** What BaseApplication.onCreate does for the SDK, in its order. */
+    public static void startAsBaseApplication() {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationContext.application = app;
         ApplicationContext.context = app;

@@ -175,8 +175,6 @@ class EmbedListView(context: Context, params: Bundle?) : LinearLayout(context), 
         mRecyclerView.setHasLoadMore(endState != 1 && mSceneCommData?.pullupEnable == true)
     }
 
-    fun getDatas(): MutableList<TemplateBase>? = mAdapter.getDatas()
-
     override fun callOnDestroy() {
         mWeakHandler.removeCallbacksAndMessages(null)
         mSceneCommData?.let {

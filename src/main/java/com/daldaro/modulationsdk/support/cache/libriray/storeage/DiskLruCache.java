@@ -80,6 +80,10 @@ public final class DiskLruCache {
 
     private synchronized void commit(String key, String[] values) throws IOException {
         long now = System.currentTimeMillis();
+        // The system may clear the app's cache directory while the process runs.
+        if (!directory.isDirectory() && !directory.mkdirs()) {
+            throw new IOException("cannot create " + directory);
+        }
         for (int i = 0; i < valueCount; i++) {
             File file = valueFile(key, i);
             if (values[i] == null) {
