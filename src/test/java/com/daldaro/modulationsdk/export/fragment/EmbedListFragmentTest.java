@@ -97,6 +97,20 @@ public class EmbedListFragmentTest {
         assertTrue(request, request.startsWith("/api/template/getTemplatesData "));
         assertTrue(request, request.contains("1001") && request.contains("allin_patient_app"));
         assertEquals(2, countContainers(list));
+
+        // The parent asks for a pull-down refresh: a second request, the list replaced, not appended.
+        final List<Boolean> canPullDown = new CopyOnWriteArrayList<>();
+        ((EmbedListFragment) fragment).updateListByPullDown(true, canPullDown::add);
+        for (int i = 0; i < 100 && canPullDown.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, requests.size());
+        assertEquals(List.of(true), canPullDown);
+        assertEquals(2, countContainers(list));
     }
 
     private static int countContainers(RecyclerView list) {
