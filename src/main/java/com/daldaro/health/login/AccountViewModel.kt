@@ -27,7 +27,7 @@ class AccountViewModel : CancelableViewModel() {
 
     private val bindMobileLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
 
-    fun getPatientList(params: HashMap<String, Any?>): LiveData<AsyncData> {
+    fun getPatientList(params: HashMap<String, Any>): LiveData<AsyncData> {
         // START is posted synchronously before the coroutine begins, so the caller sees the
         // loading state as soon as it starts observing the returned LiveData.
         getPatientListLiveData.value = AsyncData.START
@@ -36,7 +36,7 @@ class AccountViewModel : CancelableViewModel() {
         jobs += viewModelScope.launch(coroutineExceptionHandler(getPatientListLiveData)) {
             val response =
                 RetrofitClient.getApiService(AccountApiService::class.java)
-                    .httpGetPatientsList(httpParams = params, baseUrl = "BASE_URL_ALLIN")
+                    .httpGetPatientsList(hashMap = params, baseUrlType = "BASE_URL_ALLIN")
                     .await()
             getPatientListLiveData.value = AsyncData.ofResponse().withData(response)
         }
@@ -49,8 +49,8 @@ class AccountViewModel : CancelableViewModel() {
             //登录 获取userId
             val loginBean =
                 RetrofitClient.getApiService(AccountApiService::class.java).login(
-                    bodyMap = RetrofitUtil.requestBody(params),
-                    baseUrl = "BASE_URL_ALLIN"
+                    body = RetrofitUtil.requestBody(params),
+                    baseUrlType = "BASE_URL_ALLIN"
                 ).await()
             // A second request runs only when login succeeded and returned a non-empty patientId,
             // which also makes the !! below non-null.
@@ -60,7 +60,7 @@ class AccountViewModel : CancelableViewModel() {
 
                 //获取患者基本信息
                 val patientInfo = RetrofitClient.getApiService(AccountApiService::class.java)
-                    .getPatientBaseInfoApi(httpParams = patientParams, baseUrl = "BASE_URL_ALLIN")
+                    .getPatientBaseInfoApi(hashMap = patientParams, baseUrlType = "BASE_URL_ALLIN")
                     .await()
 
                 // A failed profile lookup does not fail the login: the result still carries the
@@ -73,10 +73,10 @@ class AccountViewModel : CancelableViewModel() {
 
                 accountLoginLiveData.value = AsyncData.ofResponse().withData(data)
             } else {
-                // Either a non-zero code or an empty patientId ends up here, reported as errorCode
+                // Either a non-zero code or an empty patientId ends up here, reported as code
                 // -1 with the server message.
                 accountLoginLiveData.value = AsyncData.ofResponse()
-                    .withData(UserAndPatientInfo(errorCode = -1, errorMessage = loginBean.message))
+                    .withData(UserAndPatientInfo(code = -1, message = loginBean.message))
             }
         }
         return accountLoginLiveData
@@ -88,8 +88,8 @@ class AccountViewModel : CancelableViewModel() {
             val response =
                 RetrofitClient.getApiService(AccountApiService::class.java)
                     .sendVerifyCode(
-                        bodyMap = RetrofitUtil.requestBody(params),
-                        baseUrl = "BASE_URL_ALLIN"
+                        body = RetrofitUtil.requestBody(params),
+                        baseUrlType = "BASE_URL_ALLIN"
                     )
                     .await()
             // This branch has no effect, because the full response is posted whatever its code.
@@ -107,8 +107,8 @@ class AccountViewModel : CancelableViewModel() {
             val bindResponse =
                 RetrofitClient.getApiService(AccountApiService::class.java)
                     .bindMobile(
-                        bodyMap = RetrofitUtil.requestBody(params),
-                        baseUrl = "BASE_URL_ALLIN"
+                        body = RetrofitUtil.requestBody(params),
+                        baseUrlType = "BASE_URL_ALLIN"
                     )
                     .await()
             // The full response is posted whatever its code, so observers must check code
