@@ -30,7 +30,7 @@ import com.daldaro.ptbasicres.base.WebFrontUtil
 import com.daldaro.ptbasicres.user.UserControl
 import com.daldaro.widget.ToastCustom
 import com.taldanor.health.R
-import com.qmuiteam.qmui.b.b
+import com.qmuiteam.qmui.b.onClick
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -194,7 +194,7 @@ class CompletePersonInfoActivity : BaseActivity() {
                         if (null != user) {
                             user.patientId = patientId
                             user.patientName = patientName
-                            UserMgr.user = user
+                            UserMgr.setUser(user)
                         } else {
                             "患者创建数据缺失，请重新登录".toast()
                         }
@@ -237,21 +237,21 @@ class CompletePersonInfoActivity : BaseActivity() {
         val llViewContainer = findViewById<LinearLayout>(R.id.llViewContainer)
         llViewContainer.addView(completeUserInfoView)
         findViewById<Button>(R.id.add_patient_confirm)
-            .b {
+            .onClick {
                 // Fast repeated taps are dropped, so one tap cannot send two create requests.
                 if (DoubleClick.isFastClick()) {
-                    return@b
+                    return@onClick
                 }
                 val childAt = findViewById<LinearLayout>(R.id.llViewContainer).getChildAt(0)
                 // The form is checked by its simple class name before the cast, and checkAnswer
                 // must pass before the wait dialog appears and the request is sent.
-                if (childAt is BaseFrameLayout<*>) {
+                if (childAt is BaseFrameLayout) {
                     if (childAt.javaClass.simpleName
                         == CompleteUserInfoView::class.java.simpleName
                     ) {
-                        if ((childAt as BaseFrameLayout<*>).checkAnswer()) {
+                        if ((childAt as BaseFrameLayout).checkAnswer()) {
                             val info =
-                                (childAt as CompleteUserInfoView).patientBaseInfo
+                                (childAt as CompleteUserInfoView).getPatientBaseInfo()
                             showWaitDialog()
                             createPatient(info)
                         }

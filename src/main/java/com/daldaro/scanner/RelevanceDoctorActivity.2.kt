@@ -12,13 +12,17 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.daldaro.extlib.config.UserMgr
+import com.daldaro.extlib.http.entity.BaseResponse
 import com.daldaro.extlib.lifecycles.lifecycleContext
 import com.daldaro.extlib.lifecycles.viewModels
 import com.daldaro.extlib.utils.GsonUtil
 import com.daldaro.extlib.view.setOnPreventQuickClickListener
 import com.daldaro.health.activity.AssessmentFrontActivity
 import com.daldaro.health.activity.DoubleClick
+import com.daldaro.health.entity.ConversationIdEntity
+import com.daldaro.health.entity.DoctorInfoEntity
 import com.daldaro.health.entity.DoctorInfoMessage
+import com.daldaro.health.entity.PatientInfo
 import com.daldaro.health.home.HomeViewModel
 import com.daldaro.health.login.SelectPatientActivity
 import com.daldaro.health.mine.dialog.ChangeUserDialog
@@ -137,7 +141,7 @@ class RelevanceDoctorActivity : BaseActivity() {
         params.put("patientId",patientId)
         val data = mGetDoctorInfoVM.getDoctorInfo(params)
         showWaitDialog()
-        data.lifecycleContext(this@RelevanceDoctorActivity){
+        data.lifecycleContext<BaseResponse<DoctorInfoEntity>>(this@RelevanceDoctorActivity){
            onError {
                ToastCustom.showMsg("扫描失败，请重试")
                hideWaitDialog()
@@ -217,7 +221,7 @@ class RelevanceDoctorActivity : BaseActivity() {
         params.put("groupUuidId",doctorInfo?.groupUuidId ?: "")
         val data = mGetDoctorInfoVM.bindDoctorInfo(params)
         showWaitDialog()
-        data.lifecycleContext(this@RelevanceDoctorActivity){
+        data.lifecycleContext<BaseResponse<BaseResponse<String>>>(this@RelevanceDoctorActivity){
             onError {
                 hideWaitDialog()
             }
@@ -300,7 +304,7 @@ class RelevanceDoctorActivity : BaseActivity() {
         params.put("patientCustomerId",UserMgr.getCustomerId() ?: "")
         val data = mHomeViewModel.getPatientDetails(params)
         showWaitDialog()
-        data.lifecycleContext(this@RelevanceDoctorActivity){
+        data.lifecycleContext<BaseResponse<PatientInfo>>(this@RelevanceDoctorActivity){
             onError {
                 hideWaitDialog()
             }
@@ -381,10 +385,10 @@ class RelevanceDoctorActivity : BaseActivity() {
             return
         }
         val params = WebFrontUtil.getBaseParam()
-        params.put("patientCustomerId", UserControl.getInstance().getUser().getId() ?: "")
+        params.put("patientCustomerId", UserControl.getInstance().getUser().id ?: "")
         params.put("patientId",patientId)
         val data = ChangeUserDialog.ChangeUserViewModel().getChangePatient(params)
-        data.lifecycleContext(this@RelevanceDoctorActivity){
+        data.lifecycleContext<BaseResponse<ConversationIdEntity?>>(this@RelevanceDoctorActivity){
             onError {
                 ToastCustom.showMsg("切换就诊人失败")
             }

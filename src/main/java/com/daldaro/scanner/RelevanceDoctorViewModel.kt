@@ -46,7 +46,7 @@ class RelevanceDoctorViewModel : CancelableViewModel() {
             ).await()
             // The declared response type is a nested BaseResponse, matching the Call type in
             // RelevanceDoctorApi; the two must change together.
-            bindDoctorInfoLiveData.value = AsyncData.ofResponse<BaseResponse<BaseResponse<String>>>()
+            bindDoctorInfoLiveData.value = AsyncData.ofResponse()
                 .withData(response)
         })
         return bindDoctorInfoLiveData
@@ -67,7 +67,7 @@ class RelevanceDoctorViewModel : CancelableViewModel() {
                 hashMap, baseUrlType =
                 "BASE_URL_ALLIN"
             ).await()
-            doctorInfoLiveData.value = AsyncData.ofResponse<BaseResponse<DoctorInfoEntity>>()
+            doctorInfoLiveData.value = AsyncData.ofResponse()
                 .withData(response)
         })
         return doctorInfoLiveData

@@ -79,11 +79,11 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
             case R.id.flashlight_icon_iv:
                 // Icon and flag change together so the icon always reflects the last toggle sent.
                 if (!mIsFlashLightOn) {
-                    mZBarView.o();
+                    mZBarView.openFlashlight();
                     mFlashLightIv.setBackgroundResource(R.drawable.ic_flashlight_on);
                     mIsFlashLightOn = true;
                 } else {
-                    mZBarView.c();
+                    mZBarView.closeFlashlight();
                     mFlashLightIv.setBackgroundResource(R.drawable.ic_flashlight_off);
                     mIsFlashLightOn = false;
                 }
@@ -110,20 +110,20 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
         super.onStart();
         // Preview and recognition restart on every onStart, pairing with the stop in onStop when
         // the screen is hidden.
-        mZBarView.v(); // 打开后置摄像头开始预览，但是并未开始识别
-        mZBarView.z(); // 开始识别
+        mZBarView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
+        mZBarView.startSpotAndShowRect(); // 开始识别
     }
 
     @Override
     protected void onStop() {
         // Recognition stops before super.onStop so no result arrives after the screen is hidden.
-        mZBarView.A(); // 停止识别
+        mZBarView.stopSpot(); // 停止识别
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        mZBarView.k(); // 销毁二维码扫描控件
+        mZBarView.onDestroy(); // 销毁二维码扫描控件
         super.onDestroy();
     }
 

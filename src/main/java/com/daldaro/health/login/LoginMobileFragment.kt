@@ -38,8 +38,7 @@ class LoginMobileFragment : BaseFragment() {
 
     private val mAccountViewModel: AccountViewModel by viewModels()
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.login_fragment_mobile
+    override fun getFragmentLayoutId(): Int = R.layout.login_fragment_mobile
 
     /**
      * 创建 隐私 协议说明
@@ -108,7 +107,7 @@ class LoginMobileFragment : BaseFragment() {
             } else {
                 // Agreeing in the dialog ticks the checkbox first, so a later tap skips the dialog
                 // and sends directly.
-                AgreementDialog(activity,  object : AgreementDialog.ConfirmListener{
+                AgreementDialog(activity!!,  object : AgreementDialog.ConfirmListener{
                     override fun confirmCLick(flag: Int) {
                         mCheckBoxPrivacy.isChecked = true
                         sendVerifyCode()
@@ -125,9 +124,9 @@ class LoginMobileFragment : BaseFragment() {
                 // The button background turns active at exactly 11 characters, while
                 // sendVerifyCode accepts 11 or more.
                 if (s?.toString()?.length == 11) {
-                    llGetCode.background = ContextCompat.getDrawable(activity, R.drawable.comm_bg_f06035_radius_90dp)
+                    llGetCode.background = ContextCompat.getDrawable(activity!!, R.drawable.comm_bg_f06035_radius_90dp)
                 } else {
-                    llGetCode.background = ContextCompat.getDrawable(activity, R.drawable.comm_bg_cacacc_radius_90dp)
+                    llGetCode.background = ContextCompat.getDrawable(activity!!, R.drawable.comm_bg_cacacc_radius_90dp)
                 }
             }
         })
@@ -206,8 +205,8 @@ class LoginMobileFragment : BaseFragment() {
         private val thisApply: AsyncLifecycleContext<BaseResponse<String>>,
         private val thisObserve: LiveData<*>,
         private val owner: LifecycleOwner
-    ) : Observer<AsyncData<*>> {
-        override fun onChanged(it: AsyncData<*>) {
+    ) : Observer<AsyncData> {
+        override fun onChanged(it: AsyncData) {
             // 按请求状态分发到对应回调，-1 不处理
             when (it.state) {
                 -1 -> {

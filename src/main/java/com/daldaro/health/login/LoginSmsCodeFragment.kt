@@ -426,7 +426,7 @@ class LoginSmsCodeFragment(private val account: String) : BaseFragment() {
                         SavePreferences.setData(Const.USER_WECHAT, it.authInfo?.accountList?.get(0)?.nickname)
                         // Sensors login is only set for a non-empty patientId.
                         if (it.authInfo?.patientId?.isNotEmpty() == true) {
-                            SensorsManager.instance.loginSetSensors(it.authInfo?.patientId)
+                            SensorsManager.getInstance().loginSetSensors(it.authInfo?.patientId)
                         }
                     }
                     // Routing by step: 3 goes home; 0 and 1 load the patient list; 2 goes to

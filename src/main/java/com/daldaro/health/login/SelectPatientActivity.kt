@@ -201,23 +201,23 @@ class SelectPatientActivity : BaseActivity(), ISelectPatientItemClickCall ,View.
             accountLoginLiveData.value = AsyncData.START
             // The job is added to the cancelable set; exceptions are routed into the same LiveData
             // by the handler.
-            this.jobs.add(viewModelScope.launch(coroutineExceptionHandler<BaseResponse<ConversationIdEntity>>(
+            this.jobs.add(viewModelScope.launch(coroutineExceptionHandler(
                 accountLoginLiveData
             )) {
                 // The switch request sends the parameters as a request body, while the list
                 // request sends them as an encoded query map.
                 val response = RetrofitClient.getApiService(PatientApiService::class.java).changePatient(RetrofitUtil.requestBody(hashMap)).await()
-                accountLoginLiveData.value = AsyncData.ofResponse<BaseResponse<ConversationIdEntity>>().withData(response)
+                accountLoginLiveData.value = AsyncData.ofResponse().withData(response)
             })
             return accountLoginLiveData
         }
         fun getToDoctorList(hashMap: HashMap<String, Any>) : LiveData<AsyncData> {
             accountLoginLiveData.value = AsyncData.START
-            this.jobs.add(viewModelScope.launch(coroutineExceptionHandler<BaseResponseListBean<OfPatientEntity>>(
+            this.jobs.add(viewModelScope.launch(coroutineExceptionHandler(
                 accountLoginLiveData
             )) {
                 val response = RetrofitClient.getApiService(PatientApiService::class.java).getPatientList(hashMap).await()
-                accountLoginLiveData.value = AsyncData.ofResponse<BaseResponseListBean<OfPatientEntity>>().withData(response)
+                accountLoginLiveData.value = AsyncData.ofResponse().withData(response)
             })
             return accountLoginLiveData
         }

@@ -20,7 +20,7 @@ import com.daldaro.health.wenda.viewcomponent.ViewAddPatient
 import com.daldaro.ptbasicres.base.WebFrontUtil
 import com.taldanor.health.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.qmuiteam.qmui.kotlin.throttleClick
+import com.qmuiteam.qmui.kotlin.onClick
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -44,38 +44,38 @@ class AddPatientDialog(var mContext: Context) : BottomSheetDialog(mContext, R.st
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 
-        val llViewContainer = findViewById<LinearLayout>(R.id.llViewContainer)
+        val llViewContainer = findViewById<LinearLayout>(R.id.llViewContainer)!!
         llViewContainer.removeAllViews()
         val frameLayout = ViewAddPatient(mContext, null, null)
         frameLayout.setListenerBtn(object : InputListener {
             override fun change(status: Boolean) {
-                findViewById<Button>(R.id.add_patient_confirm).isEnabled = status
+                findViewById<Button>(R.id.add_patient_confirm)!!.isEnabled = status
             }
         })
         llViewContainer.addView(frameLayout)
         // throttleClick limits repeated taps so one confirm does not start several create
         // requests.
-        findViewById<Button>(R.id.add_patient_confirm).throttleClick {
+        findViewById<Button>(R.id.add_patient_confirm)!!.onClick {
             val baseFrameLayout =
-                findViewById<LinearLayout>(R.id.llViewContainer).getChildAt(0) as? BaseFrameLayout
+                findViewById<LinearLayout>(R.id.llViewContainer)!!.getChildAt(0) as? BaseFrameLayout
             val simpleName = baseFrameLayout?.javaClass?.simpleName
             // Only a ViewAddPatient child holds the patient input, so any other child makes the
             // tap do nothing.
             if (simpleName != ViewAddPatient::class.java.simpleName) {
-                return@throttleClick
+                return@onClick
             }
             // validate the input before creating
             baseFrameLayout?.let {
                 if (it.checkAnswer()) {
                     val patientBaseInfo: PatientBaseInfo =
-                        (it as ViewAddPatient).patientBaseInfo
+                        (it as ViewAddPatient).getPatientBaseInfo()
                     (context as? HomeActivity)?.showWaitDialog()
                     createPatient(patientBaseInfo)
                 }
             }
         }
         // tapping the blank area hides the soft keyboard
-        findViewById<LinearLayout>(R.id.llViewContainer).setOnClickListener {
+        findViewById<LinearLayout>(R.id.llViewContainer)!!.setOnClickListener {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
             // Without a focused view there is no window token to hide the keyboard from.
@@ -145,7 +145,7 @@ class AddPatientDialog(var mContext: Context) : BottomSheetDialog(mContext, R.st
                 UserMgr.user?.let {
                     it.patientId = patientId
                     it.patientName = patientName
-                    UserMgr.user = it
+                    UserMgr.setUser(it)
                 } ?: kotlin.run {
                     toast("\u60a3\u8005\u521b\u5efa\u6570\u636e\u7f3a\u5931\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55")
                 }

@@ -195,7 +195,7 @@ class ChangeUserDialog(
         view.findViewById<MaxHeightRecyclerView>(R.id.mChooseUserRecycleView)
             .apply {
                 // The list grows up to 650dp and then scrolls within that height.
-                maxHeight = AutoSizeUtils.dp2px(mContext, 650f)
+                setMaxHeight(AutoSizeUtils.dp2px(mContext, 650f))
             }
         view
             .findViewById<MaxHeightRecyclerView>(R.id.mChooseUserRecycleView)
@@ -279,7 +279,7 @@ class ChangeUserDialog(
          */
         fun getChangePatient(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
             accountLoginLiveData.value = AsyncData.START
-            jobs += viewModelScope.launch(accountLoginLiveData.coroutineExceptionHandler()) {
+            jobs += viewModelScope.launch(coroutineExceptionHandler(accountLoginLiveData)) {
                 val service =
                     RetrofitClient.getApiService(
                         AccountApiService::class.java
@@ -297,7 +297,7 @@ class ChangeUserDialog(
 
         fun getToDoctorList(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
             accountLoginLiveData.value = AsyncData.START
-            jobs += viewModelScope.launch(accountLoginLiveData.coroutineExceptionHandler()) {
+            jobs += viewModelScope.launch(coroutineExceptionHandler(accountLoginLiveData)) {
                 val service =
                     RetrofitClient.getApiService(
                         AccountApiService::class.java
