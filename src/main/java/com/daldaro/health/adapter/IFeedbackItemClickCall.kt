@@ -5,5 +5,5 @@ package com.daldaro.health.adapter
  */
 interface IFeedbackItemClickCall {
 
-    fun onItemClick(context: String, title: String)
+    fun onItemClick(context: String?, title: String?)
 }

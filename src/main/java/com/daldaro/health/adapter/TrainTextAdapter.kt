@@ -8,7 +8,7 @@ import com.taldanor.health.R
 
 class TrainTextAdapter(
     mContext: Context,
-    datas: List<String>
+    datas: List<String>?
 ) : RecyclerViewBaseAdapter<String>(mContext, R.layout.adapter_train_text, datas) {
 
     var mContext: Context = mContext

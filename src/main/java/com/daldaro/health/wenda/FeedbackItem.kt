@@ -43,13 +43,13 @@ class FeedbackItem(private val entity: MessageDto, val btnClickCallback: (String
     override fun fillItem(context: Context, holder: ViewHolder, position: Int, factory: IService.Factory<MyService>?) {
         // When the message text parses as a JSON array, each element becomes one styled segment;
         // any other text is shown as it stands.
-        if (com.google.gson.i().c(entity.msgContentAny?.message).d()) {
+        if (com.google.gson.JsonParser().parse(entity.msgContentAny?.message).isJsonArray) {
 
-            val colorArr = com.google.gson.i().c(entity.msgContentAny?.message).a()
+            val colorArr = com.google.gson.JsonParser().parse(entity.msgContentAny?.message).asJsonArray
 
             val spannableString = SpannableStringBuilder()
             colorArr.forEach {
-                val dataBean = com.google.gson.c().g(it, TheReportEntity::class.java)
+                val dataBean = com.google.gson.Gson().fromJson(it, TheReportEntity::class.java)
                 val spanString = SpannableString(dataBean.text)
                 spanString.setSpan(object : ClickableSpan() {
                     override fun onClick(view: View) {

@@ -13,11 +13,11 @@ import com.daldaro.extlib.network.AsyncData
  * handled.
  */
 class GetDataAsyncObserver<T>(
-    private val asyncContext: AsyncLifecycleContext,
+    private val asyncContext: AsyncLifecycleContext<BaseResponseListBean<T>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner,
-) : Observer<AsyncData<*>> {
-    override fun onChanged(t: AsyncData<*>) {
+) : Observer<AsyncData> {
+    override fun onChanged(t: AsyncData) {
         when (t.state) {
             1 -> {
                 asyncContext.onStartAction?.invoke()

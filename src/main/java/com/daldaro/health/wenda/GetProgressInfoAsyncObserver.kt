@@ -11,15 +11,15 @@ import com.daldaro.extlib.network.AsyncData
  * 默认的livedata处理，按状态分发到onStart、onResponse、onCancel、onError回调
  */
 class GetProgressInfoAsyncObserver<T>(
-    private val asyncContext: AsyncLifecycleContext,
+    private val asyncContext: AsyncLifecycleContext<BaseResponse<T>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner,
-) : Observer<AsyncData<*>> {
+) : Observer<AsyncData> {
     /**
      * Same dispatch as GetDataAsyncObserver, except the payload is cast to BaseResponse instead of
      * the list response type.
      */
-    override fun onChanged(t: AsyncData<*>) {
+    override fun onChanged(t: AsyncData) {
         when (t.state) {
             1 -> {
                 asyncContext.onStartAction?.invoke()

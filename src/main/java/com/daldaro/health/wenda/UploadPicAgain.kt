@@ -32,7 +32,7 @@ class UploadPicAgain(private val entity: MessageDto) :
         context: Context,
         holder: ViewHolder,
         position: Int,
-        factory: IService.Factory<MyService>
+        factory: IService.Factory<MyService>?
     ) {
 
 

@@ -15,7 +15,7 @@ import com.taldanor.health.R
  * Binds each patient row; the selected flag only switches text colours and background, so the list
  * stays in place and the item owner decides what is selected.
  */
-class PatientListAdapter(val context: Context, val dataList: MutableList<PatientInfo?>) : RecyclerViewBaseAdapter<PatientInfo>(context, R.layout.view_select_patient_item, dataList) {
+class PatientListAdapter(val context: Context, val dataList: List<PatientInfo>) : RecyclerViewBaseAdapter<PatientInfo>(context, R.layout.view_select_patient_item, dataList) {
 
     override fun convert(holder: ViewHolder?, item: PatientInfo?, position: Int) {
         holder?.setText(R.id.tvPatientName, item?.patientName ?: "")

@@ -12,7 +12,7 @@ import com.daldaro.commlibrary.CollectionUtils
 import com.daldaro.health.wenda.MsgContent
 import com.daldaro.health.wenda.Option
 import com.taldanor.health.R
-import kotlinx.android.synthetic.main.view_degree_of_pain_select.*
+import kotlinx.android.synthetic.main.view_degree_of_pain_select.view.*
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ViewDegreeOfPainSelect(

@@ -116,7 +116,7 @@ class ViewScaleAssessment @JvmOverloads constructor(
                     "&contentType=$contentType" +
                     "&patientCustomerId=${userMgr.customerId}" +
                     "&patientId=${userMgr.currentPatientId}" +
-                    "&conversationId=${userMgr.conversationId}" +
+                    "&conversationId=${userMgr.getConversationId()}" +
                     "&code=${msgContent.code}" +
                     "&name=${msgContent.name}"+
                     "&type=${msgContent.type}"
@@ -157,7 +157,7 @@ class ViewScaleAssessment @JvmOverloads constructor(
             }
         }
         if (finish){
-            msgContent.submit = false
+            msgContent.isSubmit = false
         }
         return msgContent
     }
