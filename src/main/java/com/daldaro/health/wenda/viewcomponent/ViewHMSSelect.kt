@@ -6,8 +6,8 @@ import android.view.View
 import com.daldaro.health.wenda.MsgContent
 import com.daldaro.widget.ToastCustom
 import com.taldanor.health.R
-import com.bigkoo.pickerview.adapter.a_2
-import kotlinx.android.synthetic.main.view_select_hms_time.*
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
+import kotlinx.android.synthetic.main.view_select_hms_time.view.*
 
 class ViewHMSSelect @JvmOverloads constructor(
         context: Context,
@@ -26,9 +26,9 @@ class ViewHMSSelect @JvmOverloads constructor(
         wheelView2.setLabel("分钟")
         wheelView3.setLabel("秒")
         // The hour wheel covers 0–23; the minute and second wheels cover 0–59.
-        wheelView1.setAdapter(a_2(0, 23))
-        wheelView2.setAdapter(a_2(0, 59))
-        wheelView3.setAdapter(a_2(0, 59))
+        wheelView1.setAdapter(NumericWheelAdapter(0, 23))
+        wheelView2.setAdapter(NumericWheelAdapter(0, 59))
+        wheelView3.setAdapter(NumericWheelAdapter(0, 59))
 
         // The wheels start at 00:00:00. Each adapter starts at 0, so currentItem equals the shown
         // value.
