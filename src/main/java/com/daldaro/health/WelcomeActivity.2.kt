@@ -174,7 +174,7 @@ class WelcomeActivity : BaseActivity(), AgreementDialogFragment.AgreementListene
             startActivity(Intent(this, HomeActivity::class.java))
             finish()
         } else {
-            LaunchChannelUtil.getInstance().saveCurrentCh("1595406716053dMi")
+            LaunchChannelUtil.instance.saveCurrentCh("1595406716053dMi")
             try {
                 // The whole URI string is parsed as a JSON object. If it is not JSON,
                 // JSONException goes to redirectTo, which only stores the device ID and push token
@@ -189,7 +189,7 @@ class WelcomeActivity : BaseActivity(), AgreementDialogFragment.AgreementListene
                 // and takes the redirectTo path.
                 val n_extrasJson = JSONObject(n_extras)
                 val tunnel = n_extrasJson.optString("tunnel")
-                LaunchChannelUtil.getInstance().saveTunnel(tunnel)
+                LaunchChannelUtil.instance.saveTunnel(tunnel)
                 JPushInterface.reportNotificationOpened(this, msg_id, rom_type)
                 val deepLinkPath = n_extrasJson.optString("deepLinkPath")
                 val intent = Intent(this, HomeActivity::class.java)
