@@ -36,7 +36,7 @@ class AssessmentFrontActivity : BaseActivity() {
                 // Only the "from_relevance_doctor" entry reports back by event bus; every other
                 // caller gets REQUEST_CODE_RESULT_CODE as its result.
                 if ("from_relevance_doctor" == fromType) {
-                    EventBus.c().i(HomeActivity.AssessmentReportBack(true))
+                    EventBus.getDefault().post(HomeActivity.AssessmentReportBack(true))
                     finish()
                 } else {
                     setResult(REQUEST_CODE_RESULT_CODE)

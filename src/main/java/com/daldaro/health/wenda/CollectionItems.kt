@@ -14,15 +14,15 @@ class CollectionItems : IMulItemViewType<AbstractItem<*>> {
     override fun getItemViewType(position: Int, item: AbstractItem<*>?) = item!!.itemType()
 
     override fun getLayoutId(viewType: Int) = when (viewType) {
-        1 -> MessageTextItem.layout
-        2 -> PatientEduItem.layout
-        3 -> FeedbackItem.layout
+        1 -> MessageTextItem.getLayout()
+        2 -> PatientEduItem.getLayout()
+        3 -> FeedbackItem.getLayout()
         4 -> EvaluateReportItem.layout
-        5 -> PictureItem.layout
-        6 -> ScaleTheTopicItem.layout
+        5 -> PictureItem.getLayout()
+        6 -> ScaleTheTopicItem.getLayout()
         7 -> ExamplePictureItem.layout
         8 -> UploadPicAgain.layout
-        9 -> QuestionAnswerFeedBack.layout
+        9 -> QuestionAnswerFeedBack.getLayout()
         10 -> ExampleVideoItem.layout
         else -> throw  IllegalArgumentException("unKnow viewType $viewType")
     }

@@ -81,7 +81,7 @@ class QuestionAnswerActivity : BaseActivity() {
 
 
     private fun getData() {
-        val map = WebFrontUtil.baseParam
+        val map = WebFrontUtil.getBaseParam()
         val liveData = mQuestionAnswerViewModel.getMessageList(map)
 
         val lifecycleContext = AsyncLifecycleContext<BaseResponseListBean<MessageDto>>()
@@ -116,7 +116,7 @@ class QuestionAnswerActivity : BaseActivity() {
                         // Only contentType containing "1", or containing "4" while type does not
                         // contain "1", counts as a question here. Any other trailing message from
                         // someone else is still shown.
-                        if (customerMessageDto.contentType.contains("1") || (customerMessageDto.contentType.contains("4") && !customerMessageDto.type.contains("1"))) {
+                        if (customerMessageDto.contentType!!.contains("1") || (customerMessageDto.contentType!!.contains("4") && !customerMessageDto.type!!.contains("1"))) {
                             axi - 1
                         } else {
                             messageDtoList.size - 1
@@ -276,7 +276,7 @@ class QuestionAnswerActivity : BaseActivity() {
                     }
                     // This replaces the adapter contents and does not append to them, so a retry
                     // or reload leaves no duplicate items.
-                    mAdapter.datas = itemList
+                    mAdapter.setDatas(itemList)
 
                     if (itemList.size == 0) {
                         mLoadingAndRetryManager.showEmpty()
@@ -343,7 +343,7 @@ class QuestionAnswerActivity : BaseActivity() {
 
     fun getPatientBaseInfo() {
 
-        val map = WebFrontUtil.baseParam
+        val map = WebFrontUtil.getBaseParam()
         // This throws if customerId is null. The ViewModel is never reached in that case, and a
         // dialog shown by the caller stays on screen.
         map.put("patientCustomerId", UserMgr.customerId!!)
@@ -443,7 +443,7 @@ class QuestionAnswerActivity : BaseActivity() {
      * the dialog. Nothing in this class calls it.
      */
     private fun getProgressInfo() {
-        val map = WebFrontUtil.baseParam
+        val map = WebFrontUtil.getBaseParam()
         // A missing conversationId is sent as "" and not left out.
         map.put("conversationId", UserMgr.getConversationId() ?: "")
         val liveData = mQuestionAnswerViewModel.getWendaProgress(map)

@@ -124,7 +124,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
             }
         }
         // These extra keys are added to the map returned by WebFrontUtil.baseParam.
-        val param = WebFrontUtil.baseParam
+        val param = WebFrontUtil.getBaseParam()
         // This throws a NullPointerException before the launch if no conversationId is stored.
         param["conversationId"] = UserMgr.getConversationId()!!
         param["haveSubmit"] = haveSubmit
@@ -167,7 +167,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 }
             }
         }
-        val param = WebFrontUtil.baseParam
+        val param = WebFrontUtil.getBaseParam()
         // Missing profile fields are sent as empty strings rather than omitted.
         param["patientCustomerId"] = UserMgr.getCustomerId() ?: ""
         param["patientName"] = patientBaseInfo.patientName ?: ""
@@ -224,7 +224,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 }
             }
         }
-        val param = WebFrontUtil.baseParam
+        val param = WebFrontUtil.getBaseParam()
         param["conversationId"] = UserMgr.getConversationId()!!
         param["patientId"] = patientId
         GlobalScope.launch(exceptionHandler) {
