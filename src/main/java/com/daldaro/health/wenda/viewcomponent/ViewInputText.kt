@@ -89,21 +89,21 @@ public class ViewInputText @JvmOverloads constructor(
             // The dialog is shown before hint and input type are set, so those setters must apply
             // to an already visible dialog.
             inPutTextDialog.show()
-            inPutTextDialog.hintText = "请输入"
+            inPutTextDialog.setHintText("请输入")
             val viewTypeEnum =
                 ViewTypeEnum.getViewTypeEnum(msgContent.contentType ?: "", msgContent.type ?: "-1")
             when (viewTypeEnum) {
                 ViewTypeEnum.VIEW_INPUT_CONTENT -> {
-                    inPutTextDialog.inPutType = InputType.TYPE_CLASS_TEXT
+                    inPutTextDialog.setInPutType(InputType.TYPE_CLASS_TEXT)
                 }
                 ViewTypeEnum.VIEW_SELECT_INT_NUMBER -> {
-                    inPutTextDialog.inPutType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+                    inPutTextDialog.setInPutType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
                 }
                 ViewTypeEnum.VIEW_SELECT_FLOAT_NUMBER -> {
-                    inPutTextDialog.inPutType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    inPutTextDialog.setInPutType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 }
                 else -> {
-                    inPutTextDialog.inPutType = InputType.TYPE_CLASS_TEXT
+                    inPutTextDialog.setInPutType(InputType.TYPE_CLASS_TEXT)
 
                 }
             }

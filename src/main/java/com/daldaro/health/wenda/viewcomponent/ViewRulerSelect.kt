@@ -74,9 +74,9 @@ class ViewRulerSelect @JvmOverloads constructor(
 
         if (fromGroup) {
             tvRulerTitle.text = viewRulerData.rulerTitle
-            visible(tvRulerTitle)
+            tvRulerTitle.visible()
         } else {
-            gone(tvRulerTitle)
+            tvRulerTitle.gone()
         }
 
         tvRulerUnit.text = viewRulerData.rulerUnit
