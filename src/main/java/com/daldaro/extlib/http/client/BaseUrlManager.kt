@@ -30,6 +30,8 @@ fun baseUrlOf(baseUrlType: String): String {
  * DEV host.
  */
 private fun resolveBaseUrl(baseUrlType: String, apiEnv: Int): String {
+  // Set on a run, it points every host at the backend stand-in on this machine (stubs/backend).
+  System.getProperty("health.backend.url")?.let { return it }
   return when (baseUrlType) {
     BaseUrlTypes.BASE_URL_ALLIN -> when (apiEnv) {
       AllinEnv.DEV -> "http://dev-gateway.main-site.example/"
@@ -77,6 +79,7 @@ private fun throwIfEnvInvalid(apiEnv: Int): Nothing {
  * init() is needed after switching.
  */
 fun getH5DoMain(): String {
+  System.getProperty("health.backend.url")?.let { return it }
   val env = APIEnvManager.getApiEnv()
   return when (env) {
     AllinEnv.DEV -> "https://dev-hos-health.main-site.example/"
@@ -91,6 +94,7 @@ fun getH5DoMain(): String {
  * Reads the environment on every call, like getH5DoMain.
  */
 fun getFollowH5Domain(): String {
+  System.getProperty("health.backend.url")?.let { return it }
   val env = APIEnvManager.getApiEnv()
   return when (env) {
     AllinEnv.DEV -> "https://dev-health.followup-site.example/"

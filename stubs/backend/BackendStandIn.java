@@ -1,0 +1,855 @@
+/*
+ * Stand-in for the app's own backend server (the paths under allin-unified-user/, orthocloud-ai-recovery/,
+ * base-image-platform/, allinmd-template-platform/ ...), which can't be had. It serves them on loopback
+ * (127.0.0.1) and keeps all its state in memory: SMS codes it issued, accounts and their tokens, patients,
+ * the current patient of each account, bound doctors and devices, task results, questionnaire progress and
+ * uploaded files. Answers follow the app's BaseResponse / BaseResponseListBean wrappers: code 0 is success.
+ *
+ * Point the app at it with the system property health.backend.url (see BaseUrlManager.kt).
+ * Start alone: java -cp target/classes:<gson jar> backend.BackendStandIn [port]   (0 or none: a free port)
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class BackendStandIn {
+    /** The system property that BaseUrlManager reads to point every base URL here. */
+    public static final String URL_PROPERTY = "health.backend.url";
+
+    private static final Gson GSON = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final HttpServer server;
+
+    /** Phone number to the SMS code last issued for it. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Phone number to account; account id to account; tokens to account. */
+    private final Map<String, Account> byMobile = new ConcurrentHashMap<>();
+    private final Map<String, Account> byId = new ConcurrentHashMap<>();
+    private final Map<String, Account> byAccessToken = new ConcurrentHashMap<>();
+    private final Map<String, Account> byRefreshToken = new ConcurrentHashMap<>();
+    /** Patient id to patient record (the fields of the app's PatientInfo / OfPatientEntity). */
+    private final Map<String, JsonObject> patients = new ConcurrentHashMap<>();
+    /** Doctors' cards read from scanned codes, by doctor id. */
+    private final Map<String, JsonObject> doctors = new ConcurrentHashMap<>();
+    /** Uploaded and made files by their path under files/. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Push settings and training results, by patient id; questionnaire messages by conversation id. */
+    private final Map<String, JsonObject> pushSettings = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> taskResults = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> conversations = new ConcurrentHashMap<>();
+    /** The newest app release: its version code and the APK served for it. */
+    private volatile int releaseVersion;
+    private volatile String releaseUrl;
+    /** Every request as "METHOD path Authorization-header", in order. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private static final class Account {
+        final String id;
+        final String mobile;
+        final List<String> patientIds = new CopyOnWriteArrayList<>();
+        String currentPatientId;
+        String accessToken;
+        String refreshToken;
+        String jwtToken;
+
+        Account(String id, String mobile) {
+            this.id = id;
+            this.mobile = mobile;
+        }
+    }
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a stand-in on 127.0.0.1 at the port (0: a free one). */
+    public static BackendStandIn start(int port) throws IOException {
+        BackendStandIn standIn = new BackendStandIn(port);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("-D" + URL_PROPERTY + "=" + standIn.url());
+    }
+
+    /** The root every base URL type points at, e.g. http://127.0.0.1:41234/. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The code last sent to the phone, as the phone's owner would read it from the SMS. */
+    public String smsCodeOf(String mobile) {
+        return codes.get(mobile);
+    }
+
+    /** The requests served so far, each as "METHOD /path Authorization". */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** Publishes a release: getLastVersion offers it to apps with a lower version code, forced or not. */
+    public String publishRelease(int versionCode, byte[] apk, boolean forced) {
+        releaseUrl = url() + store("app-" + versionCode + ".apk", apk);
+        releaseVersion = versionCode;
+        releaseForced = forced;
+        return releaseUrl;
+    }
+
+    private volatile boolean releaseForced;
+
+    /** Keeps the bytes and gives their path under files/. */
+    private String store(String name, byte[] bytes) {
+        String path = "files/" + ids.incrementAndGet() + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(path, bytes);
+        return path;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        requests.add(exchange.getRequestMethod() + " " + path + " " + auth);
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        JsonObject in = new JsonObject();
+        readQuery(exchange.getRequestURI().getRawQuery(), in);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && body.length > 0) {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> in.add(e.getKey(), e.getValue()));
+            }
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            readQuery(new String(body, StandardCharsets.UTF_8), in);
+        }
+        Object reply;
+        try {
+            reply = answer(path.substring(1), in, exchange, body);
+        } catch (RuntimeException e) {
+            reply = fail(500, String.valueOf(e));
+        }
+        if (reply == null) {
+            return; // already sent
+        }
+        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void readQuery(String query, JsonObject into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.addProperty(key, value);
+        }
+    }
+
+    private Object answer(String path, JsonObject in, HttpExchange exchange, byte[] body) throws IOException {
+        switch (path) {
+            case "allin-unified-user/smsCode/send":
+                return sendSmsCode(in);
+            case "allin-unified-user/allinUser/login":
+                return login(in);
+            case "allin-unified-user/token/verify":
+                return verifyToken(exchange.getRequestHeaders().getFirst("accessToken"));
+            case "allin-unified-user/token/refresh":
+                return refreshToken(in);
+            case "allin-unified-user/allinUser/logOffAccount":
+                return logOff(in);
+            case "orthocloud-ai-recovery/user/baseInfo":
+                return baseInfo(in);
+            case "orthocloud-ai-recovery/patient/getPatientList":
+                return patientList(in);
+            case "orthocloud-ai-recovery/patient/createPatient":
+                return createPatient(in);
+            case "orthocloud-ai-recovery/patient/changePatient":
+            case "orthocloud-ai-recovery/patient/selectPatient":
+                return changePatient(in, path.endsWith("selectPatient"));
+            case "orthocloud-ai-recovery/scan/detail":
+                return scanDetail(in);
+            case "orthocloud-ai-recovery/patient/bindDoctor":
+                return bindDoctor(in);
+            case "orthocloud-ai-recovery/homePage/v04/getPatientInfo":
+            case "orthocloud-ai-recovery/homePage/getPatientInfo":
+                return homeInfo(in);
+            case "orthocloud-ai-recovery/group/getPreStatus":
+            case "orthocloud-ai-recovery/group/updatePreStatus":
+                return reportStatus(in, path.endsWith("updatePreStatus"));
+            case "orthocloud-ai-recovery/patient/resetBaseTime":
+                return resetBaseTime(in);
+            case "orthocloud-ai-recovery/fileManager/getLastVersion":
+                return lastVersion();
+            case "orthocloud-ai-recovery/equipment/download/voicePackets":
+                return voicePack();
+            case "orthocloud-ai-recovery/push/resetReadStatus":
+            case "orthocloud-ai-recovery/form/tempSave":
+            case "orthocloud-ai-recovery/task/exeTrigger":
+                return ok(null);
+            case "orthocloud-ai-recovery/push/getPushLimition":
+            case "orthocloud-ai-recovery/push/savePushLimition":
+                return pushSetting(in, path.endsWith("savePushLimition"));
+            case "orthocloud-ai-recovery/equipment/patient/create":
+                return bindDevices(in);
+            case "orthocloud-ai-recovery/equipment/patient/getLastEquipment":
+            case "orthocloud-ai-recovery/equipment/getWearDetail":
+            case "orthocloud-ai-recovery/equipment/getAllMacAddresses":
+                return devices(in, path.endsWith("getAllMacAddresses"));
+            case "orthocloud-ai-recovery/taskResult/save":
+                return saveTaskResult(in);
+            case "orthocloud-ai-recovery/task/resetTodayTaskStatus":
+            case "orthocloud-ai-recovery/taskResult/resetStatus":
+                return resetToday(in);
+            case "orthocloud-ai-recovery/task/getPatientTaskStatus":
+                return taskStatus(in);
+            case "orthocloud-ai-recovery/message/getConversationId":
+                return conversationId(in);
+            case "orthocloud-ai-recovery/message/messageList":
+                return messageList(in);
+            case "orthocloud-ai-recovery/message/submitAndNextTask":
+                return submitAndNext(in);
+            case "orthocloud-ai-recovery/message/examProgress":
+                return examProgress(in);
+            case "base-image-platform/upload/image/uploadImageByFile":
+            case "base-image-platform/video/info/uploadVideoByFile":
+                return upload(exchange, body, path.contains("video"));
+            default:
+                if (path.startsWith("files/") && files.containsKey(path)) {
+                    return serveFile(exchange, path);
+                }
+                return fail(404, "no such path: " + path);
+        }
+    }
+
+    // ---- sign-in ----
+
+    private Object sendSmsCode(JsonObject in) {
+        String mobile = text(in, "mobile");
+        if (mobile.isEmpty()) {
+            return fail(10001, "手机号不能为空");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        codes.put(mobile, code);
+        System.out.println("SMS to " + mobile + ": " + code); // the stand-in's SMS
+        return ok("发送成功");
+    }
+
+    private Object login(JsonObject in) {
+        JsonObject authInfo = in.has("authInfo") && in.get("authInfo").isJsonObject()
+                ? in.getAsJsonObject("authInfo") : new JsonObject();
+        String mobile = text(authInfo, "account");
+        String smsCode = text(authInfo, "smsCode");
+        String issued = codes.get(mobile);
+        if (issued == null || smsCode.isEmpty() || !issued.equals(smsCode)) {
+            return fail(10002, "验证码错误");
+        }
+        codes.remove(mobile); // a code signs in once
+        Account account = byMobile.computeIfAbsent(mobile, m -> {
+            Account created = new Account(String.valueOf(ids.incrementAndGet()), m);
+            byId.put(created.id, created);
+            return created;
+        });
+        issueTokens(account);
+        return ok(authInfo(account));
+    }
+
+    private void issueTokens(Account account) {
+        if (account.accessToken != null) {
+            byAccessToken.remove(account.accessToken);
+            byRefreshToken.remove(account.refreshToken);
+        }
+        account.accessToken = "at-" + UUID.randomUUID();
+        account.refreshToken = "rt-" + UUID.randomUUID();
+        account.jwtToken = "jwt-" + UUID.randomUUID();
+        byAccessToken.put(account.accessToken, account);
+        byRefreshToken.put(account.refreshToken, account);
+    }
+
+    private Map<String, Object> authInfo(Account account) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("accessToken", account.accessToken);
+        info.put("refreshToken", account.refreshToken);
+        info.put("jwtToken", account.jwtToken);
+        info.put("apiToken", account.jwtToken);
+        info.put("expiresIn", "7200");
+        info.put("patientId", account.id);
+        info.put("level", "1");
+        info.put("srvCreateTime", String.valueOf(System.currentTimeMillis()));
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("mobile", account.mobile);
+        entry.put("nickname", account.mobile);
+        entry.put("headimgurl", "");
+        info.put("accountList", List.of(entry));
+        return info;
+    }
+
+    private Object verifyToken(String accessToken) {
+        Account account = accessToken == null ? null : byAccessToken.get(accessToken);
+        return account == null ? fail(10401, "token 已失效") : ok(authInfo(account));
+    }
+
+    private Object refreshToken(JsonObject in) {
+        Account account = byRefreshToken.get(text(in, "refreshToken"));
+        if (account == null) {
+            return fail(10401, "refreshToken 已失效");
+        }
+        issueTokens(account);
+        return ok(authInfo(account));
+    }
+
+    private Object logOff(JsonObject in) {
+        Account account = account(in);
+        if (account == null) {
+            return fail(10404, "账号不存在");
+        }
+        byMobile.remove(account.mobile);
+        byId.remove(account.id);
+        byAccessToken.remove(account.accessToken);
+        byRefreshToken.remove(account.refreshToken);
+        account.patientIds.forEach(patients::remove);
+        return ok(null);
+    }
+
+    // ---- patients ----
+
+    /** The account a request speaks for: patientCustomerId, else the opUsr of the base params. */
+    private Account account(JsonObject in) {
+        String id = text(in, "patientCustomerId");
+        return byId.get(id.isEmpty() ? text(in, "opUsr") : id);
+    }
+
+    /** The app's PatientInfo of the account's current patient; step tells the app where to go next. */
+    private Object baseInfo(JsonObject in) {
+        Account account = account(in);
+        if (account == null) {
+            return fail(10404, "账号不存在");
+        }
+        JsonObject patient = account.currentPatientId == null ? null : patients.get(account.currentPatientId);
+        JsonObject info = patient == null ? new JsonObject() : patient.deepCopy();
+        // 0: no patient yet, 1: patients but none chosen, 2: chosen (bind a doctor, then assess), 3: home.
+        int step = account.patientIds.isEmpty() ? 0 : patient == null ? 1 : patient.get("step").getAsInt();
+        info.addProperty("step", step);
+        return ok(info);
+    }
+
+    private Object patientList(JsonObject in) {
+        Account account = account(in);
+        List<JsonObject> list = new ArrayList<>();
+        if (account != null) {
+            for (String id : account.patientIds) {
+                JsonObject patient = patients.get(id).deepCopy();
+                patient.addProperty("isSelected", id.equals(account.currentPatientId));
+                list.add(patient);
+            }
+        }
+        return okList(list);
+    }
+
+    private Object createPatient(JsonObject in) {
+        Account account = account(in);
+        String name = text(in, "patientName");
+        if (account == null || name.isEmpty()) {
+            return fail(10003, account == null ? "账号不存在" : "姓名不能为空");
+        }
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject patient = new JsonObject();
+        patient.addProperty("patientId", id);
+        patient.addProperty("sourcePatientId", id);
+        patient.addProperty("patientName", name);
+        String gender = text(in, "patientGender");
+        patient.addProperty("patientGender", gender.isEmpty() ? 0 : (int) Double.parseDouble(gender));
+        String birthday = text(in, "patientBirthday");
+        patient.addProperty("patientBirthday", birthday);
+        patient.addProperty("patientAge", age(birthday));
+        String phone = text(in, "patientPhoneNo");
+        patient.addProperty("patientPhoneNo", phone.isEmpty() ? account.mobile : phone);
+        patient.addProperty("conversationId", "c" + id);
+        patient.addProperty("step", 2);
+        patients.put(id, patient);
+        account.patientIds.add(id);
+        account.currentPatientId = id;
+        return ok(patient);
+    }
+
+    private static String age(String birthday) {
+        if (birthday.length() < 4 || !birthday.substring(0, 4).chars().allMatch(Character::isDigit)) {
+            return "";
+        }
+        int year = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()));
+        return String.valueOf(year - Integer.parseInt(birthday.substring(0, 4)));
+    }
+
+    /** The patient a request names, if it belongs to the account it speaks for. */
+    private JsonObject patientOf(Account account, JsonObject in) {
+        String id = text(in, "patientId");
+        if (id.endsWith(".0")) {
+            id = id.substring(0, id.length() - 2); // numbers sent as JSON doubles
+        }
+        if (id.isEmpty() && account != null) {
+            id = account.currentPatientId == null ? "" : account.currentPatientId;
+        }
+        JsonObject patient = patients.get(id);
+        return patient != null && (account == null || account.patientIds.contains(id)) ? patient : null;
+    }
+
+    private Object changePatient(JsonObject in, boolean plainId) {
+        Account account = account(in);
+        JsonObject patient = account == null ? null : patientOf(account, in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        account.currentPatientId = text(patient, "patientId");
+        if (plainId) {
+            return ok(account.currentPatientId);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("conversationId", text(patient, "conversationId"));
+        return ok(data);
+    }
+
+    /**
+     * A doctor's QR code carries the doctor's card as a query string (doctorId=..&doctorName=..&hospitalName=..);
+     * the answer hands it back as the JSON string the app reads into DoctorInfoMessage.
+     */
+    private Object scanDetail(JsonObject in) {
+        String scanCode = text(in, "scanCode");
+        JsonObject card = new JsonObject();
+        readQuery(scanCode.substring(scanCode.indexOf('?') + 1), card);
+        if (!card.has("doctorId") || !text(card, "doctorId").chars().allMatch(Character::isDigit)) {
+            return fail(10005, "无法识别的二维码");
+        }
+        JsonObject patient = patientOf(account(in), in);
+        card.addProperty("doctorId", Long.parseLong(text(card, "doctorId")));
+        doctors.put(text(card, "doctorId"), card);
+        card.addProperty("isBind", patient != null && text(card, "doctorId").equals(text(patient, "bindDoctorId")) ? 1 : 0);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("type", 1);
+        data.put("param", GSON.toJson(card));
+        return ok(data);
+    }
+
+    private Object bindDoctor(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        String doctorId = text(in, "doctorId");
+        if (patient == null || doctorId.isEmpty() || doctorId.equals("0")) {
+            return fail(10006, patient == null ? "就诊人不存在" : "医生不存在");
+        }
+        patient.addProperty("bindDoctorId", doctorId.endsWith(".0") ? doctorId.substring(0, doctorId.length() - 2) : doctorId);
+        JsonObject doctor = doctors.get(text(patient, "bindDoctorId"));
+        patient.addProperty("bindDoctorName", doctor == null ? text(in, "doctorName") : text(doctor, "doctorName"));
+        patient.addProperty("folderId", text(in, "folderId"));
+        patient.addProperty("organizationId", text(in, "organizationId"));
+        patient.addProperty("groupUuidId", text(in, "groupUuidId"));
+        return ok(ok(text(patient, "patientId")));
+    }
+
+    // ---- home ----
+
+    private Object homeInfo(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int done = (int) resultsOf(text(patient, "patientId")).stream()
+                .filter(r -> today.equals(text(r, "date"))).count();
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("title", text(patient, "patientName"));
+        home.put("date", today);
+        home.put("dayExerciseTime", done);
+        home.put("dayComplateDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
+        home.put("dayStandardDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
+        home.put("planExercisesTime", String.valueOf(PLANNED_PER_DAY));
+        home.put("todayTaskStatus", done >= PLANNED_PER_DAY ? 1 : 0);
+        home.put("groupCode", text(patient, "groupCode"));
+        home.put("operationSide", text(patient, "side"));
+        home.put("baseTime", text(patient, "baseTime"));
+        home.put("operationStatus", text(patient, "baseTime").isEmpty() ? 0 : 1);
+        home.put("reportTipStatus", "1".equals(text(patient, "reportStatus")) ? 1 : 0);
+        home.put("contractureRiskSummary", "");
+        return ok(home);
+    }
+
+    private static final int PLANNED_PER_DAY = 3;
+
+    private Object reportStatus(JsonObject in, boolean update) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        if (update) {
+            patient.addProperty("reportStatus", text(in, "status"));
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("preGroupCode", text(patient, "groupCode"));
+        status.put("status", text(patient, "reportStatus").isEmpty() ? "0" : text(patient, "reportStatus"));
+        status.put("reportType", 1);
+        return ok(status);
+    }
+
+    private Object resetBaseTime(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        String baseTime = text(in, "baseTime");
+        if (patient == null || baseTime.isEmpty()) {
+            return fail(10007, patient == null ? "就诊人不存在" : "时间不能为空");
+        }
+        patient.addProperty("baseTime", baseTime);
+        return ok(null);
+    }
+
+    private Object lastVersion() {
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("appVersion", String.valueOf(releaseVersion));
+        version.put("downLoadUrl", releaseUrl);
+        version.put("updateStatus", releaseUrl == null ? 0 : releaseForced ? 2 : 1);
+        version.put("tipTitle", "发现新版本");
+        version.put("tipContent", "版本 " + releaseVersion);
+        return ok(version);
+    }
+
+    /** A placeholder voice pack: a zip the stand-in makes once, with a note in it. */
+    private synchronized Object voicePack() throws IOException {
+        if (voicePackUrl == null) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+                zip.write("voice pack placeholder from the backend stand-in\n".getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            voicePackUrl = url() + store("voice-1.zip", bytes.toByteArray());
+        }
+        Map<String, Object> voice = new LinkedHashMap<>();
+        voice.put("version", "1");
+        voice.put("url", voicePackUrl);
+        return ok(voice);
+    }
+
+    private String voicePackUrl;
+
+    private Object pushSetting(JsonObject in, boolean save) {
+        Account account = account(in);
+        if (account == null) {
+            return fail(10404, "账号不存在");
+        }
+        if (save) {
+            JsonObject setting = in.deepCopy();
+            setting.addProperty("patientCustomerId", Long.parseLong(account.id));
+            pushSettings.put(account.id, setting);
+            return ok("保存成功");
+        }
+        JsonObject setting = pushSettings.get(account.id);
+        if (setting == null) {
+            setting = new JsonObject();
+            setting.addProperty("patientCustomerId", Long.parseLong(account.id));
+        }
+        return ok(setting);
+    }
+
+    // ---- devices and training ----
+
+    private Object bindDevices(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        JsonElement macs = in.get("macAddresses");
+        if (patient == null || macs == null || !macs.isJsonArray() || macs.getAsJsonArray().size() == 0) {
+            return fail(10008, patient == null ? "就诊人不存在" : "设备不能为空");
+        }
+        patient.add("macAddresses", macs);
+        return ok(text(patient, "patientId"));
+    }
+
+    private Object devices(JsonObject in, boolean all) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject patient : patients.values()) {
+            JsonElement macs = patient.get("macAddresses");
+            if (macs == null || (!all && patient != patientOf(account(in), in))) {
+                continue;
+            }
+            int index = 0;
+            for (JsonElement mac : macs.getAsJsonArray()) {
+                Map<String, Object> device = new LinkedHashMap<>();
+                device.put("macAddress", mac.getAsString());
+                device.put("groupCode", text(patient, "groupCode"));
+                device.put("groupIndex", String.valueOf(index++));
+                device.put("patientId", text(patient, "patientId"));
+                list.add(device);
+            }
+        }
+        return okList(list);
+    }
+
+    private List<JsonObject> resultsOf(String patientId) {
+        return taskResults.computeIfAbsent(patientId, id -> new CopyOnWriteArrayList<>());
+    }
+
+    private Object saveTaskResult(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        JsonObject result = in.deepCopy();
+        result.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        resultsOf(text(patient, "patientId")).add(result);
+        Map<String, Object> saved = new LinkedHashMap<>();
+        saved.put("exercisesStatus", 1);
+        saved.put("isWait", 0);
+        saved.put("waitTime", 0);
+        saved.put("haveRisk", 0);
+        return ok(saved);
+    }
+
+    private Object resetToday(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        resultsOf(text(patient, "patientId")).removeIf(r -> today.equals(text(r, "date")));
+        return ok(null);
+    }
+
+    private Object taskStatus(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("step", patient.get("step").getAsInt());
+        status.put("results", resultsOf(text(patient, "patientId")).size());
+        return ok(status);
+    }
+
+    // ---- questionnaire ----
+
+    /**
+     * The first assessment a new patient answers, one question at a time: [contentType, type, text, options].
+     * contentType-type pairs are the app's ViewTypeEnum: 1-5 single choice, 1-6 date, 1-103 pain scale.
+     */
+    private static final String[][] ASSESSMENT = {
+            {"1", "5", "您这次手术的部位是？", "左膝,右膝"},
+            {"1", "6", "您的手术日期是？", ""},
+            {"1", "103", "您现在的疼痛程度是？", ""},
+    };
+
+    private Object conversationId(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("conversationId", text(patient, "conversationId"));
+        return ok(data);
+    }
+
+    private JsonObject patientOfConversation(String conversationId) {
+        for (JsonObject patient : patients.values()) {
+            if (text(patient, "conversationId").equals(conversationId)) {
+                return patient;
+            }
+        }
+        return null;
+    }
+
+    /** The messages of the conversation; a new one starts with the first question. */
+    private List<Map<String, Object>> messagesOf(JsonObject patient) {
+        return conversations.computeIfAbsent(text(patient, "conversationId"), id -> {
+            List<Map<String, Object>> list = new CopyOnWriteArrayList<>();
+            list.add(message(patient, false, question(0)));
+            return list;
+        });
+    }
+
+    private static JsonObject question(int index) {
+        JsonObject content = new JsonObject();
+        if (index >= ASSESSMENT.length) {
+            content.addProperty("contentType", "7");
+            content.addProperty("type", "-1");
+            content.addProperty("message", "今日问答已完成");
+            return content;
+        }
+        String[] q = ASSESSMENT[index];
+        content.addProperty("contentType", q[0]);
+        content.addProperty("type", q[1]);
+        content.addProperty("questionId", String.valueOf(index + 1));
+        content.addProperty("message", q[2]);
+        content.addProperty("taskPatientId", index + 1);
+        com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+        for (String option : q[3].isEmpty() ? new String[0] : q[3].split(",")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("optionId", String.valueOf(options.size() + 1));
+            o.addProperty("optionName", option);
+            options.add(o);
+        }
+        content.add("optionList", options);
+        return content;
+    }
+
+    private Map<String, Object> message(JsonObject patient, boolean fromPatient, JsonObject content) {
+        String patientId = text(patient, "patientId");
+        String doctor = text(patient, "bindDoctorId").isEmpty() ? "0" : text(patient, "bindDoctorId");
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("conversationId", text(patient, "conversationId"));
+        message.put("fromId", fromPatient ? patientId : doctor);
+        message.put("toId", fromPatient ? doctor : patientId);
+        message.put("msgContext", GSON.toJson(content));
+        long now = System.currentTimeMillis();
+        message.put("date", now);
+        message.put("sendTime", now);
+        return message;
+    }
+
+    private Object messageList(JsonObject in) {
+        JsonObject patient = patientOfConversation(text(in, "conversationId"));
+        return patient == null ? fail(10009, "会话不存在") : okList(messagesOf(patient));
+    }
+
+    /** Stores the answer, then posts the next question: data is its content, or null after the last one. */
+    private Object submitAndNext(JsonObject in) {
+        JsonObject patient = patientOfConversation(text(in, "conversationId"));
+        if (patient == null || !in.has("resultDto") || !in.get("resultDto").isJsonObject()) {
+            return fail(10009, patient == null ? "会话不存在" : "答案不能为空");
+        }
+        List<Map<String, Object>> messages = messagesOf(patient);
+        messages.add(message(patient, true, in.getAsJsonObject("resultDto")));
+        int answered = patient.has("answered") ? patient.get("answered").getAsInt() + 1 : 1;
+        patient.addProperty("answered", answered);
+        JsonObject next = question(answered);
+        messages.add(message(patient, false, next));
+        if (answered < ASSESSMENT.length) {
+            return ok(next);
+        }
+        patient.addProperty("step", 3); // assessed: the app goes home from now on
+        patient.addProperty("reportStatus", "1");
+        return ok(null);
+    }
+
+    private Object examProgress(JsonObject in) {
+        JsonObject patient = patientOfConversation(text(in, "conversationId"));
+        if (patient == null) {
+            patient = patientOf(account(in), in);
+        }
+        if (patient == null) {
+            return fail(10009, "会话不存在");
+        }
+        Map<String, Object> progress = new LinkedHashMap<>();
+        progress.put("now", patient.has("answered") ? patient.get("answered").getAsInt() : 0);
+        progress.put("total", ASSESSMENT.length);
+        return ok(progress);
+    }
+
+    // ---- uploads and files ----
+
+    /** A multipart upload: the file part is stored and its URL answered as the upload platform does. */
+    private Object upload(HttpExchange exchange, byte[] body, boolean video) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return fail(10010, "不是文件上传");
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0 || !part.substring(0, headEnd).contains("name=\"file\"")) {
+                continue;
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            String content = part.substring(headEnd + 4, part.length() - 2); // less the CRLF before the boundary
+            String fileUrl = url() + store(name.find() ? name.group(1) : "file", content.getBytes(StandardCharsets.ISO_8859_1));
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("attType", video ? 2 : 1);
+            model.put(video ? "videoId" : "imgId", String.valueOf(ids.incrementAndGet()));
+            model.put(video ? "videoUrl" : "fullAttUrl", fileUrl);
+            model.put("thumbnailPicUrl", fileUrl);
+            model.put("attSize", String.valueOf(content.length()));
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("code", 0);
+            reply.put("message", "success");
+            reply.put("basedata", video ? model : List.of(model));
+            reply.put("success", true);
+            return reply;
+        }
+        return fail(10010, "缺少文件");
+    }
+
+    private Object serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = files.get(path);
+        exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return null;
+    }
+
+    // ---- answers ----
+
+    private static String text(JsonObject in, String key) {
+        JsonElement value = in.get(key);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", 0);
+        reply.put("message", "success");
+        reply.put("data", data);
+        reply.put("success", true);
+        return reply;
+    }
+
+    private static Map<String, Object> okList(List<?> list) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("currentPageNum", 1);
+        page.put("pageSize", list.size());
+        page.put("totalCount", list.size());
+        page.put("totalPageCount", 1);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data_list", list);
+        data.put("pageInfo", page);
+        data.put("total", list.size());
+        return ok(data);
+    }
+
+    private static Map<String, Object> fail(int code, String message) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", code);
+        reply.put("message", message);
+        reply.put("success", false);
+        return reply;
+    }
+}
