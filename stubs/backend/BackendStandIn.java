@@ -235,6 +235,20 @@ public final class BackendStandIn {
             case "orthocloud-ai-recovery/task/resetTodayTaskStatus":
             case "orthocloud-ai-recovery/taskResult/resetStatus":
                 return resetToday(in);
+            case "orthocloud-ai-recovery/task/getDetail":
+            case "orthocloud-ai-recovery/task/getTaskRuleDetail":
+                return trainingTask(in);
+            case "orthocloud-ai-recovery/task/getPauseTimeOfSet":
+                return ok(Map.of("waitTime", 0, "isWait", 0));
+            case "orthocloud-ai-recovery/task/isPending":
+                return pending(in);
+            case "allinmd-template-platform/api/template/getTemplatesData":
+            case "api/template/getTemplatesData":
+                return templates(in);
+            case "patient-message-aggregation/push/device/register/reportDeviceData":
+                return registerDevice(in);
+            case "health-message-aggregation/push/device/register/getRecentDeviceMessage":
+                return recentDevice(in);
             case "orthocloud-ai-recovery/task/getPatientTaskStatus":
                 return taskStatus(in);
             case "orthocloud-ai-recovery/message/getConversationId":
@@ -399,6 +413,12 @@ public final class BackendStandIn {
         String phone = text(in, "patientPhoneNo");
         patient.addProperty("patientPhoneNo", phone.isEmpty() ? account.mobile : phone);
         patient.addProperty("conversationId", "c" + id);
+        patient.addProperty("taskPatientId", String.valueOf(ids.incrementAndGet()));
+        patient.addProperty("planCode", PLAN_CODE);
+        patient.addProperty("planName", "术后康复计划");
+        patient.addProperty("groupCode", PLAN_CODE + "-1");
+        patient.addProperty("groupName", "第一阶段");
+        patient.addProperty("taskName", "天天锻炼，康复更进一步！");
         patient.addProperty("step", 2);
         patients.put(id, patient);
         account.patientIds.add(id);
@@ -506,6 +526,7 @@ public final class BackendStandIn {
     }
 
     private static final int PLANNED_PER_DAY = 3;
+    private static final String PLAN_CODE = "rehab";
 
     private Object reportStatus(JsonObject in, boolean update) {
         JsonObject patient = patientOf(account(in), in);
@@ -580,6 +601,23 @@ public final class BackendStandIn {
         return ok(setting);
     }
 
+    /** The phone each customer registered for push last ("0": before sign-in). */
+    private final Map<String, Map<String, Object>> pushDevices = new ConcurrentHashMap<>();
+
+    private Object registerDevice(JsonObject in) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("recentDevice", text(in, "multiLoginDeviceId"));
+        device.put("onlineEquipment", text(in, "onlineEquipment"));
+        device.put("onlineTime", String.valueOf(System.currentTimeMillis()));
+        pushDevices.put(text(in, "customerId"), device);
+        return ok(null);
+    }
+
+    private Object recentDevice(JsonObject in) {
+        Map<String, Object> device = pushDevices.get(text(in, "customerId").isEmpty() ? text(in, "patientCustomerId") : text(in, "customerId"));
+        return device == null ? fail(10012, "没有登录设备") : ok(device);
+    }
+
     // ---- devices and training ----
 
     private Object bindDevices(JsonObject in) {
@@ -640,6 +678,52 @@ public final class BackendStandIn {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         resultsOf(text(patient, "patientId")).removeIf(r -> today.equals(text(r, "date")));
         return ok(null);
+    }
+
+    private JsonObject patientOfTask(String taskPatientId) {
+        for (JsonObject patient : patients.values()) {
+            if (text(patient, "taskPatientId").equals(taskPatientId.replace(".0", ""))) {
+                return patient;
+            }
+        }
+        return null;
+    }
+
+    /** The patient's daily training task (TrainInfo / TaskRuleDetail): the plan's rule and the results saved. */
+    private Object trainingTask(JsonObject in) {
+        JsonObject patient = patientOfTask(text(in, "taskPatientId"));
+        if (patient == null) {
+            return fail(10011, "任务不存在");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> done = new ArrayList<>();
+        for (JsonObject result : resultsOf(text(patient, "patientId"))) {
+            if (today.equals(text(result, "date"))) {
+                done.add(result);
+            }
+        }
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("taskPatientId", text(patient, "taskPatientId"));
+        task.put("planCode", text(patient, "planCode"));
+        task.put("groupCode", text(patient, "groupCode"));
+        task.put("title", text(patient, "taskName"));
+        task.put("taskStatus", done.size() >= PLANNED_PER_DAY ? 1 : 0);
+        task.put("taskDateStatus", 0);
+        task.put("isConnect", patient.has("macAddresses") ? 1 : 0);
+        task.put("patientTaskProgress", Math.min(100, done.size() * 100 / PLANNED_PER_DAY));
+        task.put("patientExercisesRule", Map.of("RepNum", 10, "CompleteHoldingDuration", 5));
+        task.put("exercisesInitConfig", Map.of());
+        task.put("exercisesResultList", done);
+        return ok(task);
+    }
+
+    private Object pending(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        boolean assessed = patient.get("step").getAsInt() == 3;
+        return ok(Map.of("isPending", assessed ? 0 : 1));
     }
 
     private Object taskStatus(JsonObject in) {
@@ -744,8 +828,13 @@ public final class BackendStandIn {
             return fail(10009, patient == null ? "会话不存在" : "答案不能为空");
         }
         List<Map<String, Object>> messages = messagesOf(patient);
+        int answered = patient.has("answered") ? patient.get("answered").getAsInt() : 0;
+        if ("0".equals(text(in, "haveSubmit").replace(".0", ""))) {
+            // Nothing submitted: the app asks for the task at hand, which is the question still open.
+            return ok(answered < ASSESSMENT.length ? question(answered) : null);
+        }
         messages.add(message(patient, true, in.getAsJsonObject("resultDto")));
-        int answered = patient.has("answered") ? patient.get("answered").getAsInt() + 1 : 1;
+        answered++;
         patient.addProperty("answered", answered);
         JsonObject next = question(answered);
         messages.add(message(patient, false, next));
@@ -769,6 +858,41 @@ public final class BackendStandIn {
         progress.put("now", patient.has("answered") ? patient.get("answered").getAsInt() : 0);
         progress.put("total", ASSESSMENT.length);
         return ok(progress);
+    }
+
+    // ---- templated content ----
+
+    /** Cards published for each scene, and how far each visitor has read each scene. */
+    private final Map<String, List<JsonObject>> sceneCards = new ConcurrentHashMap<>();
+    private final Map<String, Integer> sceneCursors = new ConcurrentHashMap<>();
+    private static final int CARDS_PER_PAGE = 10;
+
+    /** Publishes cards (each with the template's style, slot and sign, and its content) to a scene's list. */
+    public void publishTemplates(int scene, JsonObject... cards) {
+        sceneCards.computeIfAbsent(String.valueOf(scene), k -> new CopyOnWriteArrayList<>()).addAll(List.of(cards));
+    }
+
+    /** The template platform's answer: action 0 or 1 starts the scene's list again, any other the next page. */
+    private Object templates(JsonObject in) {
+        String scene = text(in, "scene");
+        List<JsonObject> cards = sceneCards.getOrDefault(scene, List.of());
+        String reader = text(in, "allin_uuid") + "/" + scene;
+        String action = text(in, "action");
+        int from = action.equals("0") || action.equals("1") ? 0 : sceneCursors.getOrDefault(reader, 0);
+        int to = Math.min(cards.size(), from + CARDS_PER_PAGE);
+        sceneCursors.put(reader, to);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("version", "1");
+        data.put("isFinish", to >= cards.size() ? 1 : 0);
+        data.put("updateNum", to - from);
+        data.put("sceneparams", Map.of());
+        data.put("templates", new ArrayList<>(cards.subList(from, to)));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("errcode", 0);
+        reply.put("errmsg", "");
+        reply.put("timestamp", System.currentTimeMillis());
+        reply.put("data", data);
+        return reply;
     }
 
     // ---- uploads and files ----
