@@ -208,6 +208,10 @@ public final class BackendStandIn {
             case "orthocloud-ai-recovery/homePage/v04/getPatientInfo":
             case "orthocloud-ai-recovery/homePage/getPatientInfo":
                 return homeInfo(in);
+            case "orthocloud-ai-recovery/group/date/getReportDetail":
+                return dayReport(in);
+            case "orthocloud-ai-recovery/homePage/history/getExercisesList":
+                return trainingDays(in);
             case "orthocloud-ai-recovery/group/getPreStatus":
             case "orthocloud-ai-recovery/group/updatePreStatus":
                 return reportStatus(in, path.endsWith("updatePreStatus"));
@@ -523,6 +527,56 @@ public final class BackendStandIn {
         home.put("reportTipStatus", "1".equals(text(patient, "reportStatus")) ? 1 : 0);
         home.put("contractureRiskSummary", "");
         return ok(home);
+    }
+
+    /** The report of one day (date yyyy-MM-dd, today when none): how much of the day's plan the results fill. */
+    private Object dayReport(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        String day = text(in, "date").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : text(in, "date");
+        int done = (int) resultsOf(text(patient, "patientId")).stream().filter(r -> day.equals(text(r, "date"))).count();
+        int degree = Math.min(100, done * 100 / PLANNED_PER_DAY);
+        Map<String, Object> exercise = new LinkedHashMap<>();
+        exercise.put("taskPatientId", Long.parseLong(text(patient, "taskPatientId")));
+        exercise.put("name", text(patient, "taskName"));
+        exercise.put("taskCount", PLANNED_PER_DAY);
+        exercise.put("degreeCompletion", degree);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("title", day);
+        report.put("dayComplateDegree", degree);
+        report.put("dayStandardDegree", degree);
+        report.put("dayExerciseTime", done);
+        report.put("starNum", done >= PLANNED_PER_DAY ? 3 : done);
+        report.put("needToGetQuestion", 0);
+        report.put("dayExercises", List.of(exercise));
+        return ok(report);
+    }
+
+    /** The days on which the patient saved training results, oldest first. */
+    private Object trainingDays(JsonObject in) throws IOException {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        resultsOf(text(patient, "patientId")).forEach(r -> days.add(text(r, "date")));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String day : days) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("offsetIndex", list.size());
+            item.put("title", "第" + (list.size() + 1) + "天");
+            item.put("planCode", text(patient, "planCode"));
+            item.put("groupCode", text(patient, "groupCode"));
+            try {
+                item.put("dateTime", new SimpleDateFormat("yyyy-MM-dd").parse(day).getTime());
+            } catch (java.text.ParseException e) {
+                throw new IOException(e);
+            }
+            list.add(item);
+        }
+        return okList(list);
     }
 
     private static final int PLANNED_PER_DAY = 3;
