@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import backend.BackendStandIn;
+import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * "Start" the app under Robolectric: Robolectric has already created the manifest's Application and called its
  * onCreate(); resolve the MAIN/LAUNCHER activity through PackageManager, run it to RESUMED, let the main looper run
- * for a while, follow activities it starts, and save a PNG of the top activity's window.
+ * for a while, follow activities it starts, and save a PNG of the top activity's window. The backend stand-in
+ * (stubs/backend) is started first on a free loopback port, unless -Dhealth.backend.url points elsewhere.
  * Not a *Test class, so plain `mvn test` skips it; run it with: mvn -q test -Dtest=AppLauncher [-Dlaunch.png=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,12 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (System.getProperty(BackendStandIn.URL_PROPERTY) == null) {       // the backend stand-in, on loopback
+            BackendStandIn backend = BackendStandIn.start(Integer.getInteger("backend.port", 0));
+            System.setProperty(BackendStandIn.URL_PROPERTY, backend.url());
+            BaseUrlManagerKt.init();
+            System.out.println("backend: " + backend.url());
+        }
         String qualifiers = System.getProperty("launch.qualifiers");              // e.g. w411dp-h891dp-xxhdpi
         if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
