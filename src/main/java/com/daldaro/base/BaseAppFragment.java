@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragment 基类：按 getFragmentLayoutId 加载布局，再调 init(rootView)
+ * Fragment 基类：按 getFragmentLayoutId 加载布局，视图建好后调 init(rootView)（此时 Kotlin 合成视图可查找）
  */
 public abstract class BaseAppFragment extends Fragment {
 
@@ -19,9 +19,13 @@ public abstract class BaseAppFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(getFragmentLayoutId(), container, false);
-        init(rootView);
-        return rootView;
+        return inflater.inflate(getFragmentLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        init(view);
     }
 
     protected void init(View rootView) {
