@@ -78,7 +78,7 @@ class PictureItem(private val entity: MessageDto, private val isShowUploadPicBut
                                 model.width = ob.optInt("width")
                                 model.height = ob.optInt("height")
                                 model.height = ob.optInt("height")
-                                model.size = ob.optString("fileSize")
+                                model.setSize(ob.optString("fileSize"))
                                 list.add(model)
                             }
                             // viewType is set before setImages so the grid lays out the new list
