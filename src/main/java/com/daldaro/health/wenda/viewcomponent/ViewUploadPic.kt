@@ -63,7 +63,7 @@ class ViewUploadPic @JvmOverloads constructor(
         View.inflate(context, R.layout.view_upload_picture, this)
         tvTakePhoto.setOnClickListener {
             val bundle = bundleOf(
-                "H5_URL" to "${"BASE_h5_green_URL_ALLIN".baseUrlOf()}recoveryAppV05/imgTips",
+                "H5_URL" to "${baseUrlOf("BASE_h5_green_URL_ALLIN")}recoveryAppV05/imgTips",
                 "H5_HAS_TITLE_BAR" to true
             )
             UiHelper.goH5Activity(bundle)
@@ -71,7 +71,7 @@ class ViewUploadPic @JvmOverloads constructor(
         }
         ivTakePhoto.setOnClickListener {
             val bundle = bundleOf(
-                "H5_URL" to "${"BASE_h5_green_URL_ALLIN".baseUrlOf()}recoveryAppV05/imgTips",
+                "H5_URL" to "${baseUrlOf("BASE_h5_green_URL_ALLIN")}recoveryAppV05/imgTips",
                 "H5_HAS_TITLE_BAR" to true
             )
             UiHelper.goH5Activity(bundle)
