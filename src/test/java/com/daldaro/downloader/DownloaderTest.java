@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -92,13 +93,16 @@ public class DownloaderTest {
             }
         });
         // The engine binds its download service; hand Robolectric the service's real binder. The
-        // engine's singletons outlive a test, so one service serves them all.
-        if (serviceBinder == null) {
-            FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-            serviceBinder = service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class));
+        // engine's singletons outlive a test and keep a service once connected (another test class
+        // may have connected one), so one is handed over only while none is connected.
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            if (serviceBinder == null) {
+                FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+                serviceBinder = service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class));
+            }
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, FileDownloadService.SeparateProcessService.class), serviceBinder);
         }
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), serviceBinder);
     }
 
     @After
