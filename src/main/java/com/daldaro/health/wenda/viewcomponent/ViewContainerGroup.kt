@@ -6,7 +6,7 @@ import android.view.View
 import com.daldaro.health.wenda.MsgContent
 import com.daldaro.health.wenda.ViewTypeEnum
 import com.taldanor.health.R
-import kotlinx.android.synthetic.main.view_container_group.*
+import kotlinx.android.synthetic.main.view_container_group.view.*
 
 class ViewContainerGroup @JvmOverloads constructor(
         context: Context,
@@ -88,22 +88,22 @@ class ViewContainerGroup @JvmOverloads constructor(
 
             val view = when (viewType) {
                 ViewTypeEnum.VIEW_INPUT_CONTENT -> {
-                    ViewInputText(context, msgContent = it, isChildComponent = true)
+                    ViewInputText(context, msgContent = it, fromGroup = true)
                 }
                 ViewTypeEnum.VIEW_SELECT_INT_NUMBER -> {
-                    ViewRulerSelect(context, msgContent = it, isChildComponent = true)
+                    ViewRulerSelect(context, msgContent = it, fromGroup = true)
                 }
                 ViewTypeEnum.VIEW_SELECT_OPTION_MULTI -> {
-                    ViewOptionSelectMulty(context, msgContent = it, isChildComponent = true)
+                    ViewOptionSelectMulty(context, msgContent = it, fromGroup = true)
                 }
                 ViewTypeEnum.VIEW_SELECT_OPTION_SINGLE -> {
-                    ViewOptionSelectSingle(context, msgContent = it, isChildComponent = true)
+                    ViewOptionSelectSingle(context, msgContent = it, fromGroup = true)
                 }
                 ViewTypeEnum.VIEW_QUESTION_GROUP_SCALE -> {
-                    ViewScaleAssessment(context, msgContent = it, isChildComponent = true)
+                    ViewScaleAssessment(context, msgContent = it, fromGroup = true)
                 }
                 ViewTypeEnum.VIEW_SELECT_DATE -> {
-                    ViewSelectDate(context, msgContent = it, isChildComponent = true)
+                    ViewSelectDate(context, msgContent = it, fromGroup = true)
                 }
                 ViewTypeEnum.VIEW_SELECT_VAS -> {
                     View(context)

@@ -63,30 +63,30 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 // submit. Each step starts only from the success callback of the one before it,
                 // and a failure at any step stops the rest.
                 if (mChilViewClazz!!.checkAnswer()) {
-                    createPatient((mChilViewClazz as ViewAddPatient).patientBaseInfo) { patientId ->
+                    createPatient((mChilViewClazz as ViewAddPatient).getPatientBaseInfo()) { patientId ->
                         selectPatient(patientId) {
-                            answerHttp(mChilViewClazz.viewResult!!.apply {
+                            answerHttp(mChilViewClazz.getViewResult()!!.apply {
                                 this.patientId = patientId
-                                this.skip = skipType
+                                this.isSkip = skipType
                             }, 0)
                         }
                     }
                 }
             } else if (mClazzName == ViewSelectPatient::class.java.simpleName) {//选择患者
                 if (mChilViewClazz != null && mChilViewClazz.checkAnswer()) {
-                    val viewResult = mChilViewClazz.viewResult
-                    viewResult?.skip = skipType
+                    val viewResult = mChilViewClazz.getViewResult()
+                    viewResult?.isSkip = skipType
                     // selectPatient is called before answerHttp, because a successful selection
                     // can replace the stored conversationId that answerHttp then sends.
                     selectPatient(viewResult?.patientId!!) {
-                        answerHttp(mChilViewClazz.viewResult!!.apply {
-                            this.skip = skipType
+                        answerHttp(mChilViewClazz.getViewResult()!!.apply {
+                            this.isSkip = skipType
                         }, 0)
                     }
                 }
             } else if(isPicUploadLoad){
-                answerHttp(mChilViewClazz?.viewResult!!.apply {
-                    this.skip = skipType
+                answerHttp(mChilViewClazz?.getViewResult()!!.apply {
+                    this.isSkip = skipType
                     val tMediaList=JSONArray()
                     val mediaGroupName=""
                     this.message=JSONObject().apply {
@@ -100,8 +100,8 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 })
             }else {
                 if (mChilViewClazz != null && mChilViewClazz.checkAnswer()) {
-                    answerHttp(mChilViewClazz.viewResult!!.apply {
-                        this.skip = skipType
+                    answerHttp(mChilViewClazz.getViewResult()!!.apply {
+                        this.isSkip = skipType
                     })
                 }
             }
@@ -262,7 +262,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 messageDto.msgContentAny?.type ?: "-1"
             )) {
                 ViewTypeEnum.VIEW_ADD_PATIENT -> {
-                    ViewAddPatient(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewAddPatient(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 ViewTypeEnum.VIEW_SELECT_PATIENT -> {
 
@@ -271,45 +271,45 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                     tvSure?.isEnabled = true
                     ViewSelectPatient(
                         mContext,
-                        msgContentAny = messageDto.msgContentAny!!,
-                        selectPatientCallback = {
+                        msgContent = messageDto.msgContentAny!!,
+                        createPatientListener = {
                             this.findViewById<LinearLayout>(R.id.llViewContainer)
                                 .removeAllViews()
                             this.findViewById<LinearLayout>(R.id.llViewContainer)
                                 .addView(
                                     ViewAddPatient(
                                         mContext,
-                                        msgContentAny = messageDto.msgContentAny!!
+                                        msgContent = messageDto.msgContentAny!!
                                     )
                                 )
                         })
                 }
                 ViewTypeEnum.VIEW_INPUT_CONTENT, ViewTypeEnum.VIEW_SELECT_FLOAT_NUMBER -> {
-                    ViewInputText(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewInputText(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 ViewTypeEnum.VIEW_SELECT_INT_NUMBER -> {
                     // Only codes T0003 and T0004 use the ruler. Every other integer question falls
                     // back to text input.
                     if (messageDto.msgContentAny?.code=="T0003"||messageDto.msgContentAny?.code=="T0004"){//这两个编码使用刻度尺选择
                         tvSure?.isEnabled = true
-                        ViewRulerSelect(mContext,msgContentAny = messageDto.msgContentAny!!)
+                        ViewRulerSelect(mContext,msgContent = messageDto.msgContentAny!!)
                     }else{
-                        ViewInputText(mContext, msgContentAny = messageDto.msgContentAny!!)
+                        ViewInputText(mContext, msgContent = messageDto.msgContentAny!!)
                     }
 
                 }
                 ViewTypeEnum.VIEW_SELECT_OPTION_SINGLE -> {
-                    ViewOptionSelectSingle(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewOptionSelectSingle(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 ViewTypeEnum.VIEW_SELECT_OPTION_MULTI -> {
-                    ViewOptionSelectMulty(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewOptionSelectMulty(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 ViewTypeEnum.VIEW_SELECT_VAS -> {
                     tvSure?.isEnabled = true
-                    ViewDegreeOfPainSelect(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewDegreeOfPainSelect(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 ViewTypeEnum.VIEW_QUESTION_GROUP -> {
-                    ViewContainerGroup(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewContainerGroup(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 // Picture, video, media and BUTAI questions all share ViewUploadPic. from carries
                 // the message type, or "-1" when it is missing.
@@ -317,15 +317,15 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                     tvWeit?.visibility=View.VISIBLE
                     ViewUploadPic(
                         context,
-                        msgContentAny = messageDto.msgContentAny!!,
-                        from = messageDto.msgContentAny?.type ?: "-1"
+                        msgContent = messageDto.msgContentAny!!,
+                        type = messageDto.msgContentAny?.type ?: "-1"
                     )
                 }
                 ViewTypeEnum.VIEW_SELECT_DATE -> {
-                    ViewSelectDate(mContext, msgContentAny = messageDto.msgContentAny!!)
+                    ViewSelectDate(mContext, msgContent = messageDto.msgContentAny!!)
                 }
                 ViewTypeEnum.VIEW_QUESTION_GROUP_SCALE ->{
-                    ViewScaleAssessment(context,msgContentAny = messageDto.msgContentAny!!)
+                    ViewScaleAssessment(context,msgContent = messageDto.msgContentAny!!)
                 }
                 else -> {
                     // Unknown types give no view, which is reported as false to addViewCallback.
