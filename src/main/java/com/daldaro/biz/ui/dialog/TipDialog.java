@@ -151,6 +151,15 @@ public class TipDialog extends BaseBottomDialog {
         return this;
     }
 
+    /**
+     * Hides the positive button, leaving the negative one to dismiss; like setPositiveTextColor,
+     * call it after the first show.
+     */
+    public TipDialog hidePositive() {
+        positiveBn.setVisibility(View.GONE);
+        return this;
+    }
+
     public TipDialog setSingle(boolean single) {
         isSingle = single;
         return this;
