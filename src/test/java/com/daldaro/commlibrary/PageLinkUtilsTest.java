@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class PageLinkUtilsTest {
 
     /** The page trail ("pt" super property) keeps the last 10 pages, joined by '#'. */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
  * The SDK part of BaseApplication.onCreate, in its order, and what the app then reads from it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class TemplateSDKStartTest {
 
     @Before

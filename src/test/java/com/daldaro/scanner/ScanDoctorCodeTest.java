@@ -57,7 +57,7 @@ import org.robolectric.util.ReflectionHelpers;
  * RelevanceDoctorActivity does through RelevanceDoctorViewModel, against a loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ScanDoctorCodeTest {
     private static final String DOCTOR_CODE = "DOC-4711";
 

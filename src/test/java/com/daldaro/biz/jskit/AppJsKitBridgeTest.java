@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The page's JavaScript calls window._dsbridge.call(method, JSON.stringify({data: arg})); these tests do the same. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class AppJsKitBridgeTest {
     private H5Activity activity;
     private DWebView.JsBridge bridge;

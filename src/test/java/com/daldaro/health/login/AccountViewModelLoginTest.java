@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
  * that code.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class AccountViewModelLoginTest {
     private static final String PHONE = "13800000000";
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * patient's replies as an answer bubble, and a long group answer shows no bubble.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class MessageTextItemTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

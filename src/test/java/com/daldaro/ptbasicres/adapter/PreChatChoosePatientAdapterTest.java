@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** The badge of a patient row: an ongoing consultation outranks a remaining count, then the "complete your info" prompt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class PreChatChoosePatientAdapterTest {
     private static ToDoctorPatientEntityBean patient(String json) {
         return new Gson().fromJson(json, ToDoctorPatientEntityBean.class);

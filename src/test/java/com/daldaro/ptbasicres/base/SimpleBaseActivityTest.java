@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class SimpleBaseActivityTest {
     /** A screen on SimpleBaseActivity, with a layout of an AAR from the aapt resource APK. */
     public static class Screen extends SimpleBaseActivity {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** The titled confirm dialog: its arguments reach the views, the buttons run the callbacks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ImageTitleDialogTest {
     @Test
     public void argumentsFillTheViewsAndButtonsRunTheCallbacks() {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
  * a second, rebuilds the base URLs and schedules the restart.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class, // a plain Application: the test sets up what it uses
         shadows = TranslateApiDialogHelperTest.DebugBuild.class,
         instrumentedPackages = "com.daldaro.extlib.http")
 public class TranslateApiDialogHelperTest {

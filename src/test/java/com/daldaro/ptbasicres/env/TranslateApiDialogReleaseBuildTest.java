@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** In the release_channel build the first commit was made as, the switch opens nothing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class TranslateApiDialogReleaseBuildTest {
     @Test
     public void releaseBuildShowsNoSwitch() {

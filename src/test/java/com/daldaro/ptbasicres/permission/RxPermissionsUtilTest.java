@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Asking for a permission as the photo screens do, and the way to the settings page on a refusal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class RxPermissionsUtilTest {
     private final List<String> calls = new ArrayList<>();
     private final RxPermissionsUtil.CallBackRxPermission callback = new RxPermissionsUtil.CallBackRxPermission() {

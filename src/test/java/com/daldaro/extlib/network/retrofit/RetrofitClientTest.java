@@ -68,7 +68,7 @@ import retrofit2.HttpException;
  * that type has in the environment now chosen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class RetrofitClientTest {
     static final class Seen {
         final String method, uri, baseUrlHeader, body, authorization;

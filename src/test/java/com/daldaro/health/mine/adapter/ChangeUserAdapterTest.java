@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  * the phone line only when there is a number, and a tap hands the row's patient to the listener.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ChangeUserAdapterTest {
 
     private static OfPatientEntity patient(long id, String name, int gender, String age, String phone) {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * reports flag 1 and closes, cancelling only closes; the two agreements in its text are links.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class AgreementDialogTest {
     private final List<Integer> confirmed = new ArrayList<>();
 

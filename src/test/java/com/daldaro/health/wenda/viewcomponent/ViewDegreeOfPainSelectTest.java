@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
  * The pain-scale question: the slider's level picks the option that is shown and answered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ViewDegreeOfPainSelectTest {
 
     @Test

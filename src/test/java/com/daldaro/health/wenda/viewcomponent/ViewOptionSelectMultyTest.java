@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * excludes every other option.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ViewOptionSelectMultyTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  * one its code gives, and the value the ruler is dragged to is the answer with its unit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ViewRulerSelectTest {
 
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -37,7 +37,7 @@ import java.util.Locale;
  * default the question code gives, and the picked day becomes the answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ViewSelectDateTest {
 
     private AppCompatActivity activity;

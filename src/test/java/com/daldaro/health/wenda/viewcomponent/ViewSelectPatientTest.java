@@ -43,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the customer's patients, a tapped row becomes the answer, and no answer passes before a tap.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ViewSelectPatientTest {
 
     private HttpServer server;

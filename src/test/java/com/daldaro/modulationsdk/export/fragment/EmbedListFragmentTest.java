@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
  * container its id names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class EmbedListFragmentTest {
     private HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * class from the pool, exactly or from a comma-separated key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class TemplateParserTest {
 
     @Before

@@ -37,7 +37,7 @@ import java.util.List;
  * that opens the picker for the add cell and removes the item it is given, then the add cell.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ItemPictureViewTest {
     private AppCompatActivity activity;
     private ItemPictureView wall;

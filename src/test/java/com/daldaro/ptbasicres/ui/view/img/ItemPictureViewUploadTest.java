@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
  * shown; the image platform's answer (here a server on loopback) fills the picture in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ItemPictureViewUploadTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
  * CommUpImageModel.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class UploadImageModelToolsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
