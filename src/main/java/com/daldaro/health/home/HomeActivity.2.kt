@@ -1607,7 +1607,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
         upgradeAppDialog?.downloadFinish()
         //开始安装
         mDownLoadPath?.let {
-            ApkInstaller.a(this).d(it)
+            ApkInstaller.with(this).install(it)
         }
     }
 

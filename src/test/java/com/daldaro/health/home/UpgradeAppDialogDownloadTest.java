@@ -132,7 +132,7 @@ public class UpgradeAppDialogDownloadTest {
         @Override public void downloadComplete() {
             completed = true;
             dialog.downloadFinish();
-            ApkInstaller.a(activity).d(path);
+            ApkInstaller.with(activity).install(path);
         }
 
         @Override public void downloadFail() { failed = true; }
