@@ -177,7 +177,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
      * */
     private fun getData(clea: Boolean = false) {
         val param: HashMap<String, Any> = WebFrontUtil.getBaseParam()
-        mQuestionAnswerViewModel.getMessageList(param).observeAsync(
+        mQuestionAnswerViewModel.getMessageList(param).observeAsync<com.daldaro.extlib.http.entity.BaseResponseListBean<MessageDto>?>(
             this@SingleQuestionAnswerActivity, onError = {
                 initLoadingAndRetryManager()
                 if (clea) {
@@ -452,7 +452,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
         })
     }
 
-    private fun initLoadingAndRetryManager() {
+    internal fun initLoadingAndRetryManager() {
         // The manager is built once, on the first result or error, and reused later. Its retry
         // button shows loading and calls getData with the default false.
         if (!::mLoadingAndRetryManager.isInitialized) {
@@ -665,7 +665,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
             // This runs in GlobalScope, so it is not cancelled with the activity, and the empty
             // handler drops every exception.
             GlobalScope.launch(exceptionHandler) {
-                scaleEnd(param, this@SingleQuestionAnswerActivity)
+                IsScaleEndRequest(param, this@SingleQuestionAnswerActivity).load()
             }
         }
     }
@@ -673,7 +673,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
     private fun getProgressInfo() {
         val param: HashMap<String, Any> = WebFrontUtil.getBaseParam()
         param["conversationId"] = UserMgr.getConversationId() ?: ""
-        mQuestionAnswerViewModel.getWendaProgress(param).observeAsync(this@SingleQuestionAnswerActivity) {
+        mQuestionAnswerViewModel.getWendaProgress(param).observeAsync<com.daldaro.extlib.http.entity.BaseResponse<com.daldaro.health.entity.WendaProgressEntity>?>(this@SingleQuestionAnswerActivity) {
             if (it?.code == 0) {
                 // A finished questionnaire is shown as a full bar of 10/10. Otherwise a missing
                 // total falls back to 3 and a missing current value to 0.
