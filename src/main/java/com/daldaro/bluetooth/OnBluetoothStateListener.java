@@ -1,0 +1,10 @@
+package com.daldaro.bluetooth;
+
+/**
+ * Events of BluetoothStateBroadcastReceive.
+ */
+public interface OnBluetoothStateListener {
+    void closeBlue();
+
+    void onDeviceFounds(BLEDevice bleDevice);
+}
