@@ -13,6 +13,7 @@ import com.daldaro.extlib.lifecycles.observe
 import com.daldaro.extlib.utils.JaegerStatusBarUtil
 import com.daldaro.extlib.view.toast
 import com.daldaro.health.entity.PatientInfo
+import com.daldaro.health.wenda.GetProgressInfoAsyncObserver
 import com.daldaro.health.wenda.QuestionAnswerViewModel
 import com.daldaro.ptbasicres.base.BaseActivity
 import com.daldaro.ptbasicres.base.WebFrontUtil
@@ -59,7 +60,8 @@ class AssessmentWaitActivity : BaseActivity() {
         baseInfo.onError {
             toast("患者信息更新失败")
             hideWaitDialog()
-        }.onResponse { itBaseResponse ->
+        }
+        baseInfo.onResponse { itBaseResponse ->
             val code = itBaseResponse?.code
             // Only code 0 counts as success; a null response or any other code falls to the
             // failure branch.
@@ -103,7 +105,7 @@ class AssessmentWaitActivity : BaseActivity() {
         if (baseObservable.hasObservers()) {
             baseObservable.removeObservers(this)
         }
-        baseObservable.observe(this, baseInfo)
+        baseObservable.observe(this, GetProgressInfoAsyncObserver(baseInfo, baseObservable, this))
     }
 
     private val mQuestionAnswerViewModel: QuestionAnswerViewModel by viewModels()

@@ -125,7 +125,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
         super.onInitView()
         showProgress()
         initRecyclerView()
-        llContainer.setAnswerSuccessListener {
+        llContainer.answerSuccessListener = {
             mIsUploadMedia = false
             mDeletePicNum = 0
             isAutoNext = true
@@ -160,7 +160,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
             tvHistory.visibility = View.VISIBLE
             wenda_progress.visibility = View.GONE
         }
-        llContainer.getUploadNum = this
+        llContainer.setGetUploadNum(this)
 
     }
 
@@ -635,7 +635,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
             if (step == 3) {
                 tvSure.isEnabled = true
                 tvSure.setOnPreventQuickClickListener {
-                    UiHelper.goMainActivity(true)
+                    UiHelper.goHomeMainActivity()
                 }
             } else {
                 if (!isAutoNext) {
