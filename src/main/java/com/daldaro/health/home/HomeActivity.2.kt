@@ -96,10 +96,8 @@ import com.serenade.apkinstaller.ApkInstaller
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -121,16 +119,16 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
     private  val mTrainViewModel : TrainViewModel by viewModels()
     private var isNeedInitPatientId: Boolean = false
     val liftTheRestDialog by lazy {
-        LiftTheRestDialog(this) { resetTodayTaskStatus() }
+        LiftTheRestDialog(this, LiftTheRestConfirmListener(this))
     }
     private var todayTaskStatus = 0
-    private var baseTime = ""
+    internal var baseTime = ""
     val sureDateOfSurgeryDialog by lazy {
-        SureDateOfSurgeryDialog(this) { udapterDateStr() }
+        SureDateOfSurgeryDialog(this, HomeActivitySureDateOfSurgeryListener(this))
     }
     private var paramsStr = ""
     private lateinit var changeUserDialog: ChangeUserDialog
-    private var oldPatientId = ""
+    internal var oldPatientId = ""
 
     private val selectPatientViewModel: SelectPatientActivity.PatientViewModel by viewModels()
     private var reportState = -1
@@ -145,7 +143,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
     private var upgradeAppDialog: UpgradeAppDialog? = null
 
     //服务端返回的报告数据
-    private var reportDialogEntity: ReportDialogEntity? = null
+    internal var reportDialogEntity: ReportDialogEntity? = null
 
     companion object {
         const val HOME_CHANGE_PATIENTID = "changePatientId"
@@ -224,7 +222,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
                 override fun hasPermission() {
                 }
             }, "此功能必须要附近的设备权限",
-                arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"))
+                *arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"))
         }
 
         initView()
@@ -409,15 +407,15 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
         }
         //常见问题
         findViewById<LinearLayout>(R.id.llCommonProblem).setOnPreventQuickClickListener(
-            CommonProblemClickListener
+            HomeActivityOnInitView10.INSTANCE
         )
         //隐私协议
         findViewById<LinearLayout>(R.id.llPrivacyAgreement).setOnPreventQuickClickListener(
-            PrivacyAgreementClickListener
+            HomeActivityOnInitView11.INSTANCE
         )
         //用户服务协议
         findViewById<LinearLayout>(R.id.llServiceAgreement)
-            .setOnPreventQuickClickListener(ServiceAgreementClickListener)
+            .setOnPreventQuickClickListener(HomeActivityOnInitView12.INSTANCE)
         //账号安全
         findViewById<LinearLayout>(R.id.llSecurity).setOnPreventQuickClickListener {
             getTokenVerifyData()
@@ -623,7 +621,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
         }
     }
 
-    private fun getPatientDetails(isStartAssessment: Boolean = false, actionUrl: String = "") {
+    internal fun getPatientDetails(isStartAssessment: Boolean = false, actionUrl: String = "") {
         if(UserMgr.getCustomerId().isNullOrEmpty()){
             return
         }
@@ -656,9 +654,9 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
                         UserMgr.setUser(
                                 UserInfo(
                                         customerId = UserMgr.getCustomerId(),
-                                        phoneNum = UserMgr.getUserPhoneMobile(),
+                                        userMobile = UserMgr.getUserPhoneMobile(),
                                         patientId = data.patientId.toString(),
-                                        userName = data.patientName,
+                                        patientName = data.patientName,
                                         step = data.step ?: -1,
                                         planCode = data.planCode,
                                         groupCode = data.groupCode,
@@ -1450,7 +1448,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
 
             }
         },false,getString(R.string.storage_permission_notify),false,
-            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
+            *arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"))
     }
 
     fun startPushActivity(actionUrl: String) {
@@ -1530,11 +1528,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
                                 "&endDateStamp=${response.data.endTime}" +
                                 "&isFirst=false"
                         val  reportDialog = HomeReportDialog(this@HomeActivity,dec.toString(),params)
-                        reportDialog.setClickListener( object :HomeReportDialog.HomeReportDialogListener{
-                            override fun onConfirmListener(dialog: HomeReportDialog) {
-                                todoReport(false,"0")
-                            }
-                        })
+                        reportDialog.clickListener = UpReportStatusAction(this@HomeActivity)
                         reportDialog.show(supportFragmentManager,"dialog")
                         //更新到服务端状态
                         upReportStatus(reportDialogEntity,"0")
@@ -1547,7 +1541,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
         }
     }
 
-    private  fun upReportStatus(reportDialogEntity: ReportDialogEntity?,status:String){
+    internal  fun upReportStatus(reportDialogEntity: ReportDialogEntity?,status:String){
         mHomeViewModel.updateReportDialogStatus(
             WebFrontUtil.getBaseParam().also {
                 it["reportType"] = reportDialogEntity?.reportType.toString()
@@ -1570,7 +1564,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
     /**
      * 跳转量表填写页面
      */
-    private fun startActivtiy(isEnd: Boolean, msgContent: MsgContent) {
+    internal fun startActivtiy(isEnd: Boolean, msgContent: MsgContent) {
         paramsStr = "?appVersion=${Const.AppVersion}" +
                 "&taskPatientId=${msgContent.taskPatientId}" +
                 "&taskPatientSourceType=${msgContent.taskPatientSourceType}" +
@@ -1671,15 +1665,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
             it["taskPatientSourceType"] = msgContent.taskPatientSourceType ?: 0
         }
         GlobalScope.launch(exceptionHandler) {
-            val responseBean = WebFrontUtil.scaleEnd(baseParam)
-            withContext(Dispatchers.Main) {
-                hideWaitDialog()
-                if (responseBean.code == 0) {
-                    startActivtiy(responseBean.data == true, msgContent)
-                } else {
-                    ToastCustom.showMsg(responseBean.message)
-                }
-            }
+            requestScaleEnd(baseParam, this@HomeActivity, msgContent)
         }
     }
 
@@ -1815,12 +1801,12 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
                 .resetReadStatus(RetrofitUtil.requestBody(param), "BASE_URL_ALLIN")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : AbstractObserver<BaseResponse<Any>>() {
+                .subscribe(object : AbstractObserver<BaseResponse<Any?>>() {
                     override fun onError(e: Throwable) {
                         super.onError(e)
                     }
 
-                    override fun onNext(t: BaseResponse<Any>) {
+                    override fun onNext(t: BaseResponse<Any?>) {
                         BadgeUtil.removeBadgeCount(this@HomeActivity)
                     }
                 })

@@ -15,7 +15,7 @@ import org.json.JSONObject
  * 查询患者任务状态，并根据 status 打开对应页面
  */
 suspend fun requestScaleEnd(
-    requestParams: HashMap<String, Any?>, activity: HomeActivity, messageContent: MsgContent
+    requestParams: HashMap<String, Any>, activity: HomeActivity, messageContent: MsgContent
 ) {
     val request = RetrofitClient.getApiService(
         QuestionAnswerApi::class.java
