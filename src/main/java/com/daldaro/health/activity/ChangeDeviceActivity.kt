@@ -28,8 +28,7 @@ class ChangeDeviceActivity: BaseActivity() {
     private val mTrainViewModel: TrainViewModel by viewModels()
     private val devices: ArrayList<DeviceEntity> = ArrayList<DeviceEntity>()
     private lateinit var deviceName: String
-    override val layoutResID: Int
-        get() = R.layout.activity_change_device
+    override fun getLayoutResID(): Int = R.layout.activity_change_device
 
     override fun onInitView() {
         super.onInitView()
@@ -90,8 +89,8 @@ class ChangeDeviceActivity: BaseActivity() {
         if (allMacAddresses.hasObservers()) {
             allMacAddresses.removeObservers(this)
         }
-        allMacAddresses.observe(this, object: Observer<AsyncData<BaseResponseListBean<DeviceMacEntity?>>> {
-            override fun onChanged(t: AsyncData<BaseResponseListBean<DeviceMacEntity?>>) {
+        allMacAddresses.observe(this, object: Observer<AsyncData> {
+            override fun onChanged(t: AsyncData) {
                 // -1: idle, 1: started, 2: error, 3: cancelled, 4: response
                 when (t.state) {
                     -1 -> {
@@ -137,7 +136,7 @@ class ChangeDeviceActivity: BaseActivity() {
         baseParam.put("patientId", "${UserMgr.getCurrentPatientId()}")
         val listAsyncData = this.mTrainViewModel.getDeviceList(baseParam)
         this.showWaitDialog()
-        val context = AsyncLifecycleContext<BaseResponseListBean<DeviceEntity?>>()
+        val context = AsyncLifecycleContext<BaseResponseListBean<DeviceEntity>>()
         context.onError({
             hideWaitDialog()
             ToastCustom.showMsg("${it?.message}")
@@ -178,8 +177,8 @@ class ChangeDeviceActivity: BaseActivity() {
         if (listAsyncData.hasObservers()) {
             listAsyncData.removeObservers(this)
         }
-        listAsyncData.observe(this, object: Observer<AsyncData<BaseResponseListBean<DeviceEntity?>>> {
-            override fun onChanged(t: AsyncData<BaseResponseListBean<DeviceEntity?>>) {
+        listAsyncData.observe(this, object: Observer<AsyncData> {
+            override fun onChanged(t: AsyncData) {
                 // -1: idle, 1: started, 2: error, 3: cancelled, 4: response
                 when (t.state) {
                     -1 -> {
@@ -198,7 +197,7 @@ class ChangeDeviceActivity: BaseActivity() {
                     4 -> {
                         listAsyncData.removeObservers(this@ChangeDeviceActivity)
                         try {
-                            context.onResponseAction?.invoke(t.data as? BaseResponseListBean<DeviceEntity?>)
+                            context.onResponseAction?.invoke(t.data as? BaseResponseListBean<DeviceEntity>)
                         } catch (e: Exception) {
                             val tag = "请求数据处理异常 ${e.message}"
                         }

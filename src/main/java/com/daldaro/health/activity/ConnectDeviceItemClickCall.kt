@@ -6,5 +6,5 @@ interface ConnectDeviceItemClickCall {
     /**
      * Receives the tapped row's position and the DeviceGroupEntity bound to it.
      */
-    fun onItemClick(position: Int, itemData: DeviceGroupEntity)
+    fun onItemClick(position: Int, itemData: DeviceGroupEntity?)
 }
