@@ -94,6 +94,11 @@ class DeviceConnectActivity : BaseActivity(), OnDeviceListener, ConnectDeviceIte
         mHandler.removeCallbacks(searchAnimRunnable)
         mHandler.post(searchAnimRunnable)
         BluetoothManager.getInstance(this).search()
+        // The list restarts from the pairs the manager still holds: a connected pair outlives a new
+        // search and is not reported as found again.
+        mAdapter.mListData = null
+        mAdapter.setData(BluetoothManager.getInstance(this).doubleBleDevices)
+        mAdapter.notifyDataSetChanged()
     }
 
     private fun getAllMacAddresses() {
