@@ -137,6 +137,10 @@ public class VideoProgressBar extends View {
     public void setOnProgressEndWarnListener(OnProgressEndWarnListener onProgressEndWarnListener) {
         mOnProgressEndWarnListener = onProgressEndWarnListener;
     }
+    public int getProgress() {
+        return progress;
+    }
+
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();

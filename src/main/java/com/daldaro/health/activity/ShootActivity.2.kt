@@ -62,7 +62,7 @@ import com.daldaro.widget.ToastCustom
 import com.daldaro.widget.dialog.DialogManager
 import com.taldanor.health.R
 import com.bilibili.boxing.Boxing
-import com.bilibili.boxing.d.e
+import com.bilibili.boxing.model.BoxingManager
 import com.bilibili.boxing.model.config.BoxingConfig
 import com.bilibili.boxing.model.config.BoxingCropOption
 import com.bilibili.boxing.model.entity.MediaEntity
@@ -102,9 +102,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
 
         viewIsClick(false)
         startInitPhotoPreview()
-        createBitmapFile(data) {
-
-        }
+        createBitmapFile(data, ShootActivityPictureCallback(this))
     }
     /**0 图库，1开启照相机 2镜头 3开启摄像机 4摄像机预览 */
     private var type = 0
@@ -406,7 +404,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                     .commit()
 
             mPickerFragment?.setOnMediaSelectChangedListener(object : BoxingMediaViewFragmentView.OnMediaSelectChangedListener {
-                override fun onChanged(select: MutableList<MediaEntity>?, action: Int) {
+                override fun onMediaSelectChanged(select: MutableList<MediaEntity>?, action: Int) {
                     // medias is cleared on every change, so when action is not 0 the list stays
                     // empty until the next selection arrives.
                     medias.clear()
@@ -433,10 +431,10 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
 
             // These library calls must run after setPickerConfig is wired in this order, before
             // Boxing attaches the fragment to this listener.
-            e.b().a()
-            mPickerFragment!!.setPresenter(com.bilibili.boxing.presenter.a(mPickerFragment))
+            BoxingManager.getInstance().getBoxingConfig()
+            mPickerFragment!!.setPresenter(com.bilibili.boxing.presenter.PickerPresenter(mPickerFragment!!))
             mPickerFragment!!.setPickerConfig(config)
-            Boxing.a().j(mPickerFragment!!, this)
+            Boxing.get().setupFragment(mPickerFragment!!, this)
 
             mPickerFragment!!.setOnMediaFinishListener(object : BoxingMediaViewFragmentView.OnMediaFinishListener {
                 override fun onMediaFinish(beIntent: Intent?, medias: MutableList<MediaEntity>?) {
@@ -1075,7 +1073,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
             /**
              * 获取屏幕高度
              * */
-            val height = com.bilibili.boxing_impl.videorecorder.util.c.d(this)
+            val height = com.bilibili.boxing_impl.videorecorder.util.ScreenUtils.getScreenWidth(this)
             // height * 4 / 3 as integers: a 1920 px result from the helper gives 2560. Both ratio
             // filters compare against width2 / height, about 1.333, within 0.1.
             val width2 = height * 4 / 3 //3:4
@@ -1131,8 +1129,8 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
             /**
              * 设置显示的宽度和高度
              * */
-            com.bilibili.boxing_impl.videorecorder.util.c.f(findViewById<SurfaceView>(R.id.surfaceView), width2 * 3 / 4, width2)
-            com.bilibili.boxing_impl.videorecorder.util.c.f(findViewById<ImageView>(R.id.ivImg), width2 * 3 / 4, width2)
+            com.bilibili.boxing_impl.videorecorder.util.ScreenUtils.setViewSize(findViewById<SurfaceView>(R.id.surfaceView), width2 * 3 / 4, width2)
+            com.bilibili.boxing_impl.videorecorder.util.ScreenUtils.setViewSize(findViewById<ImageView>(R.id.ivImg), width2 * 3 / 4, width2)
 
             /**
              * 设置输出图片的size
@@ -1158,7 +1156,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                 val dp200 = AutoSizeUtils.dp2px(this, 180F)
                 // Centres the preview vertically in what is left after subtracting the 180dp
                 // control area; the variable name says 200 but the value is 180dp.
-                val marginTop = (com.bilibili.boxing_impl.videorecorder.util.c.c(this) - width2 - dp200) / 2
+                val marginTop = (com.bilibili.boxing_impl.videorecorder.util.ScreenUtils.getScreenHeight(this) - width2 - dp200) / 2
                 val layoutParams = findViewById<SurfaceView>(R.id.surfaceView).layoutParams as FrameLayout.LayoutParams
                 layoutParams.setMargins(0, marginTop, 0, 0)
                 findViewById<SurfaceView>(R.id.surfaceView).layoutParams = layoutParams
@@ -1211,7 +1209,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
 
     private fun startInitVideoPreview() {
         mediaUtils.setRecorderType(MediaUtils.MEDIA_VIDEO)
-        mediaUtils.setTargetDir(File(AppConfig.weiyiFolderPath))
+        mediaUtils.setTargetDir(File(AppConfig.getWeiyiFolderPath()))
         val UUID_VIDEO = UUID.randomUUID().toString()
         mediaUtils.setTargetName(UUID_VIDEO)
         mediaUtils.setSurfaceView(findViewById<SurfaceView>(R.id.surfaceViewVideo), findViewById(R.id.mFoucsView))
@@ -1380,7 +1378,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
         withLaunchedMainScope(exceptionHandler + Dispatchers.IO) {
             createBitmapFile(data)
             withContext(Dispatchers.Main) {
-                callBack(AsyncData.SUCCESS)
+                sendBitmapFileResponse(callBack)
             }
         }
     }

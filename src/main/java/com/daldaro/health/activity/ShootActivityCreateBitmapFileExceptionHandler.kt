@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Des: createBitmapFile ExceptionHandler
  **/
-internal class ShootActivityCreateBitmapFileExceptionHandler(val callBack: (AsyncData<*>) -> Unit) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+internal class ShootActivityCreateBitmapFileExceptionHandler(val callBack: (AsyncData) -> Unit) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Cancellation is a normal coroutine stop, so only real failures report the error state to
         // the callback.

@@ -40,7 +40,7 @@ import com.daldaro.threadfactory.ThreadFactory
 import com.daldaro.widget.dialog.DialogManager
 import com.taldanor.health.R
 import com.bilibili.boxing.Boxing
-import com.bilibili.boxing.model.entity.BaseMedia
+import com.bilibili.boxing.model.entity.MediaEntity
 import kotlinx.android.synthetic.main.activity_single_question_answer.*
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
@@ -513,7 +513,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
                 getData()
             }
         } else if (requestCode == 10003) {
-            val medias = Boxing.getResult(data) as? ArrayList<BaseMedia>
+            val medias = Boxing.getResult(data) as? ArrayList<MediaEntity>
             if (medias != null) {
                 llContainer.pictureSelectedResult(medias)
             }
