@@ -3,6 +3,7 @@ package com.bilibili.boxing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -68,7 +69,7 @@ public class Boxing {
             mIntent.putParcelableArrayListExtra(EXTRA_SELECTED_MEDIA, selectedMedias);
         }
         if (current != null) {
-            mIntent.putExtra(EXTRA_CURRENT_MEDIA, current);
+            mIntent.putExtra(EXTRA_CURRENT_MEDIA, (Parcelable) current);
         }
         mIntent.putExtra(EXTRA_ALBUM_ID, albumId);
         return this;

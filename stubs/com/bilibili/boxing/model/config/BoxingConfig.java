@@ -38,6 +38,8 @@ public class BoxingConfig {
     private boolean mNeedCancel;
     private boolean mNeedPreview;
     private boolean mShowSelectedNum;
+    private boolean mVideoSelectable;
+    private int mMediaPlaceHolderRes;
     private int mTitleTextColorId;
     private int mTitleBgId;
     private int mButtonSelector;
@@ -67,6 +69,27 @@ public class BoxingConfig {
     public BoxingConfig withViewer(ViewMode viewMode) {
         mViewMode = viewMode;
         return this;
+    }
+
+    /**
+     * The preview pages through the whole album (EDIT), not just the selection.
+     */
+    public boolean isNeedLoading() {
+        return mViewMode == ViewMode.EDIT;
+    }
+
+    /**
+     * The preview lets the user change the selection.
+     */
+    public boolean isNeedEdit() {
+        return mViewMode != ViewMode.PREVIEW;
+    }
+
+    /**
+     * The longest video, in seconds, the preview confirms: the limit edge, or no limit when 0.
+     */
+    public int getMaxVideoDuration() {
+        return mLimitEdge > 0 ? mLimitEdge : Integer.MAX_VALUE / 1000 - 1;
     }
 
     public AlbumListPosition getAlbumListPosition() {
@@ -176,6 +199,25 @@ public class BoxingConfig {
 
     public void setShowSelectedNum(boolean showSelectedNum) {
         mShowSelectedNum = showSelectedNum;
+    }
+
+    /**
+     * Videos in the grid carry a check mark and can be selected like images.
+     */
+    public boolean isVideoSelectable() {
+        return mVideoSelectable;
+    }
+
+    public void setVideoSelectable(boolean videoSelectable) {
+        mVideoSelectable = videoSelectable;
+    }
+
+    public int getMediaPlaceHolderRes() {
+        return mMediaPlaceHolderRes;
+    }
+
+    public void setMediaPlaceHolderRes(int mediaPlaceHolderRes) {
+        mMediaPlaceHolderRes = mediaPlaceHolderRes;
     }
 
     public int getTitleTextColorId() {

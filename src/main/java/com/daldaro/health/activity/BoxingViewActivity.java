@@ -30,7 +30,7 @@ import com.daldaro.widget.ToastCustom;
 import com.bilibili.boxing.AbsBoxingViewActivity;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.MediaEntity;
-import com.bilibili.boxing_impl.a_2;
+import com.bilibili.boxing_impl.BoxingResHelper;
 import com.bilibili.boxing_impl.ui.BoxingRawImageFragment;
 import com.bilibili.boxing_impl.view.HackyViewPager;
 
@@ -138,10 +138,10 @@ public class BoxingViewActivity extends AbsBoxingViewActivity {
     private void initData() {
         mSelectedImages = getSelectedImages();
         mAlbumId = getAlbumId();
-        mNeedLoading = config.D();
-        mNeedEdit = config.y();
-        mMaxVideoDuration = config.k();
-        mode = config.r();
+        mNeedLoading = config.isNeedLoading();
+        mNeedEdit = config.isNeedEdit();
+        mMaxVideoDuration = config.getMaxVideoDuration();
+        mode = config.getMode();
         mMaxCount = getMaxCount();
         mImages = new ArrayList<>();
     }
@@ -243,7 +243,7 @@ public class BoxingViewActivity extends AbsBoxingViewActivity {
 
     private void setMenuIcon(boolean selected) {
         if (mNeedEdit) {
-            mSelectedMenuItem.setIcon(selected ? a_2.e() : a_2.g());
+            mSelectedMenuItem.setIcon(selected ? BoxingResHelper.getMediaCheckedRes() : BoxingResHelper.getMediaUncheckedRes());
         }
     }
 
@@ -575,7 +575,7 @@ public class BoxingViewActivity extends AbsBoxingViewActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return BoxingRawImageFragment.s(mMedias.get(position));
+            return BoxingRawImageFragment.newInstance(mMedias.get(position));
         }
 
         void setMedias(ArrayList<MediaEntity> medias) {

@@ -170,7 +170,7 @@ public class MediaShowImgActivity extends AbsBoxingViewActivity {
         public Fragment getItem(int position) {
             // The adapter shares the activity's list, so removals in the delete handler show up
             // here without copying.
-            return BoxingRawImageFragment.s(mMedias.get(position));
+            return BoxingRawImageFragment.newInstance(mMedias.get(position));
         }
 
         void setMedias(ArrayList<MediaEntity> medias) {

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaro.extlib.R;
 import com.daldaro.health.view.MediaAllItemLayout;
-import com.bilibili.boxing.d.e;
+import com.bilibili.boxing.model.BoxingManager;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.MediaEntity;
-import com.bilibili.boxing_impl.a_2;
+import com.bilibili.boxing_impl.BoxingResHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -48,21 +48,21 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
         mSelectedMedias = new ArrayList<>();
         // The config may be null here; if it is, mode, offset and the check listener all stay
         // unset, and later binding treats the adapter as single-image mode.
-        mMediaConfig = e.b().a();
+        mMediaConfig = BoxingManager.getInstance().getBoxingConfig();
         if (mMediaConfig != null) {
-            mMode = mMediaConfig.r();
+            mMode = mMediaConfig.getMode();
             // Multi-select is on for MULTI_IMG, IMAGE_AND_VIDEO and IMG_NEW; it decides whether
             // the check box is shown and tagged on bind.
-            mMultiImageMode = mMediaConfig.r() == BoxingConfig.Mode.MULTI_IMG || mMediaConfig.r() == BoxingConfig.Mode.IMAGE_AND_VIDEO || mMediaConfig.r() == BoxingConfig.Mode.IMG_NEW;
+            mMultiImageMode = mMediaConfig.getMode() == BoxingConfig.Mode.MULTI_IMG || mMediaConfig.getMode() == BoxingConfig.Mode.IMAGE_AND_VIDEO || mMediaConfig.getMode() == BoxingConfig.Mode.IMG_NEW;
 
             mOnCheckListener = new OnCheckListener();
-            mDefaultRes = mMediaConfig.o();
+            mDefaultRes = mMediaConfig.getMediaPlaceHolderRes();
             // In VIDEO mode the offset comes from J(), otherwise from v(); either way it is 1 or
             // 0. It is stored but not read by the binding shown here.
             if (BoxingConfig.Mode.VIDEO == mMode) {
-                mOffset = mMediaConfig.J() ? 1 : 0;
+                mOffset = mMediaConfig.isShowVideo() ? 1 : 0;
             } else {
-                mOffset = mMediaConfig.v() ? 1 : 0;
+                mOffset = mMediaConfig.isNeedCamera() ? 1 : 0;
             }
         }
     }
@@ -115,9 +115,9 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
             CameraViewHolder mCameraHolder = (CameraViewHolder) holder;
             mCameraHolder.mCameraLayout.setOnClickListener(mOnCameraClickListener);
             if (BoxingConfig.Mode.VIDEO == mMode) {
-                mCameraHolder.mCameraImg.setImageResource(a_2.j());
+                mCameraHolder.mCameraImg.setImageResource(BoxingResHelper.getVideoCameraRes());
             } else {
-                mCameraHolder.mCameraImg.setImageResource(a_2.c());
+                mCameraHolder.mCameraImg.setImageResource(BoxingResHelper.getCameraRes());
             }
         } else {
             ImageViewHolder mImageHolder = (ImageViewHolder) holder;
@@ -181,15 +181,15 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
      * IMG_NEW become single-select here. It does not refresh the list.
      */
     public void resetBoxingConfig(BoxingConfig mMediaConfig) {
-        this.mMode = mMediaConfig.r();
+        this.mMode = mMediaConfig.getMode();
         this.mMediaConfig = mMediaConfig;
-        this.mMultiImageMode = mMediaConfig.r() == BoxingConfig.Mode.MULTI_IMG;
+        this.mMultiImageMode = mMediaConfig.getMode() == BoxingConfig.Mode.MULTI_IMG;
 
-        mDefaultRes = mMediaConfig.o();
+        mDefaultRes = mMediaConfig.getMediaPlaceHolderRes();
         if (BoxingConfig.Mode.VIDEO == mMode) {
-            mOffset = this.mMediaConfig.J() ? 1 : 0;
+            mOffset = this.mMediaConfig.isShowVideo() ? 1 : 0;
         } else {
-            mOffset = this.mMediaConfig.v() ? 1 : 0;
+            mOffset = this.mMediaConfig.isNeedCamera() ? 1 : 0;
         }
     }
 
@@ -268,7 +268,7 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
             MediaEntity media = (MediaEntity) v.getTag();
             // The same callback is used for the multi-select modes and for VIDEO; other modes
             // ignore the click, apart from analytics tracking.
-            if (mMediaConfig.r() == BoxingConfig.Mode.MULTI_IMG || mMediaConfig.r() == BoxingConfig.Mode.IMAGE_AND_VIDEO || mMediaConfig.r() == BoxingConfig.Mode.IMG_NEW) {
+            if (mMediaConfig.getMode() == BoxingConfig.Mode.MULTI_IMG || mMediaConfig.getMode() == BoxingConfig.Mode.IMAGE_AND_VIDEO || mMediaConfig.getMode() == BoxingConfig.Mode.IMG_NEW) {
                 if (mOnCheckedListener != null) {
                     // This unboxes the tag set on bind; it holds the adapter position, which is
                     // offset by the camera tile, not the index in mMedias.
@@ -277,7 +277,7 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (mMediaConfig.r() == BoxingConfig.Mode.VIDEO) {
+            if (mMediaConfig.getMode() == BoxingConfig.Mode.VIDEO) {
                 if (mOnCheckedListener != null) {
                     int position = (int) v.getTag(R.string.boxing_pic_position);
                     mOnCheckedListener.onChecked(position, layout, media);

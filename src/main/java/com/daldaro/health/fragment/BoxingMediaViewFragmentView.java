@@ -39,8 +39,8 @@ import com.daldaro.widget.RecycylerViewLinearlayoutManager;
 import com.daldaro.widget.ToastCustom;
 import com.bilibili.boxing.AbsBoxingMediaViewFragment;
 import com.bilibili.boxing.Boxing;
-import com.bilibili.boxing.d.e;
-import com.bilibili.boxing.model.callback.c;
+import com.bilibili.boxing.model.BoxingManager;
+import com.bilibili.boxing.model.callback.SelectMediaCallback;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.AlbumEntity;
 import com.bilibili.boxing.model.entity.MediaEntity;
@@ -81,7 +81,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
     private LinearLayout mSelectAlbum;
     private TextView mEmptyTxt;
     private BoxingAlbumAdapter mAlbumWindowAdapter;
-    private c mSelectMediaCallback;
+    private SelectMediaCallback mSelectMediaCallback;
     private PopupWindow mAlbumPopWindow;
     private TextView mTitleTxt;
     private boolean mIsPreview;
@@ -158,12 +158,12 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
     public void setPickerConfig(BoxingConfig config) {
         super.setPickerConfig(config);
         // startLoading later overwrites mNeedVideo with the static needVideos.
-        if (config.r() == BoxingConfig.Mode.IMG_NEW) {
-            mNeedVideo = config.J();
+        if (config.getMode() == BoxingConfig.Mode.IMG_NEW) {
+            mNeedVideo = config.isShowVideo();
         }
     }
 
-    public void setSelectMediaCallback(c callback) {
+    public void setSelectMediaCallback(SelectMediaCallback callback) {
     }
 
     @Override
@@ -250,7 +250,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                 // only the first selected item is cropped. Every other case finishes with the
                 // whole selection.
                 if (mMediaAdapter.getSelectedMedias().size() != 0) {
-                    if (BoxingConfig.Mode.SINGLE_IMG == e.b().a().r()) {
+                    if (BoxingConfig.Mode.SINGLE_IMG == BoxingManager.getInstance().getBoxingConfig().getMode()) {
                         if (hasCropBehavior()) {
                             if (mMediaAdapter.getSelectedMedias() != null && mMediaAdapter.getSelectedMedias().size() != 0)
                                 startCrop(mMediaAdapter.getSelectedMedias().get(0), IMAGE_CROP_REQUEST_CODE);
@@ -289,7 +289,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         mNeedVideo = needVideos;
         // VIDEO mode loads page 0 of the bucket with an empty id and videos included. Other modes
         // use the default load.
-        if (e.b().a().r() == BoxingConfig.Mode.VIDEO) {
+        if (BoxingManager.getInstance().getBoxingConfig().getMode() == BoxingConfig.Mode.VIDEO) {
             loadMedias(0, "", true);
         } else {
             loadMedias();
@@ -384,7 +384,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         mTvPickAlbum = (TextView) rootView.findViewById(R.id.pick_album_txt);
         mCancel = (ImageView) rootView.findViewById(R.id.iv_cancel);
         mArrowDrwn = (ImageView) rootView.findViewById(R.id.iv_arrow_drwn);
-        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == e.b().a().b()) {
+        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
             mSelectAlbum.setVisibility(View.VISIBLE);
             mSelectAlbum.setOnClickListener(this);
         } else {
@@ -392,7 +392,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         }
         // Cancel needs w() and not A(), while preview below needs A() and not w(). So the two
         // buttons are never shown together.
-        if (e.b().a().w() && !e.b().a().A()) {
+        if (BoxingManager.getInstance().getBoxingConfig().isNeedCancel() && !BoxingManager.getInstance().getBoxingConfig().isNeedPreview()) {
             mCancel.setVisibility(View.VISIBLE);
             mCancel.setOnClickListener(this);
         } else {
@@ -404,9 +404,9 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         mAlbumRecycleView = (RecyclerView) rootView.findViewById(R.id.album_recycleview);
         mLoadingView = (ProgressBar) rootView.findViewById(R.id.loading);
         initRecycleView();
-        boolean isMulti = e.b().a().I();
+        boolean isMulti = BoxingManager.getInstance().getBoxingConfig().isMultiImageMode();
 
-        e.b().a().u();
+        BoxingManager.getInstance().getBoxingConfig().isNeedGif();
 
         View pickerLayout = rootView.findViewById(R.id.multi_picker_layout);
         pickerLayout.setVisibility(isMulti ? View.VISIBLE : View.GONE);
@@ -414,10 +414,10 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
             mPreBtn = (TextView) rootView.findViewById(R.id.choose_preview_btn);
             mPreBtn.setOnClickListener(this);
             // The button state is only primed for the multi-selection modes listed here.
-            if (BoxingConfig.Mode.MULTI_IMG == e.b().a().r() || BoxingConfig.Mode.IMAGE_AND_VIDEO == e.b().a().r() || BoxingConfig.Mode.IMG_NEW == e.b().a().r()) {
+            if (BoxingConfig.Mode.MULTI_IMG == BoxingManager.getInstance().getBoxingConfig().getMode() || BoxingConfig.Mode.IMAGE_AND_VIDEO == BoxingManager.getInstance().getBoxingConfig().getMode() || BoxingConfig.Mode.IMG_NEW == BoxingManager.getInstance().getBoxingConfig().getMode()) {
                 updateMultiPickerLayoutState(mMediaAdapter.getSelectedMedias());
             }
-            if (e.b().a().A() && !e.b().a().w()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isNeedPreview() && !BoxingManager.getInstance().getBoxingConfig().isNeedCancel()) {
                 mPreBtn.setVisibility(View.VISIBLE);
             } else {
                 mPreBtn.setVisibility(View.GONE);
@@ -442,9 +442,9 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                 // The popup is built on the first click and reused afterwards. Its height is the
                 // first measurement of boxing_impl.c minus the sum of the other two.
                 if (mAlbumPopWindow == null) {
-                    int windowHeight = com.bilibili.boxing_impl.c.c(v.getContext())
-                            - (com.bilibili.boxing_impl.c.f(v.getContext())
-                            + com.bilibili.boxing_impl.c.e(v.getContext()));
+                    int windowHeight = com.bilibili.boxing_impl.WindowManagerHelper.getScreenHeight(v.getContext())
+                            - (com.bilibili.boxing_impl.WindowManagerHelper.getStatusBarHeight(v.getContext())
+                            + com.bilibili.boxing_impl.WindowManagerHelper.getNavigationBarHeight(v.getContext()));
                     View contentView = createWindowView();
                     mAlbumPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, windowHeight, true);
                     mAlbumPopWindow.setAnimationStyle(R.style.Boxing_PopupAnimation);
@@ -552,9 +552,9 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
             // The first album becomes the selected one. Its name goes to the inline label or to
             // the action bar title, depending on where the album list lives.
             AlbumEntity albumEntity = albumEntities.get(0);
-            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == e.b().a().b()) {
+            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 if (mTvPickAlbum != null) mTvPickAlbum.setText(albumEntity.mBucketName);
-            } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == e.b().a().b()) {
+            } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 if (mTitleTxt != null) mTitleTxt.setText(albumEntity.mBucketName);
             }
             for (AlbumEntity entity : albumEntities) {
@@ -605,7 +605,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                 mPreSelectedToUpLimit = true;
                 mMediaAdapter.notifyDataSetChanged();
             } else {
-                if (e.b().a().v()) {
+                if (BoxingManager.getInstance().getBoxingConfig().isNeedCamera()) {
                     // With v() set, the row to refresh is pos + 1, one past the list index.
                     // Passing pos alone would redraw the wrong cell.
                     mMediaAdapter.notifyItemChanged(position + 1);
@@ -632,10 +632,10 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
             checkSelectedMedia(mMediaAdapter.getAllMedias(), selectedMedias);
             // With G() set the whole grid is redrawn, not just the tapped cell. The selection
             // numbers of the remaining items may have shifted.
-            if (e.b().a().G()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum()) {
                 mMediaAdapter.notifyDataSetChanged();
             } else {
-                if (e.b().a().v()) {
+                if (BoxingManager.getInstance().getBoxingConfig().isNeedCamera()) {
                     mMediaAdapter.notifyItemChanged(position + 1);
                 } else {
                     mMediaAdapter.notifyItemChanged(position);
@@ -691,7 +691,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         // then marks whichever album ends up first.
         setListSort(albumEntities);
         mAlbumWindowAdapter.addAllData(albumEntities);
-        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == e.b().a().b()) {
+        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
             setAlbum();
         }
         setSelectAlbum(albumEntities);
@@ -709,7 +709,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
     private void setListSort(List<AlbumEntity> albumEntities) {
         AlbumEntity entity_all = null;
         AlbumEntity entity_cam = null;
-        if (e.b().a().r() == BoxingConfig.Mode.IMG_NEW) {
+        if (BoxingManager.getInstance().getBoxingConfig().getMode() == BoxingConfig.Mode.IMG_NEW) {
             // In IMG_NEW mode the first album is renamed to "全部相册" and pinned, so the title text
             // matches the other modes.
             if (albumEntities.get(0).mBucketName.equals("所有相片")) {
@@ -825,7 +825,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
     }
 
     private boolean isEmptyData(List<MediaEntity> entities) {
-        return entities.isEmpty() && !e.b().a().v();
+        return entities.isEmpty() && !BoxingManager.getInstance().getBoxingConfig().isNeedCamera();
     }
 
     public interface OnMediaSelectListener {
@@ -863,7 +863,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                     // current selection and no focused item. The mIsPreview guard blocks a second
                     // launch until the result arrives.
                     ArrayList<MediaEntity> selectedAllMedias = (ArrayList<MediaEntity>) mMediaAdapter.getSelectedMedias();
-                    Boxing.a().o(getActivity(), BoxingViewActivity.class, selectedAllMedias, null, "").l(this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.PRE_EDIT);
+                    Boxing.get().withIntent(getActivity(), BoxingViewActivity.class, selectedAllMedias, null, "").start(this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.PRE_EDIT);
                 }
 
                 break;
@@ -894,7 +894,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
     private class OnMediaCheckedListener implements BoxingMediaAllAdapter.OnMediaCheckedListener {
         @Override
         public void onChecked(int pos, View view, MediaEntity media) {
-            BoxingConfig.Mode mode = e.b().a().r();
+            BoxingConfig.Mode mode = BoxingManager.getInstance().getBoxingConfig().getMode();
             // Uses the same MiB rounding and 600 limit as setCheckedMedia. Oversized videos are
             // stopped here before any toggle.
             long size = (media.getSize() / 1024 + 1) / 1024 + 1;
@@ -913,7 +913,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         public void onClick(View v) {
             MediaEntity media = (MediaEntity) v.getTag();
             int pos = (int) v.getTag(R.id.tv_item_check);
-            BoxingConfig.Mode mode = e.b().a().r();
+            BoxingConfig.Mode mode = BoxingManager.getInstance().getBoxingConfig().getMode();
             if (mode == BoxingConfig.Mode.SINGLE_IMG) {
                 singleImageClick(media);
             } else if (mode == BoxingConfig.Mode.MULTI_IMG) {
@@ -940,14 +940,14 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
 
         private void imageAndVideoClick(MediaEntity media, int pos) {
             String string = "点击===" + media.getId();
-            if (e.b().a().F()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {
                 if (!mIsPreview) {
                     AlbumEntity allMedias = mAlbumWindowAdapter.getCurrentAlbum();
                     String id = allMedias == null ? "" : allMedias.mBucketId;
                     ArrayList<MediaEntity> selectedAllMedias = (ArrayList<MediaEntity>) mMediaAdapter.getSelectedMedias();
                     List<MediaEntity> mexin = mMediaAdapter.getAllMedias();
                     int alpos = mAlbumWindowAdapter.getCurrentAlbumPos();
-                    Boxing.a().p(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, false, true).l(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
+                    Boxing.get().withIntent(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, false, true).start(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
                 }
             } else {
                 //设置选中回调
@@ -958,7 +958,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
 
         private void multiImageClick(MediaEntity media, int pos) {
             String string = "点击===" + media.getId();
-            if (e.b().a().F()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {
                 if (!mIsPreview) {
                     AlbumEntity allMedias = mAlbumWindowAdapter.getCurrentAlbum();
                     String id = allMedias == null ? "" : allMedias.mBucketId;
@@ -970,7 +970,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                             // A video opens the preview only when nothing is selected yet. isone
                             // is true only for album position 0 or 1.
                             boolean isone = alpos == 1 || alpos == 0 ? true : false;
-                            Boxing.a().p(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, isone, true).l(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
+                            Boxing.get().withIntent(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, isone, true).start(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
                         } else {
                             // Mixing is refused: a video cannot join a selection that already
                             // holds images.
@@ -978,7 +978,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                             ToastCustom.showMsg("不可同时选择视频和图片");
                         }
                     } else {
-                        Boxing.a().p(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, false, false).l(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
+                        Boxing.get().withIntent(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, false, false).start(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
                     }
                 }
             } else {
@@ -989,14 +989,14 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         }
 
         private void imageClick(MediaEntity media, int pos) {
-            if (e.b().a().F()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {
                 if (!mIsPreview) {
                     AlbumEntity allMedias = mAlbumWindowAdapter.getCurrentAlbum();
                     String id = allMedias == null ? "" : allMedias.mBucketId;
                     ArrayList<MediaEntity> selectedAllMedias = (ArrayList<MediaEntity>) mMediaAdapter.getSelectedMedias();
                     List<MediaEntity> mexin = mMediaAdapter.getAllMedias();
                     int alpos = mAlbumWindowAdapter.getCurrentAlbumPos();
-                    Boxing.a().p(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, false, true).l(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
+                    Boxing.get().withIntent(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, false, true).start(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
                 }
 
             } else {
@@ -1036,14 +1036,14 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
             if (size > VIDEO_MAX_LENGTH && media.getType() == MediaEntity.TYPE.VIDEO) {
                 ToastCustom.showMsg("暂不支持选择600M以上的视频");
             } else {
-                if (e.b().a().F()) {
+                if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {
                     if (!mIsPreview) {
                         AlbumEntity allMedias = mAlbumWindowAdapter.getCurrentAlbum();
                         String id = allMedias == null ? "" : allMedias.mBucketId;
                         ArrayList<MediaEntity> selectedAllMedias = (ArrayList<MediaEntity>) mMediaAdapter.getSelectedMedias();
                         List<MediaEntity> mexin = mMediaAdapter.getAllMedias();
                         int alpos = mAlbumWindowAdapter.getCurrentAlbumPos();
-                        Boxing.a().p(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, true, true).l(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
+                        Boxing.get().withIntent(getContext(), BoxingViewActivity.class, selectedAllMedias, media, id, true, true).start(BoxingMediaViewFragmentView.this, IMAGE_PREVIEW_REQUEST_CODE, BoxingConfig.ViewMode.EDIT);
                     }
                 } else {
                     ArrayList<MediaEntity> temp = new ArrayList<>();
@@ -1115,9 +1115,9 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                 } else {
                     loadMedias(0, item.mBucketId, false);
                 }
-                if (BoxingConfig.AlbumListPosition.PHOTOTITLE == e.b().a().b()) {
+                if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                     if (mTvPickAlbum != null) mTvPickAlbum.setText(item.mBucketName);
-                } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == e.b().a().b()) {
+                } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                     if (mTitleTxt != null) mTitleTxt.setText(item.mBucketName);
                 }
                 for (AlbumEntity entity : items) {
@@ -1128,12 +1128,12 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
             }
             // The album chooser closes the same way it opened: the inline panel when the list sits
             // in the photo title, the popup when it sits in the action bar.
-            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == e.b().a().b()) {
+            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 mAlbumRecycleView.setAnimation(hideOutAnim);
                 mAlbumRecycleView.setVisibility(View.GONE);
                 album_ll.setVisibility(View.GONE);
                 mArrowDrwn.setImageResource(com.taldanor.health.R.drawable.ic_down);
-            } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == e.b().a().b()) {
+            } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 dismissAlbumWindow();
             }
         }

@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 
 import com.daldaro.extlib.R;
 import com.bilibili.boxing.BoxingMediaLoader;
-import com.bilibili.boxing.d.e;
+import com.bilibili.boxing.model.BoxingManager;
 import com.bilibili.boxing.model.entity.MediaEntity;
-import com.bilibili.boxing_impl.a_2;
-import com.bilibili.boxing_impl.c;
+import com.bilibili.boxing_impl.BoxingResHelper;
+import com.bilibili.boxing_impl.WindowManagerHelper;
 
 /**
  * <p/>
@@ -108,7 +108,7 @@ public class MediaAllItemLayout extends FrameLayout {
 
             // Videos show a check mark only when that selection option is on; otherwise the check
             // label is hidden.
-            if (e.b().a().H()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isVideoSelectable()) {
                 setChecked(media.getSelectedNum(), media.isSelected());
             } else {
                 mCheckImg.setVisibility(GONE);
@@ -123,16 +123,16 @@ public class MediaAllItemLayout extends FrameLayout {
     private void setChecked(int order, boolean isChecked) {
         if (isChecked) {
             mFontLayout.setVisibility(VISIBLE);
-            mCheckImg.setBackgroundResource(a_2.e());
+            mCheckImg.setBackgroundResource(BoxingResHelper.getMediaCheckedRes());
             // The order number is written only when numbered selection is on; otherwise the label
             // keeps just its checked background.
-            if (e.b().a().G()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum()) {
                 mCheckImg.setText(order + "");
             }
         } else {
             mFontLayout.setVisibility(GONE);
-            mCheckImg.setBackgroundResource(a_2.g());
-            if (e.b().a().G()) {
+            mCheckImg.setBackgroundResource(BoxingResHelper.getMediaUncheckedRes());
+            if (BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum()) {
                 mCheckImg.setText("");
             }
         }
@@ -150,8 +150,8 @@ public class MediaAllItemLayout extends FrameLayout {
 
     //给宽和高赋值
     private void setImageRect(Context context) {
-        int width = c.c(context);
-        int height = c.d(context);
+        int width = WindowManagerHelper.getScreenHeight(context);
+        int height = WindowManagerHelper.getScreenWidth(context);
 
         int mediaWith = 100;
         // If either screen measure comes back as 0, cells keep the fixed 100 px side. As an

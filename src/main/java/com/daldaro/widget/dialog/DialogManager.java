@@ -77,10 +77,6 @@ public class DialogManager {
         return showConfirmDialog(mContext, "", msg, positiveBtnCaption, negativeBtnCaption, positiveBtnColor, negativeBtnColor, 0, 0, 0, 0, cancelable, callback);
     }
 
-    public Dialog showTitleAndMsgDialog(String title, String message, String negativeBtnCaption, String positiveBtnCaption, boolean cancelable, final DialogCallback callback) {
-        return showConfirmDialog(mContext, title, message, positiveBtnCaption, negativeBtnCaption, 0, 0, 0, 0, 0, 0, cancelable, callback);
-    }
-
     public Dialog showTitleAndMsgDialog(String title, String message, String confirm, @ColorRes int confirmBtnColor, boolean cancelable, final DialogCallback callback) {
         return showConfirmDialog(mContext, title, message, confirm, "", confirmBtnColor, 0, 0, 0, 0, 0, cancelable, callback);
     }
