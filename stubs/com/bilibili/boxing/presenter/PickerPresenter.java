@@ -16,6 +16,7 @@ import com.bilibili.boxing.model.entity.MediaEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +41,10 @@ public class PickerPresenter implements PickerContract.Presenter {
     private boolean mIsLoadingNextPage;
     private String mCurrentAlbumId = "";
     private boolean mNeedVideo;
+    /**
+     * The MediaStore bucket id of each item read, for grouping the items into albums.
+     */
+    private final Map<MediaEntity, String> mBucketIds = Collections.synchronizedMap(new HashMap<>());
 
     public PickerPresenter(PickerContract.View tasksView) {
         mTasksView = tasksView;
@@ -172,11 +177,6 @@ public class PickerPresenter implements PickerContract.Presenter {
         albums.addAll(buckets.values());
         return albums;
     }
-
-    /**
-     * Bucket ids of the items read by the last image query, for grouping them into albums.
-     */
-    private final Map<MediaEntity, String> mBucketIds = Collections.synchronizedMap(new java.util.HashMap<>());
 
     private List<MediaEntity> query(ContentResolver cr, Uri uri, String bucketId, boolean video) {
         List<MediaEntity> medias = new ArrayList<>();
