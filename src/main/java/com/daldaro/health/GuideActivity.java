@@ -29,7 +29,8 @@ public class GuideActivity extends BaseActivity {
     /**
      * 用于存放图片 ID
      */
-    private int[] idArray;
+    private int[] idArray = {R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3,
+            R.drawable.guide_page_4, R.drawable.guide_page_5};
     private TextView btnExperience;
     private AppCompatImageView[] imageViews;
     private AppCompatImageView[] point;//点
@@ -118,6 +119,14 @@ public class GuideActivity extends BaseActivity {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageViews[i] = imageView;
         }
+        vpGuildPage.setAdapter(pagerAdapter);
+        vpGuildPage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updatePoint(position);
+            }
+        });
+        updatePoint(0);
 
 
         vpGuildPage.setAdapter(pagerAdapter);
