@@ -192,6 +192,8 @@ public final class BackendStandIn {
                 return refreshToken(in);
             case "allin-unified-user/allinUser/logOffAccount":
                 return logOff(in);
+            case "allin-unified-user/allinOauth/bind":
+                return oauthBind(in);
             case "orthocloud-ai-recovery/user/baseInfo":
                 return baseInfo(in);
             case "orthocloud-ai-recovery/patient/getPatientList":
@@ -212,6 +214,8 @@ public final class BackendStandIn {
                 return dayReport(in);
             case "orthocloud-ai-recovery/homePage/history/getExercisesList":
                 return trainingDays(in);
+            case "orthocloud-ai-recovery/homePage/getStreamIcon":
+                return streamIcon(in);
             case "orthocloud-ai-recovery/group/getPreStatus":
             case "orthocloud-ai-recovery/group/updatePreStatus":
                 return reportStatus(in, path.endsWith("updatePreStatus"));
@@ -221,7 +225,6 @@ public final class BackendStandIn {
                 return lastVersion();
             case "orthocloud-ai-recovery/equipment/download/voicePackets":
                 return voicePack();
-            case "orthocloud-ai-recovery/push/resetReadStatus":
             case "orthocloud-ai-recovery/form/tempSave":
             case "orthocloud-ai-recovery/task/exeTrigger":
                 return ok(null);
@@ -253,6 +256,16 @@ public final class BackendStandIn {
                 return registerDevice(in);
             case "health-message-aggregation/push/device/register/getRecentDeviceMessage":
                 return recentDevice(in);
+            case "orthocloud-ai-recovery/push/resetReadStatus":
+                return resetReadStatus(in);
+            case "message-prompt-center/prompt/scene/line/getMessagePrompt":
+                return messagePrompt(in);
+            case "taldanor-consultation-platform/im/message/getImToken":
+                return imToken(in);
+            case "taldanor-consultation-platform/im/conversation/getImInfoByConversationId":
+                return imConversation(in);
+            case "allinmd-followup-platform/group/message/confirmMessageStatus":
+                return groupMessageStatus(in);
             case "orthocloud-ai-recovery/task/getPatientTaskStatus":
                 return taskStatus(in);
             case "orthocloud-ai-recovery/message/getConversationId":
@@ -269,6 +282,9 @@ public final class BackendStandIn {
             default:
                 if (path.startsWith("files/") && files.containsKey(path)) {
                     return serveFile(exchange, path);
+                }
+                if (path.startsWith("recoveryApp") || path.startsWith("app/")) {
+                    return servePage(exchange, path, in);
                 }
                 return fail(404, "no such path: " + path);
         }
@@ -332,6 +348,7 @@ public final class BackendStandIn {
         entry.put("mobile", account.mobile);
         entry.put("nickname", account.mobile);
         entry.put("headimgurl", "");
+        entry.put("oauthInfoList", oauthInfos.getOrDefault(account.id, List.of()));
         info.put("accountList", List.of(entry));
         return info;
     }
@@ -361,6 +378,39 @@ public final class BackendStandIn {
         byRefreshToken.remove(account.refreshToken);
         account.patientIds.forEach(patients::remove);
         return ok(null);
+    }
+
+    /** The WeChat identities bound to each account (the app's OauthInfo), and the account each identity is bound to. */
+    private final Map<String, List<Map<String, Object>>> oauthInfos = new ConcurrentHashMap<>();
+    private final Map<String, String> oauthOwners = new ConcurrentHashMap<>();
+
+    /**
+     * Binds a WeChat identity (authInfo unionId / openId) to the phone that signs in with the code it was sent,
+     * as login does; an identity already bound to another phone is refused.
+     */
+    private Object oauthBind(JsonObject in) {
+        JsonObject authInfo = in.has("authInfo") && in.get("authInfo").isJsonObject()
+                ? in.getAsJsonObject("authInfo") : new JsonObject();
+        String unionId = text(authInfo, "unionId");
+        String openId = text(authInfo, "openId");
+        String identity = unionId.isEmpty() ? openId : unionId;
+        Account owner = byId.get(oauthOwners.getOrDefault(identity, ""));
+        if (identity.isEmpty() || (owner != null && !owner.mobile.equals(text(authInfo, "account")))) {
+            return fail(10013, identity.isEmpty() ? "授权信息不能为空" : "该微信已绑定其他手机号");
+        }
+        Map<?, ?> reply = (Map<?, ?>) login(in);
+        Account account = byMobile.get(text(authInfo, "account"));
+        if (!Integer.valueOf(0).equals(reply.get("code")) || owner != null) {
+            return reply; // a wrong code, or bound already
+        }
+        Map<String, Object> oauth = new LinkedHashMap<>();
+        oauth.put("oauthType", "weixin");
+        oauth.put("oauthAppid", text(in, "authKey"));
+        oauth.put("oauthId", openId);
+        oauth.put("oauthUnionid", unionId);
+        oauthInfos.computeIfAbsent(account.id, id -> new CopyOnWriteArrayList<>()).add(oauth);
+        oauthOwners.put(identity, account.id);
+        return ok(authInfo(account));
     }
 
     // ---- patients ----
@@ -579,6 +629,75 @@ public final class BackendStandIn {
         return okList(list);
     }
 
+    /** Days the home page's stream shows after the anchor day. */
+    private static final int STREAM_DAYS_AHEAD = 2;
+
+    /**
+     * The home page's stream (StreamInfo): the plan's phase, one item per day from the first training day to
+     * STREAM_DAYS_AHEAD days after the anchor day (anchorPoint in ms; today when none), then the phase report.
+     * A day before the anchor is done (1) if results were saved on it, else to make up (4); the anchor day is
+     * open (1), later days not started (0); stars count the day's results. planExercisesTime sums the seconds
+     * of every set saved.
+     */
+    private Object streamIcon(JsonObject in) throws IOException {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null) {
+            return fail(10004, "就诊人不存在");
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        String anchorText = text(in, "anchorPoint");
+        String anchor = format.format(anchorText.isEmpty() ? new Date() : new Date((long) Double.parseDouble(anchorText)));
+        java.util.TreeMap<String, Integer> done = new java.util.TreeMap<>();
+        long seconds = 0;
+        for (JsonObject result : resultsOf(text(patient, "patientId"))) {
+            done.merge(text(result, "date"), 1, Integer::sum);
+            JsonElement sets = result.get("exercisesSetResults");
+            for (JsonElement set : sets != null && sets.isJsonArray() ? sets.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                seconds += set.isJsonObject() && set.getAsJsonObject().has("exerciseTime") ? set.getAsJsonObject().get("exerciseTime").getAsLong() : 0;
+            }
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        long anchorMs;
+        try {
+            anchorMs = format.parse(anchor).getTime();
+            day.setTime(format.parse(done.isEmpty() || done.firstKey().compareTo(anchor) > 0 ? anchor : done.firstKey()));
+        } catch (java.text.ParseException e) {
+            throw new IOException(e);
+        }
+        String query = "?patientId=" + text(patient, "patientId") + "&planCode=" + text(patient, "planCode") + "&groupCode=" + text(patient, "groupCode");
+        List<Map<String, Object>> icons = new ArrayList<>();
+        streamItem(icons, patient, 1, text(patient, "groupName"), 0).put("jumpUrl", "recoveryAppV05/rehabilitationPlan" + query);
+        long first = Math.round((day.getTimeInMillis() - anchorMs) / 86_400_000.0);
+        for (long offset = first; offset <= STREAM_DAYS_AHEAD; offset++, day.add(java.util.Calendar.DAY_OF_MONTH, 1)) {
+            String date = format.format(day.getTime());
+            int sets = done.getOrDefault(date, 0);
+            Map<String, Object> item = streamItem(icons, patient, 2, "第" + icons.size() + "天", offset < 0 ? (sets > 0 ? 1 : 4) : offset == 0 ? 1 : 0);
+            item.put("date", date);
+            item.put("starNum", Math.min(3, sets));
+            item.put("offsetIndex", offset);
+            item.put("isAnchorPoint", offset == 0 ? 1 : 0);
+        }
+        String report = text(patient, "reportStatus");
+        streamItem(icons, patient, 3, "阶段总结", report.isEmpty() ? 0 : (int) Double.parseDouble(report)).put("jumpUrl", "recoveryAppV05/reportPage" + query);
+        Map<String, Object> stream = new LinkedHashMap<>();
+        stream.put("planExercisesTime", String.valueOf(seconds));
+        stream.put("leftMaxOffset", -first);
+        stream.put("rightMaxOffset", STREAM_DAYS_AHEAD);
+        stream.put("iconList", icons);
+        return ok(stream);
+    }
+
+    private static Map<String, Object> streamItem(List<Map<String, Object>> icons, JsonObject patient, int type, String title, int status) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("iconIndex", icons.size());
+        item.put("type", type);
+        item.put("title", title);
+        item.put("status", status);
+        item.put("groupCode", text(patient, "groupCode"));
+        icons.add(item);
+        return item;
+    }
+
     private static final int PLANNED_PER_DAY = 3;
     private static final String PLAN_CODE = "rehab";
 
@@ -674,32 +793,55 @@ public final class BackendStandIn {
 
     // ---- devices and training ----
 
+    /** The sensor pairs the server knows, as the maker registers its stock: MAC address to the pair's group code. */
+    private final Map<String, String> deviceGroups = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /**
+     * Registers a sensor pair with the server, as the maker does before a device reaches a patient:
+     * getAllMacAddresses lists its MAC addresses from now on, so the app's search can find and pair it.
+     */
+    public void registerDevices(String groupCode, String... macAddresses) {
+        for (String mac : macAddresses) {
+            deviceGroups.put(mac, groupCode);
+        }
+    }
+
+    /** Binds the pair to the patient; a pair the server did not know yet is registered as a pair of its own. */
     private Object bindDevices(JsonObject in) {
         JsonObject patient = patientOf(account(in), in);
         JsonElement macs = in.get("macAddresses");
         if (patient == null || macs == null || !macs.isJsonArray() || macs.getAsJsonArray().size() == 0) {
             return fail(10008, patient == null ? "就诊人不存在" : "设备不能为空");
         }
+        String newGroup = "G" + ids.incrementAndGet();
+        for (JsonElement mac : macs.getAsJsonArray()) {
+            deviceGroups.putIfAbsent(mac.getAsString(), newGroup);
+        }
         patient.add("macAddresses", macs);
         return ok(text(patient, "patientId"));
     }
 
+    /** Every MAC the server knows (all), else the devices bound to the patient; each with its pair and place in it. */
     private Object devices(JsonObject in, boolean all) {
+        List<String> macs = new ArrayList<>();
+        JsonObject patient = all ? null : patientOf(account(in), in);
+        if (all) {
+            macs.addAll(deviceGroups.keySet());
+        } else if (patient != null && patient.has("macAddresses")) {
+            patient.getAsJsonArray("macAddresses").forEach(mac -> macs.add(mac.getAsString()));
+        }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonObject patient : patients.values()) {
-            JsonElement macs = patient.get("macAddresses");
-            if (macs == null || (!all && patient != patientOf(account(in), in))) {
-                continue;
-            }
-            int index = 0;
-            for (JsonElement mac : macs.getAsJsonArray()) {
-                Map<String, Object> device = new LinkedHashMap<>();
-                device.put("macAddress", mac.getAsString());
-                device.put("groupCode", text(patient, "groupCode"));
-                device.put("groupIndex", String.valueOf(index++));
+        Map<String, Integer> placed = new java.util.HashMap<>();
+        for (String mac : macs) {
+            String group = deviceGroups.getOrDefault(mac, "");
+            Map<String, Object> device = new LinkedHashMap<>();
+            device.put("macAddress", mac);
+            device.put("groupCode", group);
+            device.put("groupIndex", String.valueOf(placed.merge(group, 1, Integer::sum) - 1));
+            if (patient != null) {
                 device.put("patientId", text(patient, "patientId"));
-                list.add(device);
             }
+            list.add(device);
         }
         return okList(list);
     }
@@ -949,6 +1091,106 @@ public final class BackendStandIn {
         return reply;
     }
 
+    // ---- messages and chat ----
+
+    /** When each account last read its messages (push/resetReadStatus), in ms. */
+    private final Map<String, Long> readUpTo = new ConcurrentHashMap<>();
+
+    private Object resetReadStatus(JsonObject in) {
+        Account account = account(in);
+        if (account == null) {
+            return fail(10404, "账号不存在");
+        }
+        readUpTo.put(account.id, System.currentTimeMillis());
+        return ok(null);
+    }
+
+    /**
+     * The unread count (MessagePrompt): per patient of the account, the messages posted to the patient in
+     * its conversation since the account last read them; each patient with unread ones is a scene.
+     */
+    private Object messagePrompt(JsonObject in) {
+        Account account = account(in);
+        if (account == null) {
+            return fail(10404, "账号不存在");
+        }
+        long since = readUpTo.getOrDefault(account.id, 0L);
+        List<Map<String, Object>> scenes = new ArrayList<>();
+        int total = 0;
+        for (String id : account.patientIds) {
+            String conversation = text(patients.get(id), "conversationId");
+            int unread = (int) conversations.getOrDefault(conversation, List.of()).stream()
+                    .filter(m -> !id.equals(m.get("fromId")) && ((Number) m.get("sendTime")).longValue() > since).count();
+            if (unread > 0) {
+                Map<String, Object> scene = new LinkedHashMap<>();
+                scene.put("id", Integer.parseInt(id));
+                scene.put("promptNum", unread);
+                scene.put("promptType", 1);
+                scene.put("sceneCode", conversation);
+                scenes.add(scene);
+            }
+            total += unread;
+        }
+        Map<String, Object> prompt = new LinkedHashMap<>();
+        prompt.put("promptType", 1);
+        prompt.put("scenePromptList", scenes);
+        prompt.put("totalNum", total);
+        return ok(prompt);
+    }
+
+    /** Each account's chat identity (IMInfoEntity), made on its first request and kept. */
+    private final Map<String, Map<String, Object>> imUsers = new ConcurrentHashMap<>();
+    private static final String IM_APP_KEY = "health-im";
+
+    private Object imToken(JsonObject in) {
+        Account account = account(in);
+        if (account == null) {
+            return fail(10404, "账号不存在");
+        }
+        return ok(imUsers.computeIfAbsent(account.id, id -> {
+            Map<String, Object> im = new LinkedHashMap<>();
+            im.put("imToken", "im-" + UUID.randomUUID());
+            im.put("imUserId", "p" + id);
+            im.put("bizAppkey", IM_APP_KEY);
+            return im;
+        }));
+    }
+
+    /** The chat behind one of the account's conversations (GoToIMParamsEntity): its bound doctor (type 1), else triage (4). */
+    private Object imConversation(JsonObject in) {
+        Account account = account(in);
+        JsonObject patient = patientOfConversation(text(in, "conversationId"));
+        if (account == null || patient == null || !account.patientIds.contains(text(patient, "patientId"))) {
+            return fail(10009, "会话不存在");
+        }
+        String doctorId = text(patient, "bindDoctorId");
+        Map<String, Object> chat = new LinkedHashMap<>();
+        chat.put("conversationId", text(patient, "conversationId"));
+        chat.put("dialogId", "d" + text(patient, "conversationId"));
+        chat.put("conversationType", doctorId.isEmpty() ? 4 : 1);
+        if (!doctorId.isEmpty()) {
+            chat.put("doctorId", doctorId);
+            chat.put("doctorNo", doctorId);
+        }
+        return ok(chat);
+    }
+
+    /** Group messages that their doctor recalled, by id. */
+    private final java.util.Set<Long> recalledGroupMessages = ConcurrentHashMap.newKeySet();
+
+    /** Recalls a group message a doctor sent to patients: confirmMessageStatus reports it recalled from now on. */
+    public void recallGroupMessage(long groupMessageId) {
+        recalledGroupMessages.add(groupMessageId);
+    }
+
+    private Object groupMessageStatus(JsonObject in) {
+        String id = text(in, "groupMessageId");
+        if (id.isEmpty()) {
+            return fail(10014, "消息不存在");
+        }
+        return ok(Map.of("status", recalledGroupMessages.contains((long) Double.parseDouble(id))));
+    }
+
     // ---- uploads and files ----
 
     /** A multipart upload: the file part is stored and its URL answered as the upload platform does. */
@@ -987,6 +1229,21 @@ public final class BackendStandIn {
     private Object serveFile(HttpExchange exchange, String path) throws IOException {
         byte[] bytes = files.get(path);
         exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return null;
+    }
+
+    /** A web page of the app's H5 host: a plain placeholder naming the page and the parameters it was opened with. */
+    private Object servePage(HttpExchange exchange, String path, JsonObject in) throws IOException {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(path).append("</title></head><body><h1>").append(path).append("</h1><dl>");
+        in.entrySet().forEach(e -> html.append("<dt>").append(e.getKey()).append("</dt><dd>")
+                .append(text(in, e.getKey()).replace("&", "&amp;").replace("<", "&lt;")).append("</dd>"));
+        byte[] bytes = html.append("</dl></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -21,6 +21,7 @@ import retrofit2.http.QueryMap
  * Retrofit service for training tasks, results, device binding and pause times; all paths share
  * the "orthocloud-ai-recovery" prefix.
  */
+@JvmSuppressWildcards
 interface TrainApiService {
     /**
      * Every method passes a base-URL key through the "Key$$_$$baseUrl" header, so each call can

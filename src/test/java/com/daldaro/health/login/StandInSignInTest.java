@@ -18,9 +18,12 @@ import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import com.daldaro.extlib.http.entity.BaseResponse;
 import com.daldaro.extlib.http.entity.BaseResponseListBean;
 import com.daldaro.extlib.network.AsyncData;
+import com.daldaro.health.TrainViewModel;
+import com.daldaro.health.entity.DeviceMacEntity;
 import com.daldaro.health.entity.UserAndPatientInfo;
 import com.daldaro.ptbasicres.base.WebFrontUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -137,5 +140,22 @@ public class StandInSignInTest {
         }
         // The issued code still signs in afterwards.
         assertEquals(0, signIn(vm, code).getCode());
+    }
+
+    @Test
+    public void aRegisteredPairIsInTheMacPoolBeforeAnyPatientHasIt() throws Exception {
+        standIn.registerDevices("P7", "C4:7F:51:00:00:01", "C4:7F:51:00:00:02");
+
+        // As DeviceConnectActivity asks for the pool its search matches found sensors against.
+        BaseResponseListBean<?> pool = (BaseResponseListBean<?>) await(
+                new TrainViewModel().getAllMacAddresses(WebFrontUtil.INSTANCE.getBaseParam()));
+
+        assertEquals(0, pool.getCode());
+        List<String> seen = new ArrayList<>();
+        for (Object item : pool.getData().getPageList()) {
+            DeviceMacEntity mac = (DeviceMacEntity) item;
+            seen.add(mac.getGroupCode() + "/" + mac.getGroupIndex() + "/" + mac.getMacAddress());
+        }
+        assertEquals(List.of("P7/0/C4:7F:51:00:00:01", "P7/1/C4:7F:51:00:00:02"), seen);
     }
 }
