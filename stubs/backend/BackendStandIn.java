@@ -2,8 +2,9 @@
  * Stand-in for the app's own backend server (the paths under allin-unified-user/, orthocloud-ai-recovery/,
  * base-image-platform/, allinmd-template-platform/ ...), which can't be had. It serves them on loopback
  * (127.0.0.1) and keeps all its state in memory: SMS codes it issued, accounts and their tokens, patients,
- * the current patient of each account, bound doctors and devices, task results, questionnaire progress and
- * uploaded files. Answers follow the app's BaseResponse / BaseResponseListBean wrappers: code 0 is success.
+ * the current patient of each account, bound doctors, sensor pairs registered and bound, task results,
+ * questionnaire progress and uploaded files. Answers follow the app's BaseResponse / BaseResponseListBean
+ * wrappers: code 0 is success.
  *
  * Point the app at it with the system property health.backend.url (see BaseUrlManager.kt).
  * Start alone: java -cp target/classes:<gson jar> backend.BackendStandIn [port]   (0 or none: a free port)
