@@ -1,105 +1,52 @@
 package com.daldaro.scanner;
 
+import static com.daldaro.health.login.LoginSteps.nextStarted;
+import static com.daldaro.health.login.LoginSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import android.view.View;
+import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
-import com.daldaro.commlibrary.LibApp;
-import com.daldaro.common.retrofithttputil.extra.MultipleBaseUrlHelper;
-import com.daldaro.extlib.http.APIEnvManager;
-import com.daldaro.extlib.http.client.BaseUrlManagerKt;
-import com.daldaro.extlib.http.client.BaseUrlTypes;
-import com.daldaro.extlib.http.entity.BaseResponse;
-import com.daldaro.extlib.network.AsyncData;
-import com.daldaro.extlib.utils.GsonUtil;
-import com.daldaro.health.entity.DoctorInfoEntity;
-import com.daldaro.health.entity.DoctorInfoMessage;
-import com.daldaro.ptbasicres.base.WebFrontUtil;
+import com.daldaro.extlib.config.UserMgr;
+import com.daldaro.health.activity.AssessmentFrontActivity;
+import com.daldaro.health.login.LoginSteps;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.sun.net.httpserver.HttpServer;
 import com.taldanor.health.R;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Linking a doctor: ScannerActivity reads the doctor's QR code from a camera preview frame and
- * hands its text back; that text is looked up on scan/detail and the doctor bound, as
- * RelevanceDoctorActivity does through RelevanceDoctorViewModel, against a loopback server.
+ * Linking a doctor: RelevanceDoctorActivity opens ScannerActivity, which reads the doctor's QR code from a camera
+ * preview frame through the ZBarView stand-in; the text is looked up on scan/detail and the doctor bound, against
+ * the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class ScanDoctorCodeTest {
-    private static final String DOCTOR_CODE = "DOC-4711";
-
-    private HttpServer server;
-    private final List<String> seen = new CopyOnWriteArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
-            String query = String.valueOf(exchange.getRequestURI().getQuery());
-            String reply;
-            if (exchange.getRequestURI().getPath().endsWith("/orthocloud-ai-recovery/scan/detail")
-                    && query.contains("scanCode=" + DOCTOR_CODE)) {
-                String param = "{\\\"doctorId\\\":4711,\\\"doctorName\\\":\\\"李医生\\\",\\\"hospitalName\\\":\\\"骨科医院\\\","
-                        + "\\\"medicalTitle\\\":\\\"主任医师\\\",\\\"folderId\\\":\\\"f-1\\\",\\\"organizationId\\\":\\\"o-1\\\"}";
-                reply = "{\"code\":0,\"data\":{\"type\":1,\"param\":\"" + param + "\"}}";
-            } else if (exchange.getRequestURI().getPath().endsWith("/orthocloud-ai-recovery/patient/bindDoctor")) {
-                reply = "{\"code\":0,\"data\":{\"code\":0}}";
-            } else {
-                reply = "{\"code\":9,\"message\":\"unknown code\"}";
-            }
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        LibApp.init(RuntimeEnvironment.getApplication());
-        BaseUrlManagerKt.init();
-        MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, APIEnvManager.INSTANCE.getApiEnv(),
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
-    }
+    private static final String DOCTOR_CODE = "doctorId=4711&doctorName=李医生&hospitalName=骨科医院&medicalTitle=主任医师";
+    @Rule
+    public final LoginSteps.Backend backend = new LoginSteps.Backend();
 
     /** An NV21 preview frame whose luma plane shows the QR code of text on white. */
     private static byte[] frameWithQrCode(String text, int width, int height) throws Exception {
@@ -108,7 +55,8 @@ public class ScanDoctorCodeTest {
         Arrays.fill(frame, 0, width * height, (byte) 235);
         if (text != null) {
             int side = Math.min(width, height) * 3 / 4;
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
             int left = (width - side) / 2, top = (height - side) / 2;
             for (int y = 0; y < side; y++) {
                 for (int x = 0; x < side; x++) {
@@ -131,20 +79,6 @@ public class ScanDoctorCodeTest {
         shadowOf(camera).invokePreviewCallback(frameWithQrCode(text, size.width, size.height));
     }
 
-    private static Object await(LiveData<AsyncData> liveData) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AsyncData value = liveData.getValue();
-            if (value != null && value.getState() != AsyncData.STATE_START) {
-                assertEquals(AsyncData.STATE_RESPONSE, value.getState());
-                return value.getData();
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer from the view model");
-    }
-
     @Test
     public void aFrameWithoutACodeKeepsScanning() throws Exception {
         ActivityController<ScannerActivity> controller = Robolectric.buildActivity(ScannerActivity.class).setup();
@@ -159,42 +93,28 @@ public class ScanDoctorCodeTest {
     }
 
     @Test
-    public void theDoctorsCodeIsReadFromTheCameraAndLooksUpAndBindsTheDoctor() throws Exception {
-        ActivityController<ScannerActivity> controller = Robolectric.buildActivity(ScannerActivity.class).setup();
-        ScannerActivity scanner = controller.get();
+    public void theDoctorsCodeInACameraFrameIsLookedUpAndTheDoctorBound() throws Exception {
+        LoginSteps.createPatient(LoginSteps.signIn(backend, "13900000002"), "张三");
+        ActivityController<RelevanceDoctorActivity> link =
+                Robolectric.buildActivity(RelevanceDoctorActivity.class, nextStarted()).setup();
+        RelevanceDoctorActivity relevance = link.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
+        LoginSteps.clickAfterPause(relevance.findViewById(R.id.camera_parent_rl));
+        Intent toScanner = nextStarted();
+        assertEquals(ScannerActivity.class.getName(), toScanner.getComponent().getClassName());
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, toScanner).setup().get();
         showFrame(cameraOf(scanner), DOCTOR_CODE);
-
         assertTrue(scanner.isFinishing());
-        assertEquals(RelevanceDoctorActivityKt.RESULT_CODE_SCANNER, shadowOf(scanner).getResultCode());
-        Intent result = shadowOf(scanner).getResultIntent();
-        String code = result.getStringExtra(RelevanceDoctorActivityKt.RESULT_CODE_KEY);
-        assertEquals(DOCTOR_CODE, code);
+        shadowOf(relevance).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        // RelevanceDoctorActivity.getDoctorInfo with the scanned text.
-        RelevanceDoctorViewModel vm = new RelevanceDoctorViewModel();
-        HashMap<String, Object> params = WebFrontUtil.INSTANCE.getBaseParam();
-        params.put("scanCode", code);
-        params.put("patientId", "p-1");
-        @SuppressWarnings("unchecked")
-        BaseResponse<DoctorInfoEntity> detail = (BaseResponse<DoctorInfoEntity>) await(vm.getDoctorInfo(params));
-        assertEquals(0, detail.getCode());
-        DoctorInfoMessage doctor = GsonUtil.getGson().fromJson(detail.getData().getParam(), DoctorInfoMessage.class);
-        assertEquals(Long.valueOf(4711), doctor.getDoctorId());
-        assertEquals("李医生", doctor.getDoctorName());
-        assertTrue(seen.get(0).startsWith("GET /orthocloud-ai-recovery/scan/detail?"));
+        TextView doctorName = relevance.findViewById(R.id.doctor_name);
+        until(() -> relevance.findViewById(R.id.doctor_info_parent_ll).getVisibility() == View.VISIBLE);
+        assertTrue(doctorName.getText().toString().endsWith("李医生"));
+        LoginSteps.clickAfterPause(relevance.findViewById(R.id.next_step_tv));
 
-        // RelevanceDoctorActivity.bindDoctorInfo with what the lookup returned.
-        HashMap<String, Object> bind = WebFrontUtil.INSTANCE.getBaseParam();
-        bind.put("patientCustomerId", 900L);
-        bind.put("patientId", 1L);
-        bind.put("doctorId", doctor.getDoctorId());
-        bind.put("folderId", doctor.getFolderId());
-        bind.put("organizationId", doctor.getOrganizationId());
-        bind.put("groupUuidId", "");
-        BaseResponse<?> bound = (BaseResponse<?>) await(vm.bindDoctorInfo(bind));
-        assertEquals(0, bound.getCode());
-        assertTrue(seen.get(1), seen.get(1).startsWith("POST /orthocloud-ai-recovery/patient/bindDoctor"));
-        assertTrue(seen.get(1), seen.get(1).contains("\"doctorId\":4711"));
+        Intent next = nextStarted();
+        assertEquals(AssessmentFrontActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("李医生", UserMgr.INSTANCE.getDoctorName());
     }
 }

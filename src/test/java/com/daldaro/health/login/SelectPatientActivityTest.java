@@ -1,0 +1,68 @@
+package com.daldaro.health.login;
+
+import static com.daldaro.health.login.LoginSteps.nextStarted;
+import static com.daldaro.health.login.LoginSteps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldaro.extlib.config.UserMgr;
+import com.daldaro.scanner.CompletePersonInfoActivity;
+import com.daldaro.scanner.RelevanceDoctorActivity;
+import com.taldanor.health.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Create a patient (CompletePersonInfoActivity) and switch between patients (SelectPatientActivity), against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectPatientActivityTest {
+    @Rule
+    public final LoginSteps.Backend backend = new LoginSteps.Backend();
+
+    private static RecyclerView listOf(SelectPatientActivity select) {
+        RecyclerView list = select.findViewById(R.id.patient_list_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    @Test
+    public void aPatientCreatedFromTheListIsChosenAndTheFirstCanBeSwitchedBackTo() {
+        LoginSteps.createPatient(LoginSteps.signIn(backend, "13900000001"), "张三");
+        Intent toDoctor = nextStarted();
+        assertEquals(RelevanceDoctorActivity.class.getName(), toDoctor.getComponent().getClassName());
+        String first = UserMgr.INSTANCE.getConversationId();
+
+        // The list's footer adds a second patient; the form chooses it on the server.
+        SelectPatientActivity select = Robolectric.buildActivity(SelectPatientActivity.class).setup().get();
+        until(() -> listOf(select).getAdapter().getItemCount() == 2);
+        listOf(select).getChildAt(1).performClick();
+        Intent add = nextStarted();
+        assertEquals(CompletePersonInfoActivity.class.getName(), add.getComponent().getClassName());
+        LoginSteps.createPatient(add, "李四");
+        nextStarted();
+        String second = UserMgr.INSTANCE.getConversationId();
+        assertNotEquals(first, second);
+
+        // Switching back to the first patient, then going on to link its doctor.
+        SelectPatientActivity again = Robolectric.buildActivity(SelectPatientActivity.class).setup().get();
+        until(() -> listOf(again).getAdapter().getItemCount() == 3);
+        RecyclerView list = listOf(again);
+        assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.mPatientName)).getText().toString());
+        list.getChildAt(0).performClick();
+        until(() -> again.findViewById(R.id.next_step_tv).isEnabled());
+        assertEquals(first, UserMgr.INSTANCE.getConversationId());
+        again.findViewById(R.id.next_step_tv).performClick();
+        Intent next = nextStarted();
+        assertEquals(RelevanceDoctorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("from_login_activity_change", next.getStringExtra("from_type_key"));
+    }
+}
