@@ -137,11 +137,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             return;
         }
         mInnerAdapter.onBindViewHolder(holder, position - getHeadersCount(), payloads);
-        holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(holder, holder.getAdapterPosition() - getHeadersCount());
-            }
-        });
+        // Without an item listener the row keeps the click its own adapter set.
+        if (mOnItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(holder, holder.getAdapterPosition() - getHeadersCount()));
+        }
         holder.itemView.setOnLongClickListener(v -> mOnItemLongClickListener != null
                 && mOnItemLongClickListener.onItemLongCLick(holder, holder.getAdapterPosition() - getHeadersCount()));
     }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import com.daldaro.scanner.CompletePersonInfoActivity;
 import com.taldanor.health.R;
@@ -74,11 +76,19 @@ public final class LoginSteps {
         }
     }
 
-    /** The next screen the app starts, waiting for it. */
+    /** The next screen the app starts, waiting for it (the system's permission prompts are passed over). */
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         return next[0];
+    }
+
+    /** The list measured and laid out on a phone-sized area, so its rows stand as children. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return list;
     }
 
     /** The text of the app's last toast (ToastCustom's own view), or null. */

@@ -28,10 +28,7 @@ public class SelectPatientActivityTest {
     public final LoginSteps.Backend backend = new LoginSteps.Backend();
 
     private static RecyclerView listOf(SelectPatientActivity select) {
-        RecyclerView list = select.findViewById(R.id.patient_list_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        return list;
+        return LoginSteps.laidOut(select.findViewById(R.id.patient_list_rv));
     }
 
     @Test
