@@ -92,21 +92,25 @@ public class ScanDoctorCodeTest {
         assertTrue(shadowOf(camera).isReleased());
     }
 
-    @Test
-    public void theDoctorsCodeInACameraFrameIsLookedUpAndTheDoctorBound() throws Exception {
-        LoginSteps.createPatient(LoginSteps.signIn(backend, "13900000002"), "张三");
-        ActivityController<RelevanceDoctorActivity> link =
-                Robolectric.buildActivity(RelevanceDoctorActivity.class, nextStarted()).setup();
-        RelevanceDoctorActivity relevance = link.get();
+    /** Signs in, creates a patient, opens the doctor link it goes on to and scans the text there with the camera. */
+    private RelevanceDoctorActivity scanOnTheLinkScreen(String phone, String text) throws Exception {
+        LoginSteps.createPatient(LoginSteps.signIn(backend, phone), "张三");
+        RelevanceDoctorActivity relevance = Robolectric.buildActivity(RelevanceDoctorActivity.class, nextStarted()).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
         LoginSteps.clickAfterPause(relevance.findViewById(R.id.camera_parent_rl));
         Intent toScanner = nextStarted();
         assertEquals(ScannerActivity.class.getName(), toScanner.getComponent().getClassName());
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, toScanner).setup().get();
-        showFrame(cameraOf(scanner), DOCTOR_CODE);
+        showFrame(cameraOf(scanner), text);
         assertTrue(scanner.isFinishing());
         shadowOf(relevance).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return relevance;
+    }
+
+    @Test
+    public void theDoctorsCodeInACameraFrameIsLookedUpAndTheDoctorBound() throws Exception {
+        RelevanceDoctorActivity relevance = scanOnTheLinkScreen("13900000002", DOCTOR_CODE);
 
         TextView doctorName = relevance.findViewById(R.id.doctor_name);
         until(() -> relevance.findViewById(R.id.doctor_info_parent_ll).getVisibility() == View.VISIBLE);
@@ -116,5 +120,14 @@ public class ScanDoctorCodeTest {
         Intent next = nextStarted();
         assertEquals(AssessmentFrontActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("李医生", UserMgr.INSTANCE.getDoctorName());
+    }
+
+    @Test
+    public void aCodeThatIsNoDoctorsCardIsRefusedAndNothingCanBeBound() throws Exception {
+        RelevanceDoctorActivity relevance = scanOnTheLinkScreen("13900000004", "WIFI:S:clinic;P:secret;;");
+
+        until(() -> "扫描失败，请重试".equals(LoginSteps.toastText()));
+        assertEquals(View.GONE, relevance.findViewById(R.id.doctor_info_parent_ll).getVisibility());
+        assertFalse(relevance.findViewById(R.id.next_step_tv).isEnabled());
     }
 }
