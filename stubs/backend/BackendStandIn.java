@@ -794,13 +794,15 @@ public final class BackendStandIn {
     // ---- questionnaire ----
 
     /**
-     * The first assessment a new patient answers, one question at a time: [contentType, type, text, options].
-     * contentType-type pairs are the app's ViewTypeEnum: 1-5 single choice, 1-6 date, 1-103 pain scale.
+     * The first assessment a new patient answers, one question at a time: [contentType, type, text, options (value:desc)].
+     * contentType-type pairs are the app's ViewTypeEnum: 1-5 single choice, 1-1 text, 1-6 date, 1-103 pain scale, 1-7 photos.
      */
     private static final String[][] ASSESSMENT = {
             {"1", "5", "您这次手术的部位是？", "左膝,右膝"},
+            {"1", "1", "您的主治医生是哪位？", ""},
             {"1", "6", "您的手术日期是？", ""},
-            {"1", "103", "您现在的疼痛程度是？", ""},
+            {"1", "103", "您现在的疼痛程度是？", "0分:无痛,1分:轻度,2分:轻度,3分:轻度,4分:中度,5分:中度,6分:中度,7分:重度,8分:重度,9分:重度,10分:剧痛"},
+            {"1", "7", "请上传一张伤口的照片", ""},
     };
 
     private Object conversationId(JsonObject in) {
@@ -834,9 +836,10 @@ public final class BackendStandIn {
     private static JsonObject question(int index) {
         JsonObject content = new JsonObject();
         if (index >= ASSESSMENT.length) {
-            content.addProperty("contentType", "7");
+            // All answered: the evaluation report card (ViewTypeEnum 8), which sends the app on to the report.
+            content.addProperty("contentType", "8");
             content.addProperty("type", "-1");
-            content.addProperty("message", "今日问答已完成");
+            content.addProperty("message", "您的评估报告已生成");
             return content;
         }
         String[] q = ASSESSMENT[index];
@@ -848,8 +851,10 @@ public final class BackendStandIn {
         com.google.gson.JsonArray options = new com.google.gson.JsonArray();
         for (String option : q[3].isEmpty() ? new String[0] : q[3].split(",")) {
             JsonObject o = new JsonObject();
-            o.addProperty("optionId", String.valueOf(options.size() + 1));
-            o.addProperty("optionName", option);
+            o.addProperty("code", String.valueOf(options.size() + 1));
+            o.addProperty("index", options.size());
+            o.addProperty("value", option.split(":")[0]);
+            o.addProperty("desc", option.contains(":") ? option.split(":")[1] : null);
             options.add(o);
         }
         content.add("optionList", options);
@@ -977,7 +982,7 @@ public final class BackendStandIn {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("code", 0);
             reply.put("message", "success");
-            reply.put("basedata", video ? model : List.of(model));
+            reply.put("data", video ? model : List.of(model));
             reply.put("success", true);
             return reply;
         }

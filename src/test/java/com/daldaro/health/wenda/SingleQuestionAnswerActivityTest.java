@@ -1,0 +1,275 @@
+package com.daldaro.health.wenda;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.daldaro.extlib.config.UserInfo;
+import com.daldaro.extlib.config.UserMgr;
+import com.daldaro.extlib.http.client.BaseUrlManagerKt;
+import com.daldaro.ptbasicres.ui.view.img.ItemPictureView;
+import com.daldaro.health.activity.AssessmentFrontActivity;
+import com.daldaro.health.activity.AssessmentWaitActivity;
+import com.daldaro.health.activity.ShootActivity;
+import com.daldaro.health.wenda.viewcomponent.ViewDegreeOfPainSelect;
+import com.daldaro.health.wenda.viewcomponent.ViewInputText;
+import com.daldaro.health.wenda.viewcomponent.ViewOptionSelectSingle;
+import com.daldaro.health.wenda.viewcomponent.ViewSelectDate;
+import com.daldaro.health.wenda.viewcomponent.ViewUploadPic;
+import com.bilibili.boxing.model.entity.MediaEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldanor.health.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendStandIn;
+
+/**
+ * The first assessment as a new patient answers it: the front page, one question at a time against the
+ * backend stand-in (choice, text, date, pain scale, photo), the waiting page and the report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SingleQuestionAnswerActivityTest {
+    private static final String PHONE = "13700001111";
+    private BackendStandIn standIn;
+    private String conversationId;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = BackendStandIn.start(0);
+        System.setProperty(BackendStandIn.URL_PROPERTY, standIn.url());
+        BaseUrlManagerKt.init();
+        // A new account with its first patient, as login and patient creation leave it (step 2).
+        post("allin-unified-user/smsCode/send", "{\"mobile\":\"" + PHONE + "\"}");
+        JsonObject auth = post("allin-unified-user/allinUser/login", "{\"authInfo\":{\"account\":\"" + PHONE
+                + "\",\"smsCode\":\"" + standIn.smsCodeOf(PHONE) + "\"}}").getAsJsonObject();
+        String customerId = auth.get("patientId").getAsString();
+        JsonObject patient = post("orthocloud-ai-recovery/patient/createPatient",
+                "{\"patientCustomerId\":\"" + customerId + "\",\"patientName\":\"张三\"}").getAsJsonObject();
+        conversationId = patient.get("conversationId").getAsString();
+        UserMgr.INSTANCE.setUser(new UserInfo(customerId, PHONE, patient.get("patientId").getAsString(), "张三", 2,
+                "", "", "", 1, "", ""));
+        UserMgr.INSTANCE.setConversationId(""); // the page asks the backend for it
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendStandIn.URL_PROPERTY);
+        BaseUrlManagerKt.init();
+        standIn.stop();
+    }
+
+    private JsonElement post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(standIn.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+        }
+    }
+
+    /** The patient's answers the stand-in stored, read back from the conversation. */
+    private List<String> storedAnswers(String patientId) throws Exception {
+        JsonArray list = post("orthocloud-ai-recovery/message/messageList", "{\"conversationId\":\"" + conversationId + "\"}")
+                .getAsJsonObject().getAsJsonArray("data_list");
+        List<String> answers = new ArrayList<>();
+        for (JsonElement message : list) {
+            if (patientId.equals(message.getAsJsonObject().get("fromId").getAsString())) {
+                String content = message.getAsJsonObject().get("msgContext").getAsString();
+                answers.add(JsonParser.parseString(content).getAsJsonObject().get("message").getAsString());
+            }
+        }
+        return answers;
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the question shows in the chat with its input below, and gives the input. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T awaitQuestion(Activity page, String question, Class<T> input) throws InterruptedException {
+        LinearLayout inputs = page.findViewById(R.id.llViewContainer);
+        waitFor(question, () -> findText(page.findViewById(R.id.recycler), question) != null
+                && inputs.getChildCount() == 1 && input.isInstance(inputs.getChildAt(0)));
+        return (T) inputs.getChildAt(0);
+    }
+
+    /** The submit button takes one click a second (of the wall clock). */
+    private static void submit(View sure) throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();
+        sure.performClick();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Dialog pickInLatestDialog(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        findText(dialog.getWindow().getDecorView(), button).performClick();
+        return dialog;
+    }
+
+    private SingleQuestionAnswerActivity openFromTheFrontPage() {
+        AssessmentFrontActivity front = Robolectric.buildActivity(AssessmentFrontActivity.class).setup().get();
+        front.findViewById(R.id.tvStart).performClick();
+        Intent start = nextStarted();
+        assertEquals(SingleQuestionAnswerActivity.class.getName(), start.getComponent().getClassName());
+        return Robolectric.buildActivity(SingleQuestionAnswerActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void eachAnswerReachesTheBackendAndTheAssessmentEndsInItsReport() throws Exception {
+        SingleQuestionAnswerActivity page = openFromTheFrontPage();
+        View sure = page.findViewById(R.id.tvSure);
+
+        ViewOptionSelectSingle choice = awaitQuestion(page, "您这次手术的部位是？", ViewOptionSelectSingle.class);
+        findText(choice, "右膝").performClick();
+        submit(sure);
+
+        ViewInputText text = awaitQuestion(page, "您的主治医生是哪位？", ViewInputText.class);
+        text.findViewById(R.id.editText).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPatientName)).setText("李医生");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        submit(sure);
+
+        ViewSelectDate date = awaitQuestion(page, "您的手术日期是？", ViewSelectDate.class);
+        date.findViewById(R.id.tvDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickInLatestDialog("确定");
+        String day = ((TextView) date.findViewById(R.id.tvDate)).getText().toString();
+        submit(sure);
+
+        ViewDegreeOfPainSelect pain = awaitQuestion(page, "您现在的疼痛程度是？", ViewDegreeOfPainSelect.class);
+        ((android.widget.SeekBar) pain.findViewById(R.id.seekbar)).setProgress(7);
+        submit(sure);
+
+        // The photo: the add cell opens the camera page; the photo it returns is uploaded, then sent.
+        ViewUploadPic upload = awaitQuestion(page, "请上传一张伤口的照片", ViewUploadPic.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        androidx.recyclerview.widget.RecyclerView wall = upload.findViewById(R.id.rv_picture_list);
+        wall.getChildAt(0).performClick();
+        Intent shoot = nextStarted();
+        assertEquals(ShootActivity.class.getName(), shoot.getComponent().getClassName());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wound.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<MediaEntity> taken = new ArrayList<>();
+        taken.add(new MediaEntity(photo));
+        shadowOf(page).receiveResult(shoot, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("com.bilibili.boxing.Boxing.result", taken));
+        ItemPictureView pictures = upload.findViewById(R.id.itemPictureView);
+        waitFor("the photo uploaded", () -> page.getUploadNum() == 0 && pictures.getPictureModel().size() == 1
+                && pictures.getPictureModel().get(0).getFileUrl() != null);
+        assertEquals(photo.getPath(), pictures.getPictureModel().get(0).getPath());
+        submit(sure);
+
+        waitFor("the waiting page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent wait = nextStarted();
+        assertEquals(AssessmentWaitActivity.class.getName(), wait.getComponent().getClassName());
+        String patientId = UserMgr.INSTANCE.getCurrentPatientId();
+        List<String> answers = storedAnswers(patientId);
+        assertEquals(5, answers.size());
+        assertEquals(List.of("右膝", "李医生", day, "重度"), answers.subList(0, 4));
+        JsonObject media = JsonParser.parseString(answers.get(4)).getAsJsonObject().getAsJsonArray("mediaList").get(0).getAsJsonObject();
+        assertTrue(media.get("sourceUrl").getAsString().startsWith(standIn.url() + "files/"));
+
+        // The waiting page counts to 100% and opens the first report over home.
+        Robolectric.buildActivity(AssessmentWaitActivity.class, wait).setup();
+        waitFor("the report", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                && String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()).contains("H5"));
+        List<String> opened = new ArrayList<>();
+        String report = null;
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            opened.add(next.getComponent().getShortClassName());
+            if (next.hasExtra("H5_URL")) {
+                report = next.getStringExtra("H5_URL");
+            }
+        }
+        assertNotNull(opened.toString(), report);
+        assertTrue(report, report.contains("recoveryAppV05/firstReport?patientId=" + patientId));
+    }
+
+    @Test
+    public void anEmptyRequiredAnswerIsHeldBack() throws Exception {
+        SingleQuestionAnswerActivity page = openFromTheFrontPage();
+        View sure = page.findViewById(R.id.tvSure);
+        ViewOptionSelectSingle choice = awaitQuestion(page, "您这次手术的部位是？", ViewOptionSelectSingle.class);
+        submit(sure); // nothing chosen
+        assertEquals(0, storedAnswers(UserMgr.INSTANCE.getCurrentPatientId()).size());
+        findText(choice, "左膝").performClick();
+        submit(sure);
+
+        awaitQuestion(page, "您的主治医生是哪位？", ViewInputText.class);
+        assertTrue(!sure.isEnabled());
+        submit(sure); // nothing typed
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(findText(ShadowToast.getLatestToast().getView(), "请先回答问题"));
+        assertEquals(List.of("左膝"), storedAnswers(UserMgr.INSTANCE.getCurrentPatientId()));
+        assertNotNull(awaitQuestion(page, "您的主治医生是哪位？", ViewInputText.class));
+    }
+}
