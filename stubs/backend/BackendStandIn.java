@@ -863,7 +863,7 @@ public final class BackendStandIn {
 
     private Map<String, Object> message(JsonObject patient, boolean fromPatient, JsonObject content) {
         String patientId = text(patient, "patientId");
-        String doctor = text(patient, "bindDoctorId").isEmpty() ? "0" : text(patient, "bindDoctorId");
+        String doctor = "sys"; // the app shows messages from "sys" as the questions
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("conversationId", text(patient, "conversationId"));
         message.put("fromId", fromPatient ? patientId : doctor);

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldaro.bigimageview.ImagePreview;
 import com.daldaro.extlib.config.UserInfo;
 import com.daldaro.extlib.config.UserMgr;
 import com.daldaro.extlib.http.client.BaseUrlManagerKt;
@@ -225,6 +227,10 @@ public class SingleQuestionAnswerActivityTest {
         waitFor("the photo uploaded", () -> page.getUploadNum() == 0 && pictures.getPictureModel().size() == 1
                 && pictures.getPictureModel().get(0).getFileUrl() != null);
         assertEquals(photo.getPath(), pictures.getPictureModel().get(0).getPath());
+        Thread.sleep(700); // the wall takes one tap in 600 ms
+        wall.getChildAt(0).performClick(); // the photo opens in the big-picture preview
+        assertEquals(ImagePreview.PREVIEW_ACTIVITY, nextStarted().getComponent().getClassName());
+        assertEquals(photo.getPath(), ImagePreview.Companion.getInstance().getMediaInfoList().get(0).getOriginUrl());
         submit(sure);
 
         waitFor("the waiting page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -271,5 +277,21 @@ public class SingleQuestionAnswerActivityTest {
         assertNotNull(findText(ShadowToast.getLatestToast().getView(), "请先回答问题"));
         assertEquals(List.of("左膝"), storedAnswers(UserMgr.INSTANCE.getCurrentPatientId()));
         assertNotNull(awaitQuestion(page, "您的主治医生是哪位？", ViewInputText.class));
+    }
+
+    @Test
+    public void theChatHistoryShowsEachAnsweredQuestionAndHidesTheOneStillOpen() throws Exception {
+        post("orthocloud-ai-recovery/message/submitAndNextTask", "{\"conversationId\":\"" + conversationId
+                + "\",\"haveSubmit\":1,\"resultDto\":{\"contentType\":\"1\",\"type\":\"5\",\"message\":\"左膝\"}}");
+
+        ARouter.getInstance().build("/jumpApp/allinmdclient://home/wenda").navigation();
+        Intent open = nextStarted();
+        assertEquals(QuestionAnswerActivity.class.getName(), open.getComponent().getClassName());
+        QuestionAnswerActivity chat = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+
+        View list = chat.findViewById(R.id.recycler);
+        waitFor("the chat", () -> findText(list, "左膝") != null);
+        assertNotNull(findText(list, "您这次手术的部位是？"));
+        assertEquals(null, findText(list, "您的主治医生是哪位？"));
     }
 }
