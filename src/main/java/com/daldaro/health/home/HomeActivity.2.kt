@@ -1383,7 +1383,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
     /**
      * 注销退出
      */
-    private fun logOut() {
+    internal fun logOut() {
         UserControl.getInstance().logout()
         UserMgr.logout()
         (Router.getInstance().getService(ConsultationService::class.java.name) as? ConsultationService)?.logoutIm()

@@ -22,13 +22,19 @@ import com.daldaro.extlib.lifecycles.observe
 import com.daldaro.extlib.utils.JaegerStatusBarUtil
 import com.daldaro.extlib.view.toast
 import com.daldaro.extlib.view.toastNoneWifi
-import com.daldaro.health.entity.Doctor
+import com.daldaro.extlib.http.entity.BaseResponse
+import com.daldaro.health.entity.AuthInfo
 import com.daldaro.health.entity.PatientInfo
+import com.daldaro.health.entity.ReportDetails
+import com.daldaro.health.entity.ReportDialogEntity
+import com.daldaro.health.entity.StreamInfo
+import com.daldaro.health.entity.TaintsPending
 import com.daldaro.health.entity.StreamIconInfo
 import com.daldaro.health.home.adapter.HomeTrainingAdapter
 import com.daldaro.health.home.listener.OnMultiViewClickListener
 import com.daldaro.health.home.view.HomeReportDialog
 import com.daldaro.health.mine.dialog.ChangeUserDialog
+import com.daldaro.health.mine.dialog.ChangeUserListener
 import com.daldaro.health.mine.dialog.CustomerServiceDialog
 import com.daldaro.biz.ui.dialog.TipDialog
 import com.daldaro.health.wenda.MsgContent
@@ -41,7 +47,7 @@ import com.daldaro.ptbasicres.utils.PushUtil
 import com.daldaro.widget.convenientbanner.utils.ScreenUtil
 import com.taldanor.health.R
 import com.luojilab.component.componentlib.router.Router
-import com.qmuiteam.qmui.kotlin.clickNoRepeat
+import com.qmuiteam.qmui.kotlin.onClick
 import kotlinx.android.synthetic.main.home_activity_main.*
 import java.util.ArrayList
 import java.util.HashMap
@@ -79,8 +85,8 @@ class HomeMainActivity : BaseActivity() {
             home_draw.closeDrawer(Gravity.RIGHT)
             val dialog = ChangeUserDialog(this, ChangeUserDialog.ChangeUserViewModel(), this)
             dialog.getToDoctorPatientListAndShow()
-            dialog.setOnChangePatientListener(object : ChangeUserDialog.OnChangePatientListener {
-                override fun onChangePatient(patient: Doctor.ToDoctorPatientInfo) {
+            dialog.setOnChangePatientListener(object : ChangeUserListener {
+                override fun changeUserSuccessListener(patientId: String, actionType: Int) {
                     getNextTask()
                     setData()
                 }
@@ -239,7 +245,7 @@ class HomeMainActivity : BaseActivity() {
 
         val patientDetails = mHomeViewModel.getPatientDetails(params)
         showWaitDialog()
-        patientDetails.observe(this) {
+        patientDetails.observe<BaseResponse<PatientInfo>>(this) {
             onError { error ->
                 Log.e(TAG, "  onError  " + error)
                 hideWaitDialog()
@@ -253,7 +259,7 @@ class HomeMainActivity : BaseActivity() {
                             UserMgr.setUser(
                                 UserInfo(
                                     customerId = UserMgr.getCustomerId(),
-                                    mobile = UserMgr.getUserPhoneMobile(),
+                                    userMobile = UserMgr.getUserPhoneMobile(),
                                     patientId = "${it.patientId}",
                                     patientName = it.patientName,
                                     step = it.step ?: -1,
@@ -313,7 +319,7 @@ class HomeMainActivity : BaseActivity() {
 
         val reportDetail = mHomeViewModel.getReportDetail(params)
 
-        reportDetail.observe(this) {
+        reportDetail.observe<BaseResponse<ReportDetails?>>(this) {
             onError { error ->
                 Log.e(TAG, " getReportDetail onError  " + error)
             }
@@ -342,7 +348,7 @@ class HomeMainActivity : BaseActivity() {
 
         val reportDialog = mHomeViewModel.getReportDialogStatus(params)
 
-        reportDialog.observe(this) {
+        reportDialog.observe<BaseResponse<ReportDialogEntity?>>(this) {
             onResponse {
                 when (it?.code) {
                     0 -> {
@@ -388,7 +394,7 @@ class HomeMainActivity : BaseActivity() {
 
         val streamIcon = mHomeViewModel.getStreamIcon(params)
 
-        streamIcon.observe(this) {
+        streamIcon.observe<BaseResponse<StreamInfo?>>(this) {
             onError { error ->
                 Log.e(TAG, "  onError  " + error)
                 hideWaitDialog()
@@ -414,7 +420,7 @@ class HomeMainActivity : BaseActivity() {
                             if ((data.leftMaxOffset ?: 0) >= 0
                                 && (data.rightMaxOffset ?: 0) < 0
                             ) iconList?.size ?: 0 else 0
-                        homeTrainingAdapter.setDataIndex(dataIndex)
+                        homeTrainingAdapter.dataIndex = dataIndex
                         updateList(iconList)
                     }
                     else -> {
@@ -436,7 +442,7 @@ class HomeMainActivity : BaseActivity() {
         showWaitDialog()
         val taintsPending = mHomeViewModel.getTaintsPending(params)
 
-        taintsPending.observe(this) {
+        taintsPending.observe<BaseResponse<TaintsPending?>>(this) {
             onResponse {
                 hideWaitDialog()
                 when (it?.code) {
@@ -481,7 +487,7 @@ class HomeMainActivity : BaseActivity() {
 
         val tokenVerifyData = mHomeViewModel.getTokenVerifyData(accessToken, params)
 
-        tokenVerifyData.observe(this) {
+        tokenVerifyData.observe<BaseResponse<AuthInfo?>>(this) {
             onResponse {
                 when (it?.code) {
                     0 -> {
@@ -513,7 +519,7 @@ class HomeMainActivity : BaseActivity() {
 
         val tokenRefreshData = mHomeViewModel.getTokenRefreshData(params)
 
-        tokenRefreshData.observe(this) {
+        tokenRefreshData.observe<BaseResponse<AuthInfo?>>(this) {
             onResponse {
                 hideWaitDialog()
                 when (it?.code) {
@@ -558,7 +564,7 @@ class HomeMainActivity : BaseActivity() {
         var params = getBaseParam()
         params["accessToken"] = SavePreferences.getString(Const.SP_ACCESS_TOKEN)
         params["authKey"] = "rehabilitationAssistant_app"
-        params["visitSiteId"] = AppBizClient.APPConfig.visitSiteId
+        params["visitSiteId"] = AppBizClient.getAPPConfig().visitSiteId
         params["phone"] = UserMgr.getUserPhoneMobile() ?: ""
 
         var urls = ""
@@ -588,7 +594,7 @@ class HomeMainActivity : BaseActivity() {
         if (!iconList.isNullOrEmpty()) {
             iconList.forEachIndexed { index, streamIconInfo ->
                 if (streamIconInfo.isAnchorPoint == 1) {
-                    homeTrainingAdapter.setDataIndex(index)
+                    homeTrainingAdapter.dataIndex = index
                     todayData = streamIconInfo
                     mIndex = index
                     items.addAll(iconList.subList(0, index))
@@ -603,7 +609,7 @@ class HomeMainActivity : BaseActivity() {
         if (mReportGuide) {
             for (i in items.indices.reversed()) {
                 if (items[i].type == 1) {
-                    items[i].showRemind = true
+                    items[i].isShowRemind = true
                     break
                 }
             }
@@ -615,7 +621,7 @@ class HomeMainActivity : BaseActivity() {
         if (mPhaseReportGuide) {
             for (i in items.indices.reversed()) {
                 if (items[i].type == 3) {
-                    items[i].showRemind = true
+                    items[i].isShowRemind = true
                     break
                 }
             }
@@ -673,7 +679,7 @@ class HomeMainActivity : BaseActivity() {
         var mMainGuide = SavePreferences.getBoolean("mainGuide", true)
         if (mIndex < 2) {//开启总结不蒙层
             if (mMainGuide) {
-                homeTrainingAdapter.setDataIndex(mIndex + 1)
+                homeTrainingAdapter.dataIndex = mIndex + 1
                 items.apply {
                     add(
                         0,
@@ -697,18 +703,18 @@ class HomeMainActivity : BaseActivity() {
                 val firstItemRect = layoutManagers.findViewByPosition(firstVisiblePosition)
                 if (null != firstItemRect) {
                     layoutManagers.scrollToPositionWithOffset(
-                        homeTrainingAdapter.getDataIndex(),
+                        homeTrainingAdapter.dataIndex,
                         (ScreenUtil.getScreenWidth(this)
                                 - firstItemRect.width) / 2
                     )
                     home_training_recycler.postDelayed({
                         val targetItemRect =
                             layoutManagers.findViewByPosition(
-                                homeTrainingAdapter.getDataIndex()
+                                homeTrainingAdapter.dataIndex
                             )
                         if (null != targetItemRect) {
                             layoutManagers.scrollToPositionWithOffset(
-                                homeTrainingAdapter.getDataIndex(),
+                                homeTrainingAdapter.dataIndex,
                                 (ScreenUtil.getScreenWidth(this)
                                         - targetItemRect.width) / 2
                             )
@@ -719,10 +725,10 @@ class HomeMainActivity : BaseActivity() {
         }
         if (mMainGuide && todayData != null) {
             guide_view.visibility = View.VISIBLE
-            guide_view.clickNoRepeat {
+            guide_view.onClick {
 
             }
-            center_today.clickNoRepeat {
+            center_today.onClick {
                 gotoToadyTraining(todayData as StreamIconInfo)
                 SavePreferences.setData("mainGuide", false)
                 guide_view.visibility = View.GONE
@@ -781,13 +787,13 @@ class HomeMainActivity : BaseActivity() {
         params["conversationId"] = UserMgr.getConversationId()!!
         params["haveSubmit"] = 0
         params["resultDto"] = MsgContent(
-            status = "0",
-            taskId = mOfPatientDetailsEntity?.taskPatientId?.toInt(),
-            taintsId = "1"
+            contentType = "0",
+            taskPatientId = mOfPatientDetailsEntity?.taskPatientId?.toInt(),
+            taskPatientSourceType = "1"
         )
 
         val submitAndNextTaskData = mHomeViewModel.submitAndNextTask(params)
-        submitAndNextTaskData.observe(this) {
+        submitAndNextTaskData.observe<BaseResponse<Any>>(this) {
             onError {
                 hideWaitDialog()
                 toastNoneWifi()

@@ -7,7 +7,7 @@ class PatientChangeListener(val activity:HomeMainActivity):ChangeUserListener{
      * Both arguments are ignored; the activity reloads details itself.
      */
     override fun changeUserSuccessListener(patientId:String,patientType:Int) {
-      activity.setScrollView(false)
+      activity.isScrollView = false
       activity.getPatientDetails()
     }
 

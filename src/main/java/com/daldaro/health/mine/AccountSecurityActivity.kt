@@ -105,7 +105,7 @@ class AccountSecurityActivity : BaseActivity() {
                     UserControl.getInstance().logout()
                     UserMgr.logout()
 
-                    (Router.getInstance().getService(ConsultationService::class.java.name) as ConsultationService).logoutIm()
+                    (Router.getInstance().getService(ConsultationService::class.java.name) as? ConsultationService)?.logoutIm()
                     PushUtil.createPushToken(SavePreferences.getString("device_id"))
                     val bundle = Bundle()
                     bundle.putString("action", "logout")

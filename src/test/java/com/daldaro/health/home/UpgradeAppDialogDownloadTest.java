@@ -165,30 +165,6 @@ public class UpgradeAppDialogDownloadTest {
     }
 
     @Test
-    public void upgradeNowDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
-        File apkFile = new File(tmp.getRoot(), "health.apk");
-        Home home = showUpgrade("http://127.0.0.1:" + server.getAddress().getPort() + "/health.apk", apkFile);
-        View content = home.dialog.requireDialog().findViewById(R.id.upgrade_now_btn).getRootView();
-
-        content.findViewById(R.id.upgrade_now_btn).performClick();
-        assertEquals(View.VISIBLE, content.findViewById(R.id.upgrade_loading_parent_rl).getVisibility());
-        assertEquals(View.GONE, content.findViewById(R.id.upgrade_show_parent_rl).getVisibility());
-        await(home);
-
-        assertTrue(home.completed);
-        assertFalse(home.failed);
-        assertArrayEquals(apk, Files.readAllBytes(apkFile.toPath()));
-        assertEquals(100, ((ProgressBar) content.findViewById(R.id.upgrade_pb)).getProgress());
-        assertTrue(home.dialog.getDialog() == null || !home.dialog.getDialog().isShowing());
-
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(install);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(apkFile.getPath(), install.getData().getPath());
-    }
-
-    @Test
     public void aFailedDownloadReportsFailureAndInstallsNothing() throws Exception {
         File apkFile = new File(tmp.getRoot(), "gone.apk");
         Home home = showUpgrade("http://127.0.0.1:" + server.getAddress().getPort() + "/gone.apk", apkFile);

@@ -82,22 +82,6 @@ public class AccountSecurityActivityTest {
     }
 
     @Test
-    public void logoutConfirmedClearsTheUserAndClosesThePage() {
-        AccountSecurityActivity activity = openFromRoute();
-        assertEquals("13800000000", ((TextView) activity.findViewById(R.id.tvMobile)).getText().toString());
-
-        activity.findViewById(R.id.rlLogout).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof LogoutAccountDialog);
-        dialog.findViewById(R.id.tvLogout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(UserMgr.INSTANCE.getUser());
-        assertFalse(dialog.isShowing());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void logoutCancelledKeepsTheUserSignedIn() {
         AccountSecurityActivity activity = openFromRoute();
 

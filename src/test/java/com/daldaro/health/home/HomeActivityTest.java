@@ -1,0 +1,272 @@
+package com.daldaro.health.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import backend.BackendStandIn;
+import com.daldaro.commlibrary.preferences.SavePreferences;
+import com.daldaro.extlib.config.UserInfo;
+import com.daldaro.extlib.config.UserMgr;
+import com.daldaro.extlib.constans.Const;
+import com.daldaro.extlib.http.client.BaseUrlManagerKt;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldaro.biz.ui.activity.H5Activity;
+import com.daldaro.health.WelcomeActivity;
+import com.daldaro.health.activity.PushSettingsActivity;
+import com.daldaro.health.login.LoginActivity;
+import com.daldaro.health.mine.AccountSecurityActivity;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldanor.health.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Home, reached from the start with a signed-in patient who has finished the first assessment. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static final String PHONE = "13700001111";
+    private BackendStandIn standIn;
+    private JsonObject patient;
+    private String customerId;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = BackendStandIn.start(0);
+        System.setProperty(BackendStandIn.URL_PROPERTY, standIn.url());
+        BaseUrlManagerKt.init();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",  // granted before
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        signUp();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(BackendStandIn.URL_PROPERTY);
+        BaseUrlManagerKt.init();
+        standIn.stop();
+    }
+
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(standIn.url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** An account with one patient past the first assessment, signed in as the login screen keeps it. */
+    private void signUp() throws Exception {
+        post("allin-unified-user/smsCode/send", "{\"mobile\":\"" + PHONE + "\"}");
+        JsonObject auth = post("allin-unified-user/allinUser/login", "{\"authInfo\":{\"account\":\"" + PHONE
+                + "\",\"smsCode\":\"" + standIn.smsCodeOf(PHONE) + "\"}}").getAsJsonObject("data");
+        customerId = auth.get("patientId").getAsString();
+        patient = post("orthocloud-ai-recovery/patient/createPatient", "{\"patientCustomerId\":\"" + customerId
+                + "\",\"patientName\":\"张三\"}").getAsJsonObject("data");
+        for (int i = 0; i < 3; i++) {
+            post("orthocloud-ai-recovery/message/submitAndNextTask", "{\"conversationId\":\""
+                    + patient.get("conversationId").getAsString() + "\",\"haveSubmit\":1,\"resultDto\":{}}");
+        }
+        UserMgr.INSTANCE.setUser(new UserInfo(customerId, PHONE, patient.get("patientId").getAsString(), "张三", 3,
+                patient.get("planCode").getAsString(), patient.get("groupCode").getAsString(),
+                patient.get("conversationId").getAsString(), -1, patient.get("taskPatientId").getAsString(), ""));
+        SavePreferences.setData("customerId", customerId);
+        SavePreferences.setData(Const.SP_JWT_TOKEN, auth.get("jwtToken").getAsString());
+        SavePreferences.setData(Const.SP_ACCESS_TOKEN, auth.get("accessToken").getAsString());
+        SavePreferences.setData(Const.SP_REFRESH_TOKEN, auth.get("refreshToken").getAsString());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Class<?> expected) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("nothing started", next[0]);
+        if (expected != null) assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private ActivityController<HomeActivity> home;
+
+    private HomeActivity openFromTheStart() throws Exception {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class, next(HomeActivity.class)).setup();
+        await(() -> text(home.get(), R.id.patientName).equals("张三"));
+        return home.get();
+    }
+
+    /** Account security, opened by its route as the sign-out web page does. */
+    private AccountSecurityActivity openAccountSecurity() throws Exception {
+        ARouter.getInstance().build("/jumpApp/allinmdclient://mine/AccountSecurity").navigation();
+        return Robolectric.buildActivity(AccountSecurityActivity.class, next(AccountSecurityActivity.class)).setup().get();
+    }
+
+    /** Home is single-task: the sign-out's intent reaches the running home, which goes to login. */
+    private void homeTakesTheSignOut() throws Exception {
+        Intent toHome = next(HomeActivity.class);
+        assertEquals("logout", toHome.getStringExtra("action"));
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                app.getPackageManager().getActivityInfo(new ComponentName(app, HomeActivity.class), 0).launchMode);
+        home.newIntent(toHome);
+        next(LoginActivity.class);
+        assertTrue(home.get().isFinishing());
+        assertNull(UserMgr.INSTANCE.getUser());
+    }
+
+    private static View viewWithText(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsThePatientAndTodaysTrainingFromTheBackend() throws Exception {
+        post("orthocloud-ai-recovery/taskResult/save", "{\"patientCustomerId\":\"" + customerId + "\"}");
+        HomeActivity home = openFromTheStart();
+
+        assertEquals("33%", text(home, R.id.tvDayComplateDegree));
+        assertEquals("今日训练 1 分钟/累计 1 分钟", text(home, R.id.tvNum));
+        assertEquals("手术日期待填写", text(home, R.id.tvTitle));
+    }
+
+    @Test
+    public void dateOfSurgerySavedChangesWhatHomeShows() throws Exception {
+        HomeActivity home = openFromTheStart();
+
+        home.findViewById(R.id.ivModify).performClick();
+        viewWithText(ShadowDialog.getLatestDialog(), "确定").performClick();   // the picker starts on today
+        await(() -> text(home, R.id.tvTitle).equals("手术日"));
+
+        assertEquals("手术日", text(home, R.id.tvTitle));
+        assertEquals("预祝手术成功，早日康复", text(home, R.id.tvState));
+        assertTrue(standIn.requests().stream().anyMatch(r -> r.contains("patient/resetBaseTime")));
+    }
+
+    @Test
+    public void anOfferedUpdateDownloadsAndReachesTheInstaller() throws Exception {
+        byte[] apk = new byte[64 * 1024];
+        Arrays.fill(apk, (byte) 7);
+        standIn.publishRelease(100000, apk, false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        ShadowStatFs.registerStats(app.getExternalCacheDir(), 100_000, 100_000, 100_000);
+        if (!FileDownloader.getImpl().isServiceConnected()) {  // the download service, bound as the system would
+            FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                    service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class)));
+        }
+        HomeActivity home = openFromTheStart();
+        DialogFragment upgrade = (DialogFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UpgradeAppDialog).findFirst().orElseThrow();
+
+        upgrade.requireDialog().findViewById(R.id.upgrade_now_btn).performClick();
+        Intent install = next(null);
+
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void logoutFromAccountSecurityReturnsToLogin() throws Exception {
+        openFromTheStart();
+        AccountSecurityActivity security = openAccountSecurity();
+
+        security.findViewById(R.id.rlLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvLogout).performClick();
+
+        homeTakesTheSignOut();
+        assertTrue(security.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheAccountDeletesItAtTheBackendAndReturnsToLogin() throws Exception {
+        openFromTheStart();
+        AccountSecurityActivity security = openAccountSecurity();
+
+        security.findViewById(R.id.rlDeleteAccount).performClick();
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));   // confirm unlocks after its countdown
+        cancel.findViewById(R.id.btn_confirm).performClick();
+
+        homeTakesTheSignOut();
+        JsonObject gone = post("orthocloud-ai-recovery/user/baseInfo", "{\"patientCustomerId\":\"" + customerId + "\"}");
+        assertEquals(10404, gone.get("code").getAsInt());
+    }
+
+    @Test
+    public void aStaleAccessTokenIsRefreshedBeforeTheSignOutPageOpens() throws Exception {
+        SavePreferences.setData(Const.SP_ACCESS_TOKEN, "at-stale");
+        HomeActivity home = openFromTheStart();
+
+        home.findViewById(R.id.llSecurity).performClick();
+        String page = next(H5Activity.class).getStringExtra("H5_URL");
+
+        String fresh = SavePreferences.getString(Const.SP_ACCESS_TOKEN);
+        assertTrue(fresh, fresh.startsWith("at-"));
+        assertTrue(page, page.contains("recoveryAppV05/signoutPage?") && page.contains("accessToken=" + fresh));
+    }
+
+    @Test
+    public void pushSettingSavedFromTheDrawerIsShownNextTime() throws Exception {
+        openFromTheStart().findViewById(R.id.llSetting).performClick();
+        Intent settings = next(PushSettingsActivity.class);
+        Robolectric.buildActivity(PushSettingsActivity.class, settings).setup().get().<Switch>findViewById(R.id.tvSwitch).setChecked(true);
+        await(() -> standIn.requests().stream().anyMatch(r -> r.contains("push/savePushLimition")));
+
+        PushSettingsActivity again = Robolectric.buildActivity(PushSettingsActivity.class, settings).setup().get();
+        await(() -> again.<Switch>findViewById(R.id.tvSwitch).isChecked());
+        assertTrue(again.<Switch>findViewById(R.id.tvSwitch).isChecked());
+    }
+}
