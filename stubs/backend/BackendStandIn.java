@@ -237,6 +237,7 @@ public final class BackendStandIn {
             case "orthocloud-ai-recovery/taskResult/save":
                 return saveTaskResult(in);
             case "orthocloud-ai-recovery/task/resetTodayTaskStatus":
+                return liftTodayStatus(in);
             case "orthocloud-ai-recovery/taskResult/resetStatus":
                 return resetToday(in);
             case "orthocloud-ai-recovery/task/getDetail":
@@ -519,7 +520,7 @@ public final class BackendStandIn {
         home.put("dayComplateDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
         home.put("dayStandardDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
         home.put("planExercisesTime", String.valueOf(PLANNED_PER_DAY));
-        home.put("todayTaskStatus", done >= PLANNED_PER_DAY ? 1 : 0);
+        home.put("todayTaskStatus", patient.has("todayTaskStatus") ? patient.get("todayTaskStatus").getAsInt() : done >= PLANNED_PER_DAY ? 1 : 0);
         home.put("groupCode", text(patient, "groupCode"));
         home.put("operationSide", text(patient, "side"));
         home.put("baseTime", text(patient, "baseTime"));
@@ -1029,5 +1030,22 @@ public final class BackendStandIn {
         reply.put("message", message);
         reply.put("success", false);
         return reply;
+    }
+
+    // ---- rest and pause ----
+
+    /** The doctor's side: puts the patient's day on rest (3) or pauses training (2) until the patient lifts it. */
+    public void setTodayTaskStatus(String patientId, int status) {
+        patients.get(patientId).addProperty("todayTaskStatus", status);
+    }
+
+    /** The patient lifts the rest or pause that the app saw (todayTaskStatus); training is back for today. */
+    private Object liftTodayStatus(JsonObject in) {
+        JsonObject patient = patientOf(account(in), in);
+        if (patient == null || !patient.has("todayTaskStatus")) {
+            return fail(patient == null ? 10004 : 10012, patient == null ? "就诊人不存在" : "今日没有休息或暂停");
+        }
+        patient.remove("todayTaskStatus");
+        return ok(null);
     }
 }

@@ -269,4 +269,18 @@ public class HomeActivityTest {
         await(() -> again.<Switch>findViewById(R.id.tvSwitch).isChecked());
         assertTrue(again.<Switch>findViewById(R.id.tvSwitch).isChecked());
     }
+
+    @Test
+    public void liftingTheRestDayBringsTrainingBack() throws Exception {
+        standIn.setTodayTaskStatus(patient.get("patientId").getAsString(), 3);
+        HomeActivity home = openFromTheStart();
+        assertEquals("今日休息，无训练任务", text(home, R.id.tvState));
+
+        home.findViewById(R.id.tvLift).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.training).performClick();
+        await(() -> home.findViewById(R.id.tvTrain).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, home.findViewById(R.id.llState).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvTrain).getVisibility());
+    }
 }
