@@ -101,10 +101,11 @@ public class HomeActivityTest {
         customerId = auth.get("patientId").getAsString();
         patient = post("orthocloud-ai-recovery/patient/createPatient", "{\"patientCustomerId\":\"" + customerId
                 + "\",\"patientName\":\"张三\"}").getAsJsonObject("data");
-        for (int i = 0; i < 3; i++) {
-            post("orthocloud-ai-recovery/message/submitAndNextTask", "{\"conversationId\":\""
+        JsonObject next;
+        do { // every question of the first assessment answered
+            next = post("orthocloud-ai-recovery/message/submitAndNextTask", "{\"conversationId\":\""
                     + patient.get("conversationId").getAsString() + "\",\"haveSubmit\":1,\"resultDto\":{}}");
-        }
+        } while (next.has("data") && !next.get("data").isJsonNull());
         UserMgr.INSTANCE.setUser(new UserInfo(customerId, PHONE, patient.get("patientId").getAsString(), "张三", 3,
                 patient.get("planCode").getAsString(), patient.get("groupCode").getAsString(),
                 patient.get("conversationId").getAsString(), -1, patient.get("taskPatientId").getAsString(), ""));
