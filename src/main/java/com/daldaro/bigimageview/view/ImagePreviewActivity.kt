@@ -25,8 +25,8 @@ import com.daldaro.bigimageview.tool.common.ImagePreviewLogUtil
 import com.daldaro.bigimageview.tool.file.FileUtil
 import com.daldaro.bigimageview.tool.file.SingleMediaScanner
 import com.daldaro.bigimageview.tool.mediautils.DownloadMediaUtil
-import com.daldaro.bigimageview.tool.ui.ToastUtil
 import com.daldaro.bigimageview.view.listener.OnVideoPlayerListener
+import com.bilibili.boxing_impl.view.HackyViewPager
 import com.daldaro.bigimageview.view.operateview.BaseOperateView
 import com.daldaro.bigimageview.view.operateview.setOperateClickListener
 import com.daldaro.bigimageview.view.operateview.consts.OperateScene
@@ -67,7 +67,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
      * also changes the list that ImagePreview and the operate view hold.
      */
     private lateinit var mediaInfoList: MutableList<MediaInfo>
-    private var mAttrValues: List<Bundle>? = null
+    private var mAttrValues: MutableList<Bundle>? = null
     private var currentItem = 0
     private var rightButtonStatus = false
     private var indicatorStatus = false
@@ -86,8 +86,8 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
             intent.setClass(context, ImagePreviewActivity::class.java)
             context.startActivity(intent)
             (context as Activity).overridePendingTransition(
-                R.anim.fade_in,
-                R.anim.fade_out
+                R.anim.boxing_fade_in,
+                R.anim.boxing_fade_out
             )
         }
     }
@@ -147,12 +147,11 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
             operateView!!.setOperateClickListener(ImagePreview.instance.getOperateClickListener()!!)
         }
 
-        operateView?.setMDeletePreviewOperateListener { view ->
+        operateView?.mDeletePreviewOperateListener = { view ->
             if (ImagePreview.instance.getDeletePreviewOperateListener() != null) {
                 // 外部自定义删除操作
-                operateView?.setMDeletePreviewOperateListener(
+                operateView?.mDeletePreviewOperateListener =
                     ImagePreview.instance.getDeletePreviewOperateListener()
-                )
             } else {
                 // 删除操作
                 deleteMediaOperate()
@@ -292,9 +291,8 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
 
                     if (ImagePreview.instance.getDeletePreviewOperateListener() != null) {
                         // 外部自定义删除操作
-                        operateView?.setMDeletePreviewOperateListener(
+                        operateView?.mDeletePreviewOperateListener =
                             ImagePreview.instance.getDeletePreviewOperateListener()
-                        )
                     } else {
                         // 删除操作
                         deleteMediaOperate()
@@ -375,7 +373,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
     private fun deleteMediaOperate() {
         val dialogManager = DialogManager(this)
         dialogManager.showMsgDialog("确定删除该影像吗？", "确定", "取消", true,
-            object : DialogManager.DialogCallback {
+            object : DialogManager.DialogCallback() {
                 override fun onPositiveButton() {
                     deleteMedia()
                 }
@@ -503,7 +501,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             ) {
-                ToastUtil.showMsg("您拒绝了存储权限，下载失败！")
+                ToastCustom.showMsg("您拒绝了存储权限，下载失败！")
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -528,7 +526,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
                             copyFile(file, info.originUrl)
                         }
                         if (deferred.await()) {
-                            ToastUtil.showMsg("图片已保存到手机相册")
+                            ToastCustom.showMsg("图片已保存到手机相册")
                             // downPicNamePath is set by copyFile on the IO dispatcher and read
                             // here after await, so the gallery scan uses the path that was just
                             // written.
@@ -593,8 +591,8 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
     override fun finish() {
         super.finish()
         overridePendingTransition(
-            R.anim.fade_in,
-            R.anim.fade_out
+            R.anim.boxing_fade_in,
+            R.anim.boxing_fade_out
         )
     }
 
@@ -657,7 +655,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         downloadCurrentImg()
                     } else {
-                        ToastUtil.showMsg("您拒绝了存储权限，下载失败！")
+                        ToastCustom.showMsg("您拒绝了存储权限，下载失败！")
                     }
                 }
             }

@@ -43,12 +43,12 @@ object DownloadMediaUtil {
             // With the close button shown, the name comes from the current time, so each call gets
             // a new path. Otherwise the MD5 of the URL is used, so the same URL always maps to the
             // same file.
-            val fileName: String = if (ImagePreview.instance.isShowCloseButton)
+            val fileName: String = if (ImagePreview.instance.isShowCloseButton())
                 "${System.currentTimeMillis()}${getFileSuffix(urlStr, mediaType)}"
             else {
                 "${StringUtils.md5Encrypt(urlStr)!!}${getFileSuffix(urlStr, mediaType)}"
             }
-            val filePath = "${ImagePreview.instance.folderName}$fileName"
+            val filePath = "${ImagePreview.instance.getFolderName()}$fileName"
 
             var value = picCallbackMap[urlStr]
             val callback: DownloadCallback<DownloadModel>? = value?.second

@@ -189,7 +189,7 @@ abstract class BaseOperateView(
 	internal fun showRightButton(show: Boolean) {
 		// The type is re-read from ImagePreview on every call. Any type other than DELETE,
 		// DOWNLOAD or MORE leaves the current icon unchanged.
-		mRightButtonType = ImagePreview.instance.topViewRightButtonType
+		mRightButtonType = ImagePreview.instance.getTopViewRightButtonType()
 		if (show) {
 			tvRight!!.visibility = View.VISIBLE
 			val rightIcon = when (mRightButtonType) {
@@ -245,7 +245,7 @@ abstract class BaseOperateView(
 	 * 更新指示器实现类方法
 	 * @param indicatorStr 指示器字符串
 	 * */
-	open fun updateIndicator(indicatorStr: String) {}
+	open fun updateIndicator(indicatorStr: String?) {}
 	open fun showDownloadProcess(percent: Int) {}
 	open fun hiddenDownloadProcess() {}
 	open fun loadPicSuccessListener(visible: Boolean) {}
