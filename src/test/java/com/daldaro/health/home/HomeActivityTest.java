@@ -80,6 +80,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
+        if (home != null) home.pause().stop().destroy(); // its requests and timers end with it, not in the next test
         System.clearProperty(BackendStandIn.URL_PROPERTY);
         BaseUrlManagerKt.init();
         standIn.stop();
