@@ -193,15 +193,7 @@ public class MediaUtils implements SurfaceHolder.Callback {
      */
     public void stopRecordUnSave() {
         if (isRecording) {
-            isRecording = false;
-            try {
-                mMediaRecorder.stop();
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-            } finally {
-                releaseMediaRecorder();
-                relockCamera();
-            }
+            stopRecordSave();
             if (targetFile != null && targetFile.exists()) {
                 targetFile.delete();
             }
