@@ -53,7 +53,10 @@ class ImagePreview private constructor() {
     /** Per index: (downloaded, original shown). */
     val imageLoadInfo = HashMap<Int, Pair<Boolean, Boolean>>()
 
-    private var bigImageClickListener: ((Int, MediaInfo) -> Unit)? = null
+    /** Off while a touch scrolls a text area of the preview, so the drag scrolls instead of closing. */
+    var enableFingerDragMoveClose = true
+
+    private var bigImageClickListener: ((View, Int) -> Unit)? = null
     private var bigImageLongClickListener: ((View, Int) -> Unit)? = null
     private var videoPlayerListener: OnVideoPlayerListener? = null
 
@@ -71,7 +74,7 @@ class ImagePreview private constructor() {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path + "/"
 
     fun getBigImageClickListener() = bigImageClickListener
-    fun setBigImageClickListener(listener: ((Int, MediaInfo) -> Unit)?) {
+    fun setBigImageClickListener(listener: ((View, Int) -> Unit)?) {
         bigImageClickListener = listener
     }
 

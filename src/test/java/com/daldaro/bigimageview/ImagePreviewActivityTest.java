@@ -1,17 +1,24 @@
 package com.daldaro.bigimageview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.daldaro.bigimageview.bean.MediaInfo;
 import com.daldaro.bigimageview.view.ImagePreviewActivity;
+import com.daldaro.bigimageview.view.VideoPreviewLandscapeActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The big-picture preview as the answer's picture wall opens it: two local photos, the second one
@@ -54,5 +64,48 @@ public class ImagePreviewActivityTest {
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/2", indicator.getText().toString());
+    }
+
+    @Test
+    public void aVideoPagePlaysPausesAndGoesBackToItsStartWhenItEnds() throws Exception {
+        Activity answer = Robolectric.buildActivity(Activity.class).setup().get();
+        File file = new File(answer.getCacheDir(), "walk.mp4");
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(65_000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> {
+            player[0] = created;
+            ReflectionHelpers.setField(shadow, "videoWidth", 1920); // as the file's track reports
+            ReflectionHelpers.setField(shadow, "videoHeight", 1080);
+        });
+        MediaInfo video = new MediaInfo(MediaInfo.MEDIA_TYPE_VIDEO, file.getPath(), file.getPath(), null, file.getPath(), null, 0);
+        ImagePreview.Companion.getInstance().setContext(answer).setMediaInfoList(new ArrayList<>(List.of(video))).setIndex(0).start();
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class,
+                shadowOf(answer).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = preview.findViewById(R.id.viewPager);
+        TextureView texture = page.findViewById(R.id.textureView);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+
+        page.findViewById(R.id.iv_play_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player[0].isPlaying());
+        assertEquals("01:05", ((TextView) page.findViewById(R.id.tv_total_time)).getText().toString());
+        assertFalse(page.findViewById(R.id.iv_play_video).isShown());
+
+        page.findViewById(R.id.iv_play).performClick();
+        assertFalse(player[0].isPlaying());
+        assertTrue(page.findViewById(R.id.iv_play_video).isShown());
+
+        page.findViewById(R.id.iv_screen_change).performClick();
+        Intent landscape = shadowOf(preview).getNextStartedActivity();
+        assertEquals(VideoPreviewLandscapeActivity.class.getName(), landscape.getComponent().getClassName());
+        assertEquals(file.getPath(), ((MediaInfo) landscape.getParcelableExtra("video")).getVideoPath());
+        Robolectric.buildActivity(VideoPreviewLandscapeActivity.class, landscape).setup();
+
+        page.findViewById(R.id.iv_play_video).performClick();
+        shadowOf(player[0]).invokeCompletionListener();
+        assertEquals("00:00", ((TextView) page.findViewById(R.id.tv_play_time)).getText().toString());
+        assertTrue(page.findViewById(R.id.iv_play_video).isShown());
     }
 }

@@ -17,8 +17,8 @@ import com.daldaro.bigimageview.bean.MediaInfo
 import java.io.File
 
 /**
- * The pages of the preview: one picture per item (a video shows its cover picture). A tap and a
- * long press go to the listeners held by ImagePreview.
+ * The pages of the preview: a picture per image, a VideoPlayerTexture (cover, play button, seek
+ * bar) per video. A tap and a long press go to the listeners held by ImagePreview.
  */
 class MediaAdapter(private val activity: Activity, private val mediaInfoList: MutableList<MediaInfo>) :
     PagerAdapter() {
@@ -27,6 +27,7 @@ class MediaAdapter(private val activity: Activity, private val mediaInfoList: Mu
     var loadPicSuccessListener: ((Boolean) -> Unit)? = null
 
     private val pages = HashMap<Int, ImageView>()
+    private val players = HashMap<Int, VideoPlayerTexture>()
 
     override fun getCount() = mediaInfoList.size
 
@@ -37,11 +38,18 @@ class MediaAdapter(private val activity: Activity, private val mediaInfoList: Mu
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val info = mediaInfoList[position]
+        if (info.mediaType == MediaInfo.MEDIA_TYPE_VIDEO) {
+            val player = VideoPlayerTexture(activity)
+            player.bindData(info, 0, position)
+            players[position] = player
+            container.addView(player.view)
+            return player.view!!
+        }
         val imageView = ImageView(activity)
         imageView.setBackgroundColor(Color.BLACK)
         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         imageView.setOnClickListener {
-            ImagePreview.instance.getBigImageClickListener()?.invoke(position, info)
+            ImagePreview.instance.getBigImageClickListener()?.invoke(it, position)
         }
         imageView.setOnLongClickListener {
             ImagePreview.instance.getBigImageLongClickListener()?.invoke(it, position)
@@ -57,6 +65,7 @@ class MediaAdapter(private val activity: Activity, private val mediaInfoList: Mu
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
         if (pages[position] === obj) pages.remove(position)
+        if (players[position]?.view === obj) players.remove(position)?.releasePlay()
     }
 
     /** Shows the downloaded original in the page of mediaInfo. */
@@ -76,18 +85,24 @@ class MediaAdapter(private val activity: Activity, private val mediaInfoList: Mu
         }).into(imageView)
     }
 
-    /** A page came to the front; pictures need nothing (no video player in this preview). */
-    fun rePlay() {}
+    /** A page came to the front: the videos go back to their start, stopped. */
+    fun rePlay() {
+        players.values.forEach { it.reset() }
+    }
 
-    /** The screen pauses; pictures need nothing (no video player in this preview). */
-    fun onPause() {}
+    /** The screen pauses: a playing video pauses. */
+    fun onPause() {
+        players.values.forEach { it.onPause() }
+    }
 
-    /** The screen closes: the pages' pending loads are dropped. */
+    /** The screen closes: the pages' pending loads are dropped and the players released. */
     fun closePage() {
         if (!activity.isDestroyed) pages.values.forEach { Glide.with(activity).clear(it) }
+        players.values.forEach { it.releasePlay() }
     }
 
     fun releaseViewHolder() {
         pages.clear()
+        players.clear()
     }
 }

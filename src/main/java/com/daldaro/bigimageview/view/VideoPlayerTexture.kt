@@ -760,8 +760,8 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
             onVideoPlayerListener.onStopPlayer(itemPosition)
             mRlBottomVideobar!!.visibility = View.GONE
             ll_video!!.setOnClickListener {
-                if (ImagePreview.instance.bigImageClickListener != null) {
-                    ImagePreview.instance.bigImageClickListener!!.invoke(
+                if (ImagePreview.instance.getBigImageClickListener() != null) {
+                    ImagePreview.instance.getBigImageClickListener()!!.invoke(
                         it,
                         position
                     )
@@ -829,6 +829,6 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
             context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // The listener is read once at construction. A listener registered on ImagePreview later
         // is not seen by this instance.
-        onVideoPlayerListener = ImagePreview.instance.videoPlayerListener
+        onVideoPlayerListener = ImagePreview.instance.getVideoPlayerListener()
     }
 }

@@ -6,11 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.taldanor.health.R;
@@ -19,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +40,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** Taking a photo for an answer: the camera page, the photo shown for checking, and the photo handed back. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +71,7 @@ public class ShootActivityTest {
 
         shoot.findViewById(R.id.tvPhoto).performClick();
         shoot.findViewById(R.id.ivOk).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!shoot.findViewById(R.id.flNext2).isShown() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(shoot.findViewById(R.id.flNext2).isShown());
+        await(() -> shoot.findViewById(R.id.flNext2).isShown());
 
         shoot.findViewById(R.id.tvNext2).performClick();
         Intent check = shadowOf(shoot).getNextStartedActivityForResult().intent;
@@ -82,5 +88,72 @@ public class ShootActivityTest {
         File photo = new File(photos.get(0).getPath());
         assertTrue(photo.length() > 0);
         assertNotNull(BitmapFactory.decodeFile(photo.getPath()));
+    }
+
+    /** MediaStore as the device holds it: one photo in the images table, no videos. */
+    public static class OnePhotoMediaStore extends ContentProvider {
+        static String photoPath;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                rows.addRow(new Object[]{"7", photoPath, "7", "image/jpeg", 1000L, "knee", "42"});
+            }
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPhotoPickedInTheAlbumIsPreviewedAndHandedBack() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "knee.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        OnePhotoMediaStore.photoPath = photo.getPath();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OnePhotoMediaStore());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShootActivity.class)
+                .putExtra("ImageType", 1).putExtra("already_show_num_key", 0);
+        ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, open).setup().get();
+
+        shoot.findViewById(R.id.tvAlbum).performClick();
+        RecyclerView grid = shoot.findViewById(R.id.media_recycleview);
+        await(() -> photoCell(grid) != null);
+        photoCell(grid).performClick();
+
+        Intent preview = shadowOf(shoot).getNextStartedActivityForResult().intent;
+        assertEquals(BoxingViewActivity.class.getName(), preview.getComponent().getClassName());
+        BoxingViewActivity view = Robolectric.buildActivity(BoxingViewActivity.class, preview).setup().get();
+        view.findViewById(R.id.ivNum).performClick(); // ticks the photo shown
+        view.findViewById(R.id.tv_next).performClick();
+        shadowOf(shoot).receiveResult(preview, Activity.RESULT_OK, shadowOf(view).getResultIntent());
+
+        assertTrue(shoot.isFinishing());
+        ArrayList<MediaEntity> picked = shadowOf(shoot).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.result");
+        assertEquals(1, picked.size());
+        assertEquals(photo.getPath(), picked.get(0).getPath());
+    }
+
+    private static View photoCell(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i).findViewById(R.id.media_layout);
+            if (cell != null && cell.getTag() instanceof MediaEntity) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
