@@ -1075,13 +1075,16 @@ public final class BackendStandIn {
         sceneCards.computeIfAbsent(String.valueOf(scene), k -> new CopyOnWriteArrayList<>()).addAll(List.of(cards));
     }
 
-    /** The template platform's answer: action 0 or 1 starts the scene's list again, any other the next page. */
+    /**
+     * The template platform's answer: action 0 (first load, refresh) or below (pull-down) starts the scene's list
+     * again, a positive one (the pull-ups, counted 1, 2, ...) gives the next page.
+     */
     private Object templates(JsonObject in) {
         String scene = text(in, "scene");
         List<JsonObject> cards = sceneCards.getOrDefault(scene, List.of());
         String reader = text(in, "allin_uuid") + "/" + scene;
         String action = text(in, "action");
-        int from = action.equals("0") || action.equals("1") ? 0 : sceneCursors.getOrDefault(reader, 0);
+        int from = action.matches("[1-9][0-9]*") ? sceneCursors.getOrDefault(reader, 0) : 0;
         int to = Math.min(cards.size(), from + CARDS_PER_PAGE);
         sceneCursors.put(reader, to);
         Map<String, Object> data = new LinkedHashMap<>();

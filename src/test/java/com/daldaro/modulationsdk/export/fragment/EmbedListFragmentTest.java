@@ -12,23 +12,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldaro.common.retrofithttputil.extra.MultipleBaseUrlHelper;
-import com.daldaro.extlib.http.APIEnvManager;
+import backend.BackendStandIn;
+
 import com.daldaro.extlib.http.client.BaseUrlManagerKt;
-import com.daldaro.extlib.http.client.BaseUrlTypes;
 import com.daldaro.modulationsdk.R;
 import com.daldaro.modulationsdk.TemplateSDKStartTest;
 import com.daldaro.modulationsdk.export.fragment.factory.EmbedFragmentFactory;
 import com.daldaro.modulationsdk.view.containers.ContainerExample;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,78 +36,63 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A scene's list as the app makes it (EmbedFragmentFactory from its view type), against the
- * template server on loopback: the first load posts the scene and shows each template in the
- * container its id names.
+ * A scene's list as the app makes it (EmbedFragmentFactory from its view type) against the backend stand-in's
+ * template platform: the first load shows the first page of the cards published to the scene, each in the
+ * container its style names; scrolled to the end it loads the next page; a pull-down starts over.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
 public class EmbedListFragmentTest {
-    private HttpServer server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] reply = ("{\"errcode\":0,\"errmsg\":\"ok\",\"data\":{\"version\":\"1\",\"isFinish\":1,\"templates\":["
-                    + "{\"style\":9999,\"slot\":\"a\",\"sign\":\"allin\",\"attr\":{\"span_count\":1,\"bg_shadow\":0,\"card_busi_type\":3}},"
-                    + "{\"style\":9999,\"slot\":\"b\",\"sign\":\"allin\",\"attr\":{\"span_count\":2,\"bg_shadow\":0,\"card_busi_type\":4}}]}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        server.start();
+        backend = BackendStandIn.start(0);
+        System.setProperty(BackendStandIn.URL_PROPERTY, backend.url());
         TemplateSDKStartTest.startAsBaseApplication();
         BaseUrlManagerKt.init();
-        MultipleBaseUrlHelper.putBaseUrlConfig(BaseUrlTypes.BASE_URL_ALLIN, APIEnvManager.INSTANCE.getApiEnv(),
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        System.clearProperty(BackendStandIn.URL_PROPERTY);
+        backend.stop();
     }
 
     @Test
-    public void firstLoadShowsTheScenesTemplatesInTheirContainers() throws Exception {
-        Fragment fragment = EmbedFragmentFactory.INSTANCE.newInstance(false, "template_list@1001_1");
-        assertTrue(fragment instanceof EmbedListFragment);
+    public void listsTheScenesCardsPageByPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            backend.publishTemplates(1001, (JsonObject) JsonParser.parseString("{\"style\":9999,\"slot\":\"s" + i
+                    + "\",\"sign\":\"allin\",\"attr\":{\"span_count\":1,\"bg_shadow\":0,\"card_busi_type\":" + i + "}}"));
+        }
+        Fragment fragment = EmbedFragmentFactory.INSTANCE.newInstance(false, "template_list@1001_3");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
         RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
-        for (int i = 0; i < 100 && countContainers(list) < 2; i++) {
+
+        await(list, () -> countContainers(list) == 10);
+        assertEquals(10, countContainers(list));
+
+        list.smoothScrollBy(0, 500); // the user scrolls on at the end of the list
+        await(list, () -> countContainers(list) > 10);
+        assertEquals(12, countContainers(list));
+
+        final List<Boolean> canPullDown = new CopyOnWriteArrayList<>();
+        ((EmbedListFragment) fragment).updateListByPullDown(true, canPullDown::add);
+        await(list, () -> !canPullDown.isEmpty());
+        assertEquals(List.of(true), canPullDown);
+        assertEquals(10, countContainers(list));
+        assertEquals(3, backend.requests().stream().filter(r -> r.contains("/getTemplatesData ")).count());
+    }
+
+    private static void await(RecyclerView list, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
         }
-        assertEquals(1, requests.size());
-        String request = requests.get(0);
-        assertTrue(request, request.startsWith("/api/template/getTemplatesData "));
-        assertTrue(request, request.contains("1001") && request.contains("allin_patient_app"));
-        assertEquals(2, countContainers(list));
-
-        // The parent asks for a pull-down refresh: a second request, the list replaced, not appended.
-        final List<Boolean> canPullDown = new CopyOnWriteArrayList<>();
-        ((EmbedListFragment) fragment).updateListByPullDown(true, canPullDown::add);
-        for (int i = 0; i < 100 && canPullDown.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, requests.size());
-        assertEquals(List.of(true), canPullDown);
-        assertEquals(2, countContainers(list));
     }
 
     private static int countContainers(RecyclerView list) {

@@ -3,8 +3,17 @@ package com.daldaro.modulationsdk.view.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldaro.biz.ui.activity.H5Activity;
+import com.daldaro.health.StartUpTask;
 
 import com.daldaro.modulationsdk.TemplateSDKStartTest;
 import com.daldaro.modulationsdk.model.base.TemplateBase;
@@ -12,6 +21,10 @@ import com.daldaro.modulationsdk.model.base.TemplateFactory;
 import com.daldaro.modulationsdk.model.templates.TemplateExample;
 import com.daldaro.modulationsdk.support.cache.libriray.TemplateDiskCacheUtil;
 import com.daldaro.modulationsdk.view.containers.EmptyContainer;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +77,35 @@ public class ContainerBaseTest {
         assertEquals(0, ContainerFactory.INSTANCE.getViewType(unknown));
         assertTrue(ContainerFactory.INSTANCE.isContainerDefined(known));
         assertTrue(!ContainerFactory.INSTANCE.isContainerDefined(unknown));
+    }
+
+    @Test
+    public void cardJumpIsReportedToSensorsAndOpensTheRouteItNames() throws Exception {
+        ARouter.init(activity.getApplication());
+        new StartUpTask().run(); // Sensors Analytics, as the app starts it once the user agrees
+        List<String> clicks = new CopyOnWriteArrayList<>();
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
+            if (event.equals("TEMPLATE_ITEM_CLICK")) {
+                clicks.add(properties.toString());
+            }
+            return true;
+        });
+        TemplateBase template = template(9999, "card-4");
+        ContainerBase container = ContainerFactory.INSTANCE.build(activity, template);
+        Bundle extra = new Bundle();
+        extra.putString("H5_URL", "https://h5.example.org/a");
+
+        container.jumpTo("/jumpBasicRes/allinmdclient://web/h5", template, -1, extra);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://h5.example.org/a", started.getStringExtra("H5_URL"));
+        for (int i = 0; i < 100 && clicks.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, clicks.size());
+        assertTrue(clicks.get(0), clicks.get(0).contains("\"style\":9999") && clicks.get(0).contains("\"scene\":\"1001\"")
+                && clicks.get(0).contains("\"ac\":2"));
     }
 }
