@@ -38,7 +38,8 @@ import org.robolectric.annotation.Config;
 /**
  * A scene's list as the app makes it (EmbedFragmentFactory from its view type) against the backend stand-in's
  * template platform: the first load shows the first page of the cards published to the scene, each in the
- * container its style names; scrolled to the end it loads the next page; a pull-down starts over.
+ * container its style names; scrolled to the end it loads the next page; a pull-down starts over, and one that
+ * fails leaves the cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // a plain Application: the test sets up what it uses
@@ -83,6 +84,13 @@ public class EmbedListFragmentTest {
         assertEquals(List.of(true), canPullDown);
         assertEquals(10, countContainers(list));
         assertEquals(3, backend.requests().stream().filter(r -> r.contains("/getTemplatesData ")).count());
+
+        backend.stop(); // the server out of reach: the parent hears that no pull-down took place, the cards stay
+        canPullDown.clear();
+        ((EmbedListFragment) fragment).updateListByPullDown(true, canPullDown::add);
+        await(list, () -> !canPullDown.isEmpty());
+        assertEquals(List.of(false), canPullDown);
+        assertEquals(10, countContainers(list));
     }
 
     private static void await(RecyclerView list, BooleanSupplier done) throws InterruptedException {
