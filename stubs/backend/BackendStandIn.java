@@ -784,6 +784,7 @@ public final class BackendStandIn {
         device.put("recentDevice", text(in, "multiLoginDeviceId"));
         device.put("onlineEquipment", text(in, "onlineEquipment"));
         device.put("onlineTime", String.valueOf(System.currentTimeMillis()));
+        device.put("deviceId", text(in, "deviceId"));
         pushDevices.put(text(in, "customerId"), device);
         return ok(null);
     }
@@ -1310,5 +1311,13 @@ public final class BackendStandIn {
         }
         patient.remove("todayTaskStatus");
         return ok(null);
+    }
+
+    // ---- push ----
+
+    /** The push token (the push service's registration id) the customer's phone registered last, or null. */
+    public String pushTokenOf(String customerId) {
+        Map<String, Object> device = pushDevices.get(customerId);
+        return device == null ? null : (String) device.get("deviceId");
     }
 }

@@ -602,7 +602,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
         //获取语音包
         getVoicePackets()
         if (!TextUtils.isEmpty(deepLinkPath)) {
-            if (!deepLinkPath.startsWith("allinmdclient://web/sacle/h5") ||
+            if (!deepLinkPath.startsWith("allinmdclient://web/sacle/h5") &&
                 !deepLinkPath.startsWith("allinmdclient://home/AssessmentFrontActivity")
             ) {
                 getPatientDetails()

@@ -55,7 +55,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     notifyMessage.notificationTitle, notifyMessage.notificationContent, null);
         }
         String msgContent = "[点击通知]== " + notifyMessage.toString();
-        PerformanceReportManager.getInstance().notifyToDD("PUSH", "PushMessageReceiver -- push->" + "data = " + notifyMessage.toString(), "https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN", null);
+        // The DingTalk robot's webhook comes from the setting health.dingtalk.url; unset, nothing is sent.
+        String webhookUrl = System.getProperty("health.dingtalk.url");
+        if (webhookUrl != null) {
+            PerformanceReportManager.getInstance().notifyToDD("PUSH", "PushMessageReceiver -- push->" + "data = " + notifyMessage.toString(), webhookUrl, null);
+        }
         String alert = notifyMessage.notificationExtras;
         // Without a context or extras there is nothing to jump to, so the click is only reported.
         if (context == null || TextUtils.isEmpty(alert)) {
