@@ -68,6 +68,7 @@ public class PushMessageReceiverTest {
     @After
     public void tearDown() {
         opened.forEach(c -> c.pause().stop().destroy());
+        System.clearProperty("health.dingtalk.url");
     }
 
     private JsonElement call(String path, String json) throws Exception {
@@ -128,6 +129,7 @@ public class PushMessageReceiverTest {
     @Test
     public void aTappedNotificationLandsOnThePageOfItsDeepLink() throws Exception {
         String patientId = signedInWith("张三")[0].get("patientId").getAsString();
+        System.setProperty("health.dingtalk.url", backend.get().url() + "robot/send"); // the webhook on this machine
 
         tapNotification("allinmdclient://home/consultation");
         landsOn(HomeActivity.class);
@@ -143,6 +145,7 @@ public class PushMessageReceiverTest {
         Intent page = landsOn(H5Activity.class);
         assertEquals("https://h5.example.org/notice?id=7", page.getStringExtra("H5_URL"));
         assertEquals("7", page.getStringExtra("id"));
+        until(() -> backend.get().requests().stream().filter(r -> r.contains("robot/send")).count() == 6);
     }
 
     @Test
