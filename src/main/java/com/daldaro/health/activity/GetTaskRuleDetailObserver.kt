@@ -12,7 +12,7 @@ import com.daldaro.extlib.network.AsyncData
  * observing once the request has finished.
  */
 class GetTaskRuleDetailObserver<T>(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<T>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {
@@ -21,7 +21,7 @@ class GetTaskRuleDetailObserver<T>(
      * A null emission throws a NullPointerException. States -1 and 1 keep observing, while 2, 3, 4
      * and unknown states detach first.
      */
-    override fun onChanged(t: AsyncData?) {
+    override fun onChanged(t: AsyncData) {
         val data = t!!
         when (data.state) {
             // 忽略
@@ -54,7 +54,7 @@ class GetTaskRuleDetailObserver<T>(
                 liveData.removeObservers(owner)
                 try {
                     // A payload that is not a BaseResponse arrives as null through the safe cast.
-                    context.onResponseAction?.invoke(data.data as? BaseResponse<*>)
+                    context.onResponseAction?.invoke(data.data as? BaseResponse<T>)
                 } catch (e: Exception) {
                     val message = "请求数据处理异常 ${e.message}"
                 }

@@ -11,7 +11,7 @@ import com.daldaro.extlib.network.AsyncData
  * Relays AsyncData states from liveData to the callbacks in context, for responses carrying a
  * BaseResponse payload.
  */
-class TaskRuleDetailObserver<T>(private val context: AsyncLifecycleContext,
+class TaskRuleDetailObserver<T>(private val context: AsyncLifecycleContext<BaseResponse<T>>,
                                 private val liveData: LiveData<*>,
                                 private val owner: LifecycleOwner) : Observer<AsyncData> {
     override fun onChanged(data: AsyncData) {

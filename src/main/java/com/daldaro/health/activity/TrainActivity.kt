@@ -28,6 +28,8 @@ import com.daldaro.bluetooth.OnDeviceListener
 import com.daldaro.commlibrary.glide.ImageLoader
 import com.daldaro.devicecon.sensor.SensorThread
 import com.daldaro.extlib.config.UserMgr
+import com.daldaro.extlib.http.entity.BaseResponse
+import com.daldaro.extlib.lifecycles.AsyncLifecycleContext
 import com.daldaro.extlib.loadandretry.AbstractOnLoadingAndRetryListener
 import com.daldaro.extlib.loadandretry.LoadingAndRetryManager
 import com.daldaro.extlib.utils.JaegerStatusBarUtil
@@ -38,6 +40,7 @@ import com.daldaro.health.entity.DeviceEntity
 import com.daldaro.health.entity.DeviceGroupEntity
 import com.daldaro.health.entity.ExercisesItem
 import com.daldaro.health.entity.TaskResultSave
+import com.daldaro.health.entity.TaskRuleDetail
 import com.daldaro.health.entity.TrainResult
 import com.daldaro.health.entity.TrainResultItem
 import com.daldaro.health.mine.dialog.OutOfTrainingDialog
@@ -95,11 +98,11 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
     private  var timecurrentTimeMillis=System.currentTimeMillis()
 
 
-    val outOfTrainingDialog by lazy { OutOfTrainingDialog(this) { showSaveDataDialog() } }
-    val notToWearDialog by lazy { TrainingNotWearDialog(this) { startWearThatActivity() } }
+    val outOfTrainingDialog by lazy { OutOfTrainingDialog(this, TrainActivityOutOfTrainingConfirmListener(this)) }
+    val notToWearDialog by lazy { TrainingNotWearDialog(this, TrainActivityNotToWearConfirmListener(this)) }
 
     lateinit var wearDialog: TipDialog
-    var  load_data=HashMap<String,Any>() //保存任务
+    var  load_data=HashMap<String,Any?>() //保存任务
     var haveRisk: Int? = 0
     var mLoadingAndRetryManager: LoadingAndRetryManager? = null
     private var drawableId: Int = 0
@@ -537,7 +540,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
         params["setIndex"] = actionGroup.size //开始动作发送 count+1 值
         val getTaskRuleDetail = mTrainViewModel.getTaskRuleDetail(params)
         if (isShowError == true) showWaitDialog()
-        getTaskRuleDetail.asyncObserve {
+        val taskRuleContext = AsyncLifecycleContext<BaseResponse<TaskRuleDetail>>().also {
             it.onError {
                 Log.e(TAG, it.toString())
                 if (isShowError == true) hideWaitDialog()
@@ -583,6 +586,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
                 }
             }
         }
+        getTaskRuleDetail.observe(this, TrainActivityGetTaskRuleDetailObserver(taskRuleContext, getTaskRuleDetail, this))
     }
 
     private fun exeTrigger() {
@@ -590,7 +594,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
         params["patientId"] = UserMgr.getCurrentPatientId().toString()
         val exeTrigger = mTrainViewModel.exeTrigger(params)
         showWaitDialog()
-        exeTrigger.asyncObserve {
+        val exeTriggerContext = AsyncLifecycleContext<BaseResponse<Any>>().also {
             it.onError {
                 Log.e(TAG, it.toString())
                 ToastCustom.showMsg(it?.message.toString())
@@ -602,6 +606,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
                 showTrainOverDialog()
             }
         }
+        exeTrigger.observe(this, TrainActivityExeTriggerObserver(exeTriggerContext, exeTrigger, this))
     }
 
 
@@ -666,7 +671,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
         if (isShowError == true) {
             showWaitDialog()
         }
-        taskResultSave.asyncObserve {
+        val saveContext = AsyncLifecycleContext<BaseResponse<TaskResultSave>>().also {
             it.onError {
                 isSaveDataResult = false
                 Log.e(TAG, it.toString())
@@ -729,6 +734,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
                 }
             }
         }
+        taskResultSave.observe(this, TrainActivitySaveDataResultObserver(saveContext, taskResultSave, this))
     }
 
     /**

@@ -11,12 +11,12 @@ import com.daldaro.extlib.network.AsyncData
  * Des:执行触发指令
  **/
 class TrainActivityExeTriggerObserver<T>(
-    private val lifecycleContext: AsyncLifecycleContext,
-    private val liveData: LiveData<AsyncData<T>>,
+    private val lifecycleContext: AsyncLifecycleContext<BaseResponse<T>>,
+    private val liveData: LiveData<AsyncData>,
     private val owner: LifecycleOwner
-) : Observer<AsyncData<T>> {
+) : Observer<AsyncData> {
 
-    override fun onChanged(it: AsyncData<T>) {
+    override fun onChanged(it: AsyncData) {
         // -1: ignored, 1: start, 2: error, 3: cancelled, 4: response
         when (it.state) {
             1 -> lifecycleContext.onStartAction?.invoke()
@@ -27,7 +27,7 @@ class TrainActivityExeTriggerObserver<T>(
                 // Exceptions from the response action are caught and only turned into an unused
                 // message, so they never reach the LiveData dispatch.
                 try {
-                    lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<*>)
+                    lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<T>)
                 } catch (e: Exception) {
                     "请求数据处理异常 ${e.message}"
                 }
