@@ -743,7 +743,7 @@ public final class BackendStandIn {
         if (voicePackUrl == null) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+                zip.putNextEntry(new java.util.zip.ZipEntry("语音包/README.txt")); // the folder the app unzips it to
                 zip.write("voice pack placeholder from the backend stand-in\n".getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
             }

@@ -12,7 +12,7 @@ import com.daldaro.extlib.network.AsyncData
  * BaseResponse payload.
  */
 class DetailObserver<T>(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<T>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

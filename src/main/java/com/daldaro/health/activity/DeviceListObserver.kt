@@ -12,7 +12,7 @@ import com.daldaro.extlib.network.AsyncData
  * BaseResponseListBean payload.
  */
 class DeviceListObserver<T>(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponseListBean<T>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {

@@ -115,7 +115,7 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
     private fun getVoicePackets() {
         val params = WebFrontUtil.getBaseParam()
         val liveData = mHomeViewModel.getVoicePackets(params)
-        val lifecycleContext = AsyncLifecycleContext<VoiceInfo>().apply {
+        val lifecycleContext = AsyncLifecycleContext<BaseResponse<VoiceInfo>>().apply {
             onError {
 
             }
@@ -299,7 +299,7 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
 
         val liveData = mTrainViewModel!!.getTaskRuleDetail(params)
         showWaitDialog()
-        val lifecycleContext = AsyncLifecycleContext<TaskRuleDetail>().apply {
+        val lifecycleContext = AsyncLifecycleContext<BaseResponse<TaskRuleDetail>>().apply {
             onError {
                 Log.e("WearDeviceExplainActivity", it.toString())
                 hideWaitDialog()
@@ -367,7 +367,7 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
 
         val liveData = mTrainViewModel!!.getDetail(params)
         showWaitDialog()
-        val lifecycleContext = AsyncLifecycleContext<TrainInfo>().apply {
+        val lifecycleContext = AsyncLifecycleContext<BaseResponse<TrainInfo>>().apply {
             onError {
                 Log.e("WearDeviceExplainActivity", it.toString())
                 hideWaitDialog()
@@ -455,7 +455,7 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
             }
         }
         // Opened for result with request code 1001; onActivityResult handles only that code.
-        var intent = Intent(this@DeviceWearExplainActivity, TrainActivity::class.java)
+        var intent = Intent().setClassName(this@DeviceWearExplainActivity, "com.daldaro.health.activity.TrainActivity")
         intent.putExtra("devices", devices)
         intent.putExtra("taskPatientId", taskPatientId)
         startActivityForResult(intent, 1001)
@@ -470,7 +470,7 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
         params.put("macAddresses", macAddresses.map { it.macAddress!! }.toTypedArray())
         params.put("patientId", "${UserMgr.getCurrentPatientId()}")
         val liveData = mTrainViewModel!!.bindDevices(params)
-        val lifecycleContext = AsyncLifecycleContext<String>().apply {
+        val lifecycleContext = AsyncLifecycleContext<BaseResponse<String>>().apply {
             onError { Log.e("WearDeviceExplainActivity", "$it") }
             onResponse {
                 if (it?.code == 0) {
@@ -623,12 +623,12 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
     private val mHomeViewModel: HomeViewModel by ViewModelLazy(
         HomeViewModel::class,
         { viewModelStore },
-        { ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication()) })
+        { ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication(this)) })
 
     private val mTrainViewModel: TrainViewModel by ViewModelLazy(
         TrainViewModel::class,
         { viewModelStore },
-        { ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication()) })
+        { ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication(this)) })
 
 
 }

@@ -12,16 +12,16 @@ import com.daldaro.extlib.network.AsyncData
  * observing once the request has finished.
  */
 class GetVoicePacketsObserver<T>(
-    private val context: AsyncLifecycleContext,
+    private val context: AsyncLifecycleContext<BaseResponse<*>>,
     private val liveData: LiveData<*>,
     private val owner: LifecycleOwner
 ) : Observer<AsyncData> {
 
     /**
-     * A null emission throws a NullPointerException. States -1 and 1 keep observing, while 2, 3, 4
+     * States -1 and 1 keep observing, while 2, 3, 4
      * and unknown states detach first.
      */
-    override fun onChanged(t: AsyncData?) {
+    override fun onChanged(t: AsyncData) {
         val data = t!!
         when (data.state) {
             // 忽略

@@ -15,7 +15,7 @@ class WearActivityViewModelFactory1(
      * Supplies the application-wide AndroidViewModelFactory built from the activity's Application.
      */
     override fun invoke(): ViewModelProvider.AndroidViewModelFactory {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(activity.checkApplication())
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication(activity))
     }
 
 }

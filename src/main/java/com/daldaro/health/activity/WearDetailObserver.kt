@@ -11,7 +11,7 @@ import com.daldaro.extlib.network.AsyncData
  * Relays AsyncData states from liveData to the callbacks in context, for responses carrying a
  * BaseResponseListBean payload.
  */
-class WearDetailObserver<T>(private val context: AsyncLifecycleContext, private val liveData: LiveData<*>, private val owner: LifecycleOwner) : Observer<AsyncData> {
+class WearDetailObserver<T>(private val context: AsyncLifecycleContext<BaseResponseListBean<T>>, private val liveData: LiveData<*>, private val owner: LifecycleOwner) : Observer<AsyncData> {
     override fun onChanged(data: AsyncData) {
         // states: 1 start, 3 cancelled, 2 error, 4 response, -1 ignored
         when (data.state) {

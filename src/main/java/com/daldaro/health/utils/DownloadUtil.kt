@@ -29,13 +29,12 @@ class DownloadUtil {
         }
 
         /**
-         * Voice pack: saved as <external files>/voice/<name>/<file name of the url>, where the
-         * download listeners then unzip it.
+         * Voice pack: saved as <external files>/voice/<name>/语音包.zip, the file the download
+         * listeners then unzip.
          */
         fun download(url: String, name: String, listener: OnDownloadListener) {
             val dir = File(ApplicationContext.context.getExternalFilesDir("voice")?.absolutePath, name)
-            val fileName = url.substringBefore('?').substringAfterLast('/')
-            fetch(url, File(dir, java.net.URLDecoder.decode(fileName, "UTF-8")), listener)
+            fetch(url, File(dir, "语音包.zip"), listener)
         }
 
         /** Saves the video at [dir]/[fileName]. */

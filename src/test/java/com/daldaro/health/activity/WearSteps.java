@@ -12,6 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.daldaro.bluetooth.BluetoothManager;
+import com.daldaro.health.sensor.SensorStandIn;
+import com.taldanor.health.R;
+import org.robolectric.Robolectric;
+
+import static com.daldaro.health.login.LoginSteps.nextStarted;
+import static com.daldaro.health.login.LoginSteps.until;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,14 +46,36 @@ final class WearSteps {
         String customerId = auth.get("patientId").getAsString();
         JsonObject patient = post(standIn, "orthocloud-ai-recovery/patient/createPatient", "{\"patientCustomerId\":\""
                 + customerId + "\",\"patientName\":\"张三\"}").getAsJsonObject("data");
-        UserMgr.INSTANCE.setUser(new UserInfo(customerId, phone, patient.get("patientId").getAsString(), "张三", 3,
-                patient.get("planCode").getAsString(), patient.get("groupCode").getAsString(),
-                patient.get("conversationId").getAsString(), -1, patient.get("taskPatientId").getAsString(), ""));
+        String[] keys = {"patientId", "planCode", "groupCode", "conversationId", "taskPatientId"};
+        String[] p = new String[keys.length];
+        for (int i = 0; i < keys.length; i++) p[i] = patient.get(keys[i]).getAsString();
+        UserMgr.INSTANCE.setUser(new UserInfo(customerId, phone, p[0], "张三", 3, p[1], p[2], p[3], -1, p[4], ""));
         SavePreferences.setData("customerId", customerId);
-        SavePreferences.setData(Const.SP_JWT_TOKEN, auth.get("jwtToken").getAsString());
-        SavePreferences.setData(Const.SP_ACCESS_TOKEN, auth.get("accessToken").getAsString());
-        SavePreferences.setData(Const.SP_REFRESH_TOKEN, auth.get("refreshToken").getAsString());
+        String[][] tokens = {{Const.SP_JWT_TOKEN, "jwtToken"}, {Const.SP_ACCESS_TOKEN, "accessToken"}, {Const.SP_REFRESH_TOKEN, "refreshToken"}};
+        for (String[] token : tokens) SavePreferences.setData(token[0], auth.get(token[1]).getAsString());
         return patient;
+    }
+
+    static final String MAC1 = "C4:7F:51:00:00:01", MAC2 = "C4:7F:51:00:00:02";
+
+    /**
+     * A patient whose pair is bound, its sensors on: the day's training opened by its route (as the
+     * H5 plan does) connects them, and its start opens the wear guide.
+     */
+    static DeviceWearExplainActivity openWearGuide(BackendStandIn standIn, SensorStandIn sensors) throws Exception {
+        JsonObject patient = signedInPatient(standIn, "13700003333");
+        standIn.registerDevices("P1", MAC1, MAC2);
+        post(standIn, "orthocloud-ai-recovery/equipment/patient/create", "{\"patientId\":\""
+                + patient.get("patientId").getAsString() + "\",\"macAddresses\":[\"" + MAC1 + "\",\"" + MAC2 + "\"]}");
+        ARouter.getInstance().build("/jumpApp/allinmdclient://train/tRIAEW")
+                .withLong("taskPatientId", patient.get("taskPatientId").getAsLong()).navigation();
+        TrainVideoActivity day = Robolectric.buildActivity(TrainVideoActivity.class, nextStarted()).setup().get();
+        until(() -> {
+            sensors.advertise();
+            return BluetoothManager.getInstance(day).getConnectedSize() == 2;
+        });
+        day.findViewById(R.id.tvStartTrain).performClick();
+        return Robolectric.buildActivity(DeviceWearExplainActivity.class, nextStarted()).setup().get();
     }
 
     /** The MAC addresses the server holds as bound to the patient. */

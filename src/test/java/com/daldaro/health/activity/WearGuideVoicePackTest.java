@@ -1,0 +1,31 @@
+package com.daldaro.health.activity;
+
+import static com.daldaro.health.activity.WearSteps.MAC1;
+import static com.daldaro.health.activity.WearSteps.MAC2;
+import static com.daldaro.health.login.LoginSteps.until;
+
+import com.daldaro.health.login.LoginSteps;
+import com.daldaro.health.sensor.SensorStandIn;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The wear guide, reached from the day's training route, fetches the voice pack and unzips it. */
+@RunWith(RobolectricTestRunner.class)
+public class WearGuideVoicePackTest {
+    @Rule public final LoginSteps.Backend backend = new LoginSteps.Backend();
+
+    @Test
+    public void theVoicePackLandsUnzippedInTheVoiceFolder() throws Exception {
+        WearSteps.openWearGuide(backend.get(), SensorStandIn.start(MAC1, MAC2));
+
+        File voice = RuntimeEnvironment.getApplication().getExternalFilesDir("voice");
+        until(() -> new File(voice, "语音包/README.txt").isFile());
+        until(() -> new File(voice, "1/语音包.zip").isFile()); // the version folder keeps the zip
+    }
+}
