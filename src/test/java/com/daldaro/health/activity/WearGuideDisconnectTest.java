@@ -17,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A sensor dropping its link on the wear guide: the guide says so and reconnects through WearUtils. */
@@ -30,9 +29,7 @@ public class WearGuideDisconnectTest {
         SensorStandIn sensors = SensorStandIn.start(MAC1, MAC2);
         DeviceWearExplainActivity guide = WearSteps.openWearGuide(backend.get(), sensors);
 
-        sensors.disconnect(MAC1);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog tip = ShadowDialog.getLatestDialog();
+        Dialog tip = WearSteps.dropSensor(sensors, MAC1);
         assertEquals("检测到设备已断开，请重新连接", ((TextView) tip.findViewById(R.id.tvContent)).getText().toString());
         assertEquals(1, BluetoothManager.getInstance(guide).getConnectedSize());
 

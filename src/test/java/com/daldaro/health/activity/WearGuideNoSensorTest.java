@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A reconnect through WearUtils that finds no sensor before the scan ends: NoDeviceActivity, whose "search again" retries. */
@@ -41,9 +40,7 @@ public class WearGuideNoSensorTest {
     public void noSensorInTheScanOpensNoDeviceAndSearchAgainReconnects() throws Exception {
         SensorStandIn sensors = SensorStandIn.start(MAC1, MAC2);
         DeviceWearExplainActivity guide = WearSteps.openWearGuide(backend.get(), sensors);
-        sensors.disconnect(MAC1);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        WearSteps.dropSensor(sensors, MAC1).findViewById(R.id.tvSure).performClick();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the scan ends: nothing advertised
         assertEquals("连接失败", toastText());

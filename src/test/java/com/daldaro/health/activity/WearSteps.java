@@ -17,6 +17,8 @@ import com.daldaro.bluetooth.BluetoothManager;
 import com.daldaro.health.sensor.SensorStandIn;
 import com.taldanor.health.R;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.Dialog;
 
 import static com.daldaro.health.login.LoginSteps.nextStarted;
 import static com.daldaro.health.login.LoginSteps.until;
@@ -76,6 +78,13 @@ final class WearSteps {
         });
         day.findViewById(R.id.tvStartTrain).performClick();
         return Robolectric.buildActivity(DeviceWearExplainActivity.class, nextStarted()).setup().get();
+    }
+
+    /** The sensor drops its link; gives the tip the screen shows for it. */
+    static Dialog dropSensor(SensorStandIn sensors, String mac) {
+        sensors.disconnect(mac);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The MAC addresses the server holds as bound to the patient. */
