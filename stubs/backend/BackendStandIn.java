@@ -245,8 +245,9 @@ public final class BackendStandIn {
             case "orthocloud-ai-recovery/taskResult/resetStatus":
                 return resetToday(in);
             case "orthocloud-ai-recovery/task/getDetail":
-            case "orthocloud-ai-recovery/task/getTaskRuleDetail":
                 return trainingTask(in);
+            case "orthocloud-ai-recovery/task/getTaskRuleDetail":
+                return taskRuleDetail(in);
             case "orthocloud-ai-recovery/task/getPauseTimeOfSet":
                 return ok(Map.of("waitTime", 0, "isWait", 0));
             case "orthocloud-ai-recovery/task/isPending":
@@ -909,8 +910,10 @@ public final class BackendStandIn {
         task.put("taskDateStatus", 0);
         task.put("isConnect", patient.has("macAddresses") ? 1 : 0);
         task.put("patientTaskProgress", Math.min(100, done.size() * 100 / PLANNED_PER_DAY));
-        task.put("patientExercisesRule", Map.of("RepNum", 10, "CompleteHoldingDuration", 5));
-        task.put("exercisesInitConfig", Map.of());
+        task.put("exercisesCode", EXERCISE_CODE);
+        task.put("contentType", 8);
+        task.put("patientExercisesRule", EXERCISE_RULE);
+        task.put("exercisesInitConfig", EXERCISE_CONFIG);
         task.put("exercisesResultList", done);
         return ok(task);
     }
@@ -1310,5 +1313,31 @@ public final class BackendStandIn {
         }
         patient.remove("todayTaskStatus");
         return ok(null);
+    }
+
+    // ---- training rule ----
+
+    /** The plan's exercise: K3 (knee bend), its rule as the app reads it (counts as numbers, times in seconds as text)
+     *  and the sensor program's config (the knee flexion to reach and hold). */
+    private static final String EXERCISE_CODE = "K3";
+    private static final Map<String, Object> EXERCISE_RULE = Map.of("RepNum", 10, "SetNum", 2,
+            "CompleteHoldingDuration", "1", "RelaxHoldingDuration", "0", "GroupRelaxHoldingDuration", "30");
+    private static final Map<String, Object> EXERCISE_CONFIG = Map.of("TargetAngle", 90, "CompleteHoldingDuration", 1);
+
+    /** The rule of the task's next group: setIndex counts the groups saved today. */
+    private Object taskRuleDetail(JsonObject in) {
+        JsonObject patient = patientOfTask(text(in, "taskPatientId"));
+        if (patient == null) {
+            return fail(10011, "任务不存在");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        long done = resultsOf(text(patient, "patientId")).stream().filter(r -> today.equals(text(r, "date"))).count();
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("setIndex", done);
+        rule.put("setNum", EXERCISE_RULE.get("SetNum"));
+        rule.put("repNum", EXERCISE_RULE.get("RepNum"));
+        rule.put("patientExercisesRule", EXERCISE_RULE);
+        rule.put("exercisesInitConfig", EXERCISE_CONFIG);
+        return ok(rule);
     }
 }

@@ -519,7 +519,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
             actionGroup[it.setIndex?.minus(1)] = ints
         }
         //获取历史数据
-        val firstOrNull =exercisesResultList?.get(0)
+        val firstOrNull =exercisesResultList?.firstOrNull()
         firstOrNull?.exercisesItemList?.firstOrNull {
             it.name == "屈曲"
         }?.apply {
@@ -864,7 +864,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
     }
 
 
-    override fun addTrackParams(viewScreenTrackProperties: HashMap<String,Any>?) {
+    override fun addTrackParams(viewScreenTrackProperties: HashMap<String,Any>) {
         viewScreenTrackProperties?.put("content_type", "ePlan")
         viewScreenTrackProperties?.put("content_id",BluetoothManager.getInstance(this).trainInfo?.taskPatientId.toString())
     }
@@ -1374,7 +1374,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
         // actionComplete. Later groups always start from zero.
         if (trainInfo != null && patientExercisesRule != null) {  //不是按组训练
             if (patientExercisesRule.containsKey("RepNum")) {
-                val firstResult = trainInfo.exercisesResultList?.get(0)
+                val firstResult = trainInfo.exercisesResultList?.firstOrNull()
                 b = if (firstResult == null || firstResult.exerciseCount != (patientExercisesRule["RepNum"] as Double).getInter()) {
                     if (reset == false) {
                         actionComplete[0] = firstResult?.exerciseCount ?: 0
@@ -1450,7 +1450,8 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
     private fun startTrainVideoActivity() {
         sendSensorMessage(1025, null)
         VoiceManager.getInstance().pause()
-        val intent = Intent(this, TrainingVideoActivity::class.java)
+        // TrainingVideoActivity comes into the build with issue 11 (its player); named here by its class name until then.
+        val intent = Intent().setClassName(this, "com.daldaro.health.activity.TrainingVideoActivity")
         startActivity(intent)
     }
 

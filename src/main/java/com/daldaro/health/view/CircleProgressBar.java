@@ -30,6 +30,7 @@ public class CircleProgressBar extends View {
     private float textSize;
     private float roundWidth;
     private boolean textShow;
+    private String text;
     public static final int STROKE = 0;
     public static final int FILL = 1;
 
@@ -80,12 +81,12 @@ public class CircleProgressBar extends View {
         paint.setTextSize(textSize);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         // The number is followed by a space and a double quote, which marks seconds.
-        String percent = "" + progress+" \"" ; //加了秒标记
+        String percent = text != null ? text : "" + progress+" \"" ; //加了秒标记
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // 计算文字基线
         int baseline = centerY + (fontMetricsInt.bottom - fontMetricsInt.top) / 2 - fontMetricsInt.bottom;
         // 绘制进度数字
-        if (progress != 0) {
+        if (progress != 0 || text != null) {
             canvas.drawText(percent, centerX - paint.measureText(percent) / 2, baseline, paint);
         }
 
@@ -121,5 +122,15 @@ public class CircleProgressBar extends View {
             this.progress = progress;
             postInvalidate();
         }
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /** The text in the ring (TrainActivity's hold countdown) in place of the progress number. */
+    public void setText(String text) {
+        this.text = text;
+        invalidate();
     }
 }
