@@ -455,7 +455,7 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
             }
         }
         // Opened for result with request code 1001; onActivityResult handles only that code.
-        var intent = Intent().setClassName(this@DeviceWearExplainActivity, "com.daldaro.health.activity.TrainActivity")
+        var intent = Intent(this@DeviceWearExplainActivity, TrainActivity::class.java)
         intent.putExtra("devices", devices)
         intent.putExtra("taskPatientId", taskPatientId)
         startActivityForResult(intent, 1001)
