@@ -245,8 +245,9 @@ public final class BackendStandIn {
             case "orthocloud-ai-recovery/taskResult/resetStatus":
                 return resetToday(in);
             case "orthocloud-ai-recovery/task/getDetail":
-            case "orthocloud-ai-recovery/task/getTaskRuleDetail":
                 return trainingTask(in);
+            case "orthocloud-ai-recovery/task/getTaskRuleDetail":
+                return taskRuleDetail(in);
             case "orthocloud-ai-recovery/task/getPauseTimeOfSet":
                 return ok(Map.of("waitTime", 0, "isWait", 0));
             case "orthocloud-ai-recovery/task/isPending":
@@ -743,7 +744,7 @@ public final class BackendStandIn {
         if (voicePackUrl == null) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+                zip.putNextEntry(new java.util.zip.ZipEntry("语音包/README.txt")); // the folder the app unzips it to
                 zip.write("voice pack placeholder from the backend stand-in\n".getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
             }
@@ -910,8 +911,10 @@ public final class BackendStandIn {
         task.put("taskDateStatus", 0);
         task.put("isConnect", patient.has("macAddresses") ? 1 : 0);
         task.put("patientTaskProgress", Math.min(100, done.size() * 100 / PLANNED_PER_DAY));
-        task.put("patientExercisesRule", Map.of("RepNum", 10, "CompleteHoldingDuration", 5));
-        task.put("exercisesInitConfig", Map.of());
+        task.put("exercisesCode", EXERCISE_CODE);
+        task.put("contentType", 8);
+        task.put("patientExercisesRule", EXERCISE_RULE);
+        task.put("exercisesInitConfig", EXERCISE_CONFIG);
         task.put("exercisesResultList", done);
         return ok(task);
     }
@@ -1322,5 +1325,31 @@ public final class BackendStandIn {
     public String pushTokenOf(String customerId) {
         Map<String, Object> device = pushDevices.get(customerId);
         return device == null ? null : (String) device.get("deviceId");
+    }
+
+    // ---- training rule ----
+
+    /** The plan's exercise: K3 (knee bend), its rule as the app reads it (counts as numbers, times in seconds as text)
+     *  and the sensor program's config (the knee flexion to reach and hold). */
+    private static final String EXERCISE_CODE = "K3";
+    private static final Map<String, Object> EXERCISE_RULE = Map.of("RepNum", 10, "SetNum", 2,
+            "CompleteHoldingDuration", "1", "RelaxHoldingDuration", "0", "GroupRelaxHoldingDuration", "30");
+    private static final Map<String, Object> EXERCISE_CONFIG = Map.of("TargetAngle", 90, "CompleteHoldingDuration", 1);
+
+    /** The rule of the task's next group: setIndex counts the groups saved today. */
+    private Object taskRuleDetail(JsonObject in) {
+        JsonObject patient = patientOfTask(text(in, "taskPatientId"));
+        if (patient == null) {
+            return fail(10011, "任务不存在");
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        long done = resultsOf(text(patient, "patientId")).stream().filter(r -> today.equals(text(r, "date"))).count();
+        Map<String, Object> rule = new LinkedHashMap<>();
+        rule.put("setIndex", done);
+        rule.put("setNum", EXERCISE_RULE.get("SetNum"));
+        rule.put("repNum", EXERCISE_RULE.get("RepNum"));
+        rule.put("patientExercisesRule", EXERCISE_RULE);
+        rule.put("exercisesInitConfig", EXERCISE_CONFIG);
+        return ok(rule);
     }
 }
