@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.daldaro.commlibrary.StringUtils
 import com.daldaro.commlibrary.TimeUtils
-import com.bigkoo.pickerview.AllinTimePickerView
+import com.daldaro.health.view.wheel.AllinTimePickerView
 import com.bigkoo.pickerview.listener.AllinOnDismissListener
 import com.bilibili.boxing_impl.R
 import java.text.SimpleDateFormat
@@ -79,12 +79,12 @@ class DossierDatePickerView2 @JvmOverloads constructor(
      * decorview as the view the picker is placed in.
      */
     private fun setTimePicker(decorview: ViewGroup, startDate: Calendar, endDate: Calendar, selectDate: Calendar) {
-        pvTime = AllinTimePickerView.a_2(context, TimeSelectListener())
-            .j0(AllinTimePickerView.Type.YEAR_MONTH_DAY).Y("年    ", "月    ", "日    ", "", "", "")
-            .W(Color.parseColor("#DFDFDF")).T(20).b0(Gravity.CENTER).h0(Color.RED).Q(false)
-            .U(selectDate).a0(startDate, endDate).e0("确定").d0(true).c0(Color.parseColor("#185BF5"))
-            .S(Color.parseColor("#999999")).h0(Color.parseColor("#f7f7f7")).f0(Color.parseColor("#333333"))
-            .g0(Color.parseColor("#E8E8E8")).R(false).Z(true).X(true).V(decorview).P()
+        pvTime = AllinTimePickerView.Builder(context, TimeSelectListener())
+            .setType(com.bigkoo.pickerview.AllinTimePickerView.Type.YEAR_MONTH_DAY).setLabel("年    ", "月    ", "日    ", "", "", "")
+            .setDividerColor(Color.parseColor("#DFDFDF")).setContentSize(20).setTitleBgColor(Color.RED).isCenterLabel(false)
+            .setDate(selectDate).setRangDate(startDate, endDate).setSubmitText("确定").setSubmitStyleBold(true).setSubmitColor(Color.parseColor("#185BF5"))
+            .setCancelColor(Color.parseColor("#999999")).setTitleBgColor(Color.parseColor("#f7f7f7")).setTextColorCenter(Color.parseColor("#333333"))
+            .setTextColorOut(Color.parseColor("#E8E8E8")).isDialog(false).setOutSideCancelable(true).setIsAddView(true).setDecorView(decorview).build()
     }
 
     fun setContent() {
@@ -132,7 +132,7 @@ class DossierDatePickerView2 @JvmOverloads constructor(
             })
         } else {
             if (!pvTime!!.isShowing) {
-                pvTime!!.show()
+                pvTime!!.showAsAddedView(mRootView ?: findViewById<LinearLayout>(R.id.llRootView))
             }
 
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.daldaro.commlibrary.StringUtils
 import com.daldaro.commlibrary.TimeUtils
-import com.bigkoo.pickerview.AllinTimePickerView
+import com.daldaro.health.view.wheel.AllinTimePickerView
 import com.bilibili.boxing_impl.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -57,31 +57,30 @@ class DossierDatePickerView3 @JvmOverloads constructor(context : Context, attrib
         // The picker holds TimeSelectListener, which forwards to whatever onTimeSelectListener is
         // set when a date is chosen, so replacing that field changes the handler without
         // rebuilding the picker.
-        pvTime = AllinTimePickerView.a_2(context, TimeSelectListener())
-            .j0(AllinTimePickerView.Type.YEAR_MONTH_DAY)
-            .Y("年    ", "月    ", "日    ", "", "", "")
-            .W(Color.parseColor("#DFDFDF"))
-            .T(20)
-            .b0(Gravity.CENTER)
-            .h0(Color.parseColor("#ff0000"))
-            .Q(false)
-            .U(selectDate)
-            .a0(startDate,endDate)
-            .e0("确定")
-            .i0(""+selectDate.get(Calendar.YEAR)+"年"
+        pvTime = AllinTimePickerView.Builder(context, TimeSelectListener())
+            .setType(com.bigkoo.pickerview.AllinTimePickerView.Type.YEAR_MONTH_DAY)
+            .setLabel("年    ", "月    ", "日    ", "", "", "")
+            .setDividerColor(Color.parseColor("#DFDFDF"))
+            .setContentSize(20)
+            .setTitleBgColor(Color.parseColor("#ff0000"))
+            .isCenterLabel(false)
+            .setDate(selectDate)
+            .setRangDate(startDate, endDate)
+            .setSubmitText("确定")
+            .setTitleText(""+selectDate.get(Calendar.YEAR)+"年"
                     + (selectDate.get(Calendar.MONTH) + 1) + "月"
                     + selectDate.get(Calendar.DAY_OF_MONTH) + "日")
-            .d0(true)
-            .c0(Color.parseColor("#185BF5"))
-            .S(Color.parseColor("#999999"))
-            .h0(Color.parseColor("#f7f7f7"))
-            .f0(Color.parseColor("#333333"))
-            .g0(Color.parseColor("#E8E8E8"))
-            .R(false)
-            .Z(true)
-            .X(true)
-            .V(decorview)
-            .P();
+            .setSubmitStyleBold(true)
+            .setSubmitColor(Color.parseColor("#185BF5"))
+            .setCancelColor(Color.parseColor("#999999"))
+            .setTitleBgColor(Color.parseColor("#f7f7f7"))
+            .setTextColorCenter(Color.parseColor("#333333"))
+            .setTextColorOut(Color.parseColor("#E8E8E8"))
+            .isDialog(false)
+            .setOutSideCancelable(true)
+            .setIsAddView(true)
+            .setDecorView(decorview)
+            .build();
     }
     /**
     初始化 datePicker

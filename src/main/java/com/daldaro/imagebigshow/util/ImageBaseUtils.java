@@ -561,9 +561,9 @@ public class ImageBaseUtils {
         dateText = dateText.replace("年", "-");
         dateText = dateText.replace("月", "-");
         dateText = dateText.replace("日", "");
-        BottomDatePickerDialog2 pickerDialog2 = new BottomDatePickerDialog2(context, new BottomDatePickerDialog2.OnSelectedListener() {
+        BottomDatePickerDialog2 pickerDialog2 = new BottomDatePickerDialog2(context, new BottomDatePickerDialog2.SaveCallback() {
             @Override
-            public void onSelected(String data) {
+            public void onSave(String data) {
                 String endData = data;
                 //改的是集合里面的
                 builder.mImageMedia.get(imageCurrentPage).setUploadDate(data);

@@ -1,0 +1,5 @@
+package com.daldaro.imagebigshow.imagelistener;
+
+public interface OnDismissListener {
+    void onDismiss();
+}

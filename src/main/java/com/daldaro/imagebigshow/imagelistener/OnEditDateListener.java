@@ -1,0 +1,5 @@
+package com.daldaro.imagebigshow.imagelistener;
+
+public interface OnEditDateListener {
+    void onEditDate(int position, String id, String refType, String date);
+}

@@ -1,0 +1,5 @@
+package com.daldaro.imagebigshow.imagelistener;
+
+public interface OnEditTagListener {
+    void onEditTag(int position, String id, String refType);
+}

@@ -1,0 +1,5 @@
+package com.daldaro.imagebigshow.imagelistener;
+
+public interface OnImageDescribeListener {
+    void onShowDescribe(OnDismissListener onDismissListener);
+}

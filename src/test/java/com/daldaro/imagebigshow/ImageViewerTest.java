@@ -1,0 +1,87 @@
+package com.daldaro.imagebigshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bilibili.boxing.model.entity.impl.ImageMedia;
+import com.bilibili.boxing_impl.R;
+import com.daldaro.imagebigshow.util.ImageBaseUtils;
+import com.daldaro.photoview.PhotoView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The image viewer as a host app opens it: three local photos, the second one tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageViewerTest {
+
+    @Test
+    public void opensAtTheTappedPhotoAndPagesToTheNext() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ImageMedia> photos = new ArrayList<>();
+        for (String name : new String[]{"first", "second", "third"}) {
+            File file = new File(host.getCacheDir(), name + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ImageMedia photo = new ImageMedia(name, file.getPath());
+            photo.setRefType("1");
+            photo.setImageTitle(name);
+            photos.add(photo);
+        }
+
+        new ImageBaseUtils.Builder(host).photoWallModel(photos).position(1).show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        ViewPager pager = find(viewer.getWindow().getDecorView(), ViewPager.class);
+        TextView title = viewer.findViewById(R.id.tv_tital), page = viewer.findViewById(R.id.tv_page);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("second", title.getText().toString());
+        assertEquals("2/3", page.getText().toString());
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("third", title.getText().toString());
+        assertEquals("3/3", page.getText().toString());
+        for (int i = 0; i < 50 && find(pager, PhotoView.class).getDrawable() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(find(pager, PhotoView.class).getDrawable());
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
