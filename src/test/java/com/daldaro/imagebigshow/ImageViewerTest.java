@@ -23,6 +23,7 @@ import com.daldaro.photoview.PhotoView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,19 +41,7 @@ public class ImageViewerTest {
     @Test
     public void opensAtTheTappedPhotoAndPagesToTheNext() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<ImageMedia> photos = new ArrayList<>();
-        for (String name : new String[]{"first", "second", "third"}) {
-            File file = new File(host.getCacheDir(), name + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ImageMedia photo = new ImageMedia(name, file.getPath());
-            photo.setRefType("1");
-            photo.setImageTitle(name);
-            photos.add(photo);
-        }
-
-        new ImageBaseUtils.Builder(host).photoWallModel(photos).position(1).show();
+        new ImageBaseUtils.Builder(host).photoWallModel(photos(host)).position(1).show();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog viewer = ShadowDialog.getLatestDialog();
@@ -72,6 +61,44 @@ public class ImageViewerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(find(pager, PhotoView.class).getDrawable());
+    }
+
+    @Test
+    public void theConfirmedDeleteTellsTheHostAndShowsTheNextPhoto() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<ImageMedia> photos = photos(host);
+        List<String> deleted = new ArrayList<>();
+        new ImageBaseUtils.Builder(host).photoWallModel(photos).position(1).isShowSave(false).isShowDelete(true)
+                .onDeleteListener((position, id, refType) -> deleted.add(position + ":" + id + ":" + refType)).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+
+        viewer.findViewById(R.id.iv_delete).performClick();
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.rl_delect).getVisibility());
+        viewer.findViewById(R.id.tv_delect_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("1:second:1"), deleted);
+        assertEquals(2, find(viewer.getWindow().getDecorView(), ViewPager.class).getAdapter().getCount());
+        assertEquals("third", ((TextView) viewer.findViewById(R.id.tv_tital)).getText().toString());
+        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_page)).getText().toString());
+    }
+
+    /** Three local photos, each titled by its name, each one deletable. */
+    private static List<ImageMedia> photos(Activity host) throws Exception {
+        List<ImageMedia> photos = new ArrayList<>();
+        for (String name : new String[]{"first", "second", "third"}) {
+            File file = new File(host.getCacheDir(), name + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ImageMedia photo = new ImageMedia(name, file.getPath());
+            photo.setRefType("1");
+            photo.setImageTitle(name);
+            photo.setShowDeletePic(true);
+            photos.add(photo);
+        }
+        return photos;
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

@@ -42,4 +42,5 @@ public class ImageMedia extends MediaEntity {
     public String getUploadDate() { return mUploadDate; }
     public void setUploadDate(String uploadDate) { mUploadDate = uploadDate; }
     public boolean getShowDeletePic() { return mShowDeletePic; }
+    public void setShowDeletePic(boolean showDeletePic) { mShowDeletePic = showDeletePic; }
 }
