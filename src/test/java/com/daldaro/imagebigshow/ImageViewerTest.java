@@ -1,6 +1,7 @@
 package com.daldaro.imagebigshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing_impl.R;
+import com.daldaro.imagebigshow.overlay.DefaultOverlayView;
 import com.daldaro.imagebigshow.util.ImageBaseUtils;
 import com.daldaro.photoview.PhotoView;
 
@@ -82,6 +85,34 @@ public class ImageViewerTest {
         assertEquals(2, find(viewer.getWindow().getDecorView(), ViewPager.class).getAdapter().getCount());
         assertEquals("third", ((TextView) viewer.findViewById(R.id.tv_tital)).getText().toString());
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_page)).getText().toString());
+    }
+
+    @Test
+    public void aShortDragGoesBackAndALongOneClosesTheViewer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] closed = new boolean[1];
+        new ImageBaseUtils.Builder(host).photoWallModel(photos(host)).position(0)
+                .setOnDialogDismissListener(dialog -> closed[0] = true).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        View root = (View) find(viewer.getWindow().getDecorView(), DefaultOverlayView.class).getParent();
+        int height = root.getHeight();
+
+        drag(root, height / 10f);
+        assertTrue(viewer.isShowing());
+        drag(root, height / 2f);
+        assertFalse(viewer.isShowing());
+        assertTrue(closed[0]);
+    }
+
+    private static void drag(View root, float dy) {
+        float x = root.getWidth() / 2f, y = root.getHeight() / 4f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 4, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Three local photos, each titled by its name, each one deletable. */
