@@ -35,4 +35,14 @@ public class BoxingResHelper {
     public static int getVideoCameraRes() {
         return R.drawable.ic_video_logo;
     }
+
+    @DrawableRes
+    public static int getArrowDownRes() {
+        return R.drawable.ic_down;
+    }
+
+    @DrawableRes
+    public static int getArrowUpRes() {
+        return R.drawable.ic_up;
+    }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.bilibili.boxing.utils.BoxingUtils;
+import com.bilibili.boxing.model.BoxingManager;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.MediaEntity;
-import com.bilibili.boxing.presenter.MediaPresenter;
+import com.bilibili.boxing.presenter.PickerPresenter;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ public abstract class AbsBoxingMediaActivity extends AbsBaseActivity implements 
         super.onCreate(savedInstanceState);
         // Presenter and config are attached before the fragment is handed to Boxing.
         AbsBoxingMediaViewFragment fragment = createMediaFragment(getSelectedMedia(getIntent()));
-        BoxingConfig config = BoxingUtils.getInstance().getBoxingConfig();
-        fragment.setPresenter(new MediaPresenter(fragment));
+        BoxingConfig config = BoxingManager.getInstance().getBoxingConfig();
+        fragment.setPresenter(new PickerPresenter(fragment));
         fragment.setPickerConfig(config);
         Boxing.get().setupFragment(fragment, this);
     }

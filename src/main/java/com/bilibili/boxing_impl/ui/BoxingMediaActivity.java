@@ -36,16 +36,16 @@ public class BoxingMediaActivity  extends AbsBoxingMediaActivity {
      */
     @NonNull
     @Override
-    public AbsBoxingMediaViewFragment b(ArrayList<MediaEntity> medias) {
+    public AbsBoxingMediaViewFragment createMediaFragment(ArrayList<MediaEntity> medias) {
         mediaFragment = (BoxingMediaViewFragment) getSupportFragmentManager().findFragmentByTag(
                 "com.bilibili.boxing_impl.ui.BoxingMediaViewFragment");
         // A new fragment is created with the passed selection and placed into content_layout.
         if (mediaFragment == null) {
-            mediaFragment = (BoxingMediaViewFragment) BoxingMediaViewFragment.q().setSelectedBundle(
+            mediaFragment = (BoxingMediaViewFragment) BoxingMediaViewFragment.newInstance().setSelectedBundle(
                     medias
             );
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_layout, mediaFragment, "com.bilibili.boxing_impl.ui.BoxingViewFragment")
+                    .replace(R.id.content_layout, mediaFragment, "com.bilibili.boxing_impl.ui.BoxingMediaViewFragment")
                     .commit();
         }
         return mediaFragment;

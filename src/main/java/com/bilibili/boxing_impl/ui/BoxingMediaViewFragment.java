@@ -33,8 +33,11 @@ import com.bilibili.boxing.model.entity.AlbumEntity;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing_impl.R;
 import com.bilibili.boxing_impl.SelectedMediaFinishListener;
-import com.bilibili.boxing_impl.adapter.BoxingAlbumAdapter;
+import com.daldaro.health.adapter.BoxingAlbumAdapter;
 import com.bilibili.boxing_impl.adapter.BoxingMediaAllAdapter;
+import com.daldaro.health.activity.BoxingViewActivity;
+import com.bilibili.boxing.model.BoxingManager;
+import com.bilibili.boxing_impl.BoxingResHelper;
 import com.bilibili.boxing_impl.view.SpacesItemDecoration;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,7 +68,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
 
     private SelectedMediaFinishListener finishListener;
 
-    private com.bilibili.boxing.model.callback.c callback;
+    private com.bilibili.boxing.model.callback.SelectMediaCallback callback;
 
     // adapter
     private BoxingAlbumAdapter albumAdapter;
@@ -112,13 +115,13 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         public void onChecked(int pos, View v, @NonNull MediaEntity mediaEntity) {
             // Check-box taps in mixed mode are filtered by video length before the shared toggle
             // logic runs; other modes go straight to setCheckedMedia.
-            BoxingConfig boxingConfig = com.bilibili.boxing.d.e.b().a();
-            BoxingConfig.Mode mode = boxingConfig.r();
-            int duration = boxingConfig.k();
+            BoxingConfig boxingConfig = BoxingManager.getInstance().getBoxingConfig();
+            BoxingConfig.Mode mode = boxingConfig.getMode();
+            int duration = boxingConfig.getMaxVideoDuration();
             /**
              * image and video打开时并且视频时长打开和大于某个数值
              */
-            if (mode == BoxingConfig.Mode.IMAGE_AND_VIDEO && mediaEntity.getDuration() / 1000 > boxingConfig.k()) {
+            if (mode == BoxingConfig.Mode.IMAGE_AND_VIDEO && mediaEntity.getDuration() / 1000 > boxingConfig.getMaxVideoDuration()) {
                 ToastCustom.showMsg("暂不支持选择" + duration + "s以上视频");
                 return;
             }
@@ -166,7 +169,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
 
         private void handleMultiImgClick(MediaEntity mediaEntity, int pos) {
             String msg = "点击===" + mediaEntity.getId();
-            if (com.bilibili.boxing.d.e.b().a().F()) {//是否开启预览功能
+            if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {//是否开启预览功能
                 if (!isPreviewing) {
                     String galleryId = "";
                     AlbumEntity currentAlbum = albumAdapter.getCurrentAlbum();
@@ -191,10 +194,10 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
                         // Album positions 0 and 1 are both treated as the home album when
                         // previewing a video.
                         boolean isHome = currentAlbumPos == 1 || currentAlbumPos == 0;
-                        Boxing.a().p(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, isHome, true).l(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
+                        Boxing.get().withIntent(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, isHome, true).start(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
 
                     } else {
-                        Boxing.a().p(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, false, false).l(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
+                        Boxing.get().withIntent(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, false, false).start(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
                     }
                 }
             } else {//未开启预览直接处理选择
@@ -210,7 +213,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
          */
         private void handleImageAndVideoClick(MediaEntity mediaEntity, int pos) {
             String msg = "点击===" + mediaEntity.getId();
-            if (com.bilibili.boxing.d.e.b().a().F()) {//是否开启预览功能
+            if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {//是否开启预览功能
                 if (!isPreviewing) {
                     String galleryId = "";
                     AlbumEntity currentAlbum = albumAdapter.getCurrentAlbum();
@@ -221,7 +224,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
                     ArrayList<MediaEntity> medias = (ArrayList) mediaAdapter.getSelectedMedias();
                     List<MediaEntity> allMedia = mediaAdapter.getAllMedias();
                     int currentAlbumPos = albumAdapter.getCurrentAlbumPos();
-                    Boxing.a().p(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, false, true).l(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
+                    Boxing.get().withIntent(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, false, true).start(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
                 }
             } else {//未开启预览直接处理选择
                 MediaEntity checkedMedia = mediaAdapter.getAllMedias().get(pos);
@@ -234,7 +237,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
          */
         private void handleImgNewClick(MediaEntity mediaEntity, int pos) {
             String msg = "点击===" + mediaEntity.getId();
-            if (com.bilibili.boxing.d.e.b().a().F()) {//是否开启预览功能
+            if (BoxingManager.getInstance().getBoxingConfig().isSingleShow()) {//是否开启预览功能
                 if (!isPreviewing) {
                     String galleryId = "";
                     AlbumEntity currentAlbum = albumAdapter.getCurrentAlbum();
@@ -245,7 +248,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
                     ArrayList<MediaEntity> medias = (ArrayList) mediaAdapter.getSelectedMedias();
                     List<MediaEntity> allMedia = mediaAdapter.getAllMedias();
                     int currentAlbumPos = albumAdapter.getCurrentAlbumPos();
-                    Boxing.a().p(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, false, true).l(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
+                    Boxing.get().withIntent(getContext(), BoxingViewActivity.class, medias, mediaEntity, galleryId, false, true).start(BoxingMediaViewFragment.this, 9086, BoxingConfig.ViewMode.EDIT);
                 }
             } else {//未开启预览直接处理选择
                 MediaEntity checkedMedia = mediaAdapter.getAllMedias().get(pos);
@@ -260,7 +263,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
             // The media position is stored as a second view tag keyed by the check-box id,
             // separate from the entity in the plain tag.
             int pos = (int) v.getTag(R.id.tv_item_check);
-            BoxingConfig.Mode mode = com.bilibili.boxing.d.e.b().a().r();
+            BoxingConfig.Mode mode = BoxingManager.getInstance().getBoxingConfig().getMode();
             if (mode == BoxingConfig.Mode.SINGLE_IMG) {
                 handleSingleImgClick(mediaEntity);
             } else if (mode == BoxingConfig.Mode.MULTI_IMG) {
@@ -293,11 +296,11 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
                     loadMedias(0, albumEntity.mBucketId, false);
                 }
 
-                if (BoxingConfig.AlbumListPosition.PHOTOTITLE == com.bilibili.boxing.d.e.b().a().b()) {
+                if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                     if (pickAlbumText != null) {
                         pickAlbumText.setText(albumEntity.mBucketName);
                     }
-                } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == com.bilibili.boxing.d.e.b().a().b()) {
+                } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                     if (actionBarAlbumText != null) {
                         actionBarAlbumText.setText(albumEntity.mBucketName);
                     }
@@ -312,11 +315,11 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
                 albumAdapter.notifyDataSetChanged();
             }
 
-            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == com.bilibili.boxing.d.e.b().a().b()) {
+            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 albumRecyclerView.setAnimation(fadeOutAnimation);
                 albumRecyclerView.setVisibility(View.GONE);
-                arrowImage.setImageResource(com.bilibili.boxing_impl.a_2.a());
-            } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == com.bilibili.boxing.d.e.b().a().b()) {
+                arrowImage.setImageResource(BoxingResHelper.getArrowDownRes());
+            } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 dismissAlbumWindow();
             }
         }
@@ -423,7 +426,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
                 maxReached = true;
                 mediaAdapter.notifyDataSetChanged();
             } else {
-                if (com.bilibili.boxing.d.e.b().a().v()) {
+                if (BoxingManager.getInstance().getBoxingConfig().isNeedCamera()) {
                     // When the grid shows a leading camera cell, adapter positions are one ahead
                     // of media-list positions, so the changed item is pos + 1; pos alone would
                     // refresh the wrong cell.
@@ -454,10 +457,10 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
             // When G() is set the whole grid is rebound after a deselect, because selection
             // numbers of other items may shift once one is removed; otherwise only the touched
             // cell is refreshed.
-            if (com.bilibili.boxing.d.e.b().a().G()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum()) {
                 mediaAdapter.notifyDataSetChanged();
             } else {
-                if (com.bilibili.boxing.d.e.b().a().v()) {
+                if (BoxingManager.getInstance().getBoxingConfig().isNeedCamera()) {
                     mediaAdapter.notifyItemChanged(pos + 1);
                 } else {
                     mediaAdapter.notifyItemChanged(pos);
@@ -473,9 +476,9 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         pickAlbumText = (TextView) view.findViewById(R.id.pick_album_txt);
         cancelView = (ImageView) view.findViewById(R.id.iv_cancel);
         arrowImage = (ImageView) view.findViewById(R.id.iv_arrow_drwn);
-        arrowImage.setImageResource(com.bilibili.boxing_impl.a_2.a());
+        arrowImage.setImageResource(BoxingResHelper.getArrowDownRes());
 
-        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == com.bilibili.boxing.d.e.b().a().b()) {//显示照片标题
+        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {//显示照片标题
             selectPictureLayout.setVisibility(View.VISIBLE);
             selectPictureLayout.setOnClickListener(this);
         } else {
@@ -484,7 +487,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
 
         // The cancel icon is shown only when w() is on and A() is off; preview visibility further
         // down uses the opposite pairing.
-        if (com.bilibili.boxing.d.e.b().a().w() && !com.bilibili.boxing.d.e.b().a().A()) {
+        if (BoxingManager.getInstance().getBoxingConfig().isNeedCancel() && !BoxingManager.getInstance().getBoxingConfig().isNeedPreview()) {
             cancelView.setVisibility(View.VISIBLE);
             cancelView.setOnClickListener(this);
         } else {
@@ -497,8 +500,8 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         loadingBar = (ProgressBar) view.findViewById(R.id.loading);
         initRecycleView();
 
-        boolean showTopView = com.bilibili.boxing.d.e.b().a().I();
-        boolean showCancelButton = com.bilibili.boxing.d.e.b().a().u();
+        boolean showTopView = BoxingManager.getInstance().getBoxingConfig().isMultiImageMode();
+        boolean showCancelButton = BoxingManager.getInstance().getBoxingConfig().isMultiImageMode();
         View topView = view.findViewById(R.id.multi_picker_layout);
         topView.setVisibility(showTopView ? View.VISIBLE : View.GONE);
         if (showTopView) {
@@ -509,14 +512,14 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
 
             // For the multi-select modes the buttons reflect restored selections right away rather
             // than waiting for the first tap.
-            if (BoxingConfig.Mode.MULTI_IMG == com.bilibili.boxing.d.e.b().a().r()
-                    || BoxingConfig.Mode.IMAGE_AND_VIDEO == com.bilibili.boxing.d.e.b().a().r()
-                    || BoxingConfig.Mode.IMG_NEW == com.bilibili.boxing.d.e.b().a().r()) {
+            if (BoxingConfig.Mode.MULTI_IMG == BoxingManager.getInstance().getBoxingConfig().getMode()
+                    || BoxingConfig.Mode.IMAGE_AND_VIDEO == BoxingManager.getInstance().getBoxingConfig().getMode()
+                    || BoxingConfig.Mode.IMG_NEW == BoxingManager.getInstance().getBoxingConfig().getMode()) {
                 //初始化时使可用状态正确
                 updateMultiPickerLayoutState(mediaAdapter.getSelectedMedias());
             }
 
-            if (com.bilibili.boxing.d.e.b().a().A() && !com.bilibili.boxing.d.e.b().a().w()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isNeedPreview() && !BoxingManager.getInstance().getBoxingConfig().isNeedCancel()) {
                 previewButton.setVisibility(View.VISIBLE);
             } else {
                 previewButton.setVisibility(View.GONE);
@@ -541,7 +544,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         mediaRecyclerView.addItemDecoration(new SpacesItemDecoration(getResources()
                 .getDimensionPixelOffset(R.dimen.boxing_media_margin), 4));
         mediaAdapter.setOnCameraClickListener(new CameraClickListener());
-        mediaAdapter.c(new MediaCheckedListener());
+        mediaAdapter.setOnCheckedListener(new MediaCheckedListener());
         mediaAdapter.setOnMediaClickListener(new MediaClickListener());
         mediaRecyclerView.setAdapter(mediaAdapter);
         mediaRecyclerView.addOnScrollListener(new ScrollListener());
@@ -588,7 +591,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
     public void showMediaAlbum(@Nullable List<AlbumEntity> albums) {
         if (albums != null && !albums.isEmpty()) {
             albumAdapter.addAllData(albums);
-            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == com.bilibili.boxing.d.e.b().a().b()) {
+            if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
                 setAlbum();
             }
             setSelectAlbum(albums);
@@ -676,7 +679,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
     private boolean isEmptyData(List<MediaEntity> bucketEntities) {
         // A list counts as empty only when v() is off; with v() on the grid still has its extra
         // leading cell, so it is not treated as empty.
-        return bucketEntities.isEmpty() && !com.bilibili.boxing.d.e.b().a().v();
+        return bucketEntities.isEmpty() && !BoxingManager.getInstance().getBoxingConfig().isNeedCamera();
     }
 
     private void showOrHiddenAlbum() {
@@ -684,11 +687,11 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         if (albumRecyclerView.getVisibility() == View.VISIBLE) {
             albumRecyclerView.setAnimation(fadeOutAnimation);
             albumRecyclerView.setVisibility(View.GONE);
-            arrowImage.setImageResource(com.bilibili.boxing_impl.a_2.a());
+            arrowImage.setImageResource(BoxingResHelper.getArrowDownRes());
         } else {
             albumRecyclerView.setAnimation(fadeInAnimation);
             albumRecyclerView.setVisibility(View.VISIBLE);
-            arrowImage.setImageResource(com.bilibili.boxing_impl.a_2.b());
+            arrowImage.setImageResource(BoxingResHelper.getArrowUpRes());
         }
     }
 
@@ -702,7 +705,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         albumRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Albums are laid out one per row with a 2-pixel gap.
         albumRecyclerView.addItemDecoration(new SpacesItemDecoration(2, 1));
-        albumAdapter.a(new AlbumClickListener());
+        albumAdapter.setAlbumOnClickListener(new AlbumClickListener());
         albumRecyclerView.setAdapter(albumAdapter);
     }
 
@@ -715,11 +718,11 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
             return;
         }
         AlbumEntity albumEntity = albums.get(0);
-        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == com.bilibili.boxing.d.e.b().a().b()) {
+        if (BoxingConfig.AlbumListPosition.PHOTOTITLE == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
             if (pickAlbumText != null) {
                 pickAlbumText.setText(albumEntity.mBucketName);
             }
-        } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == com.bilibili.boxing.d.e.b().a().b()) {
+        } else if (BoxingConfig.AlbumListPosition.ACTIONBAR == BoxingManager.getInstance().getBoxingConfig().getAlbumListPosition()) {
             if (actionBarAlbumText != null) {
                 actionBarAlbumText.setText(albumEntity.mBucketName);
             }
@@ -759,7 +762,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
             if (!isPreviewing) {
                 isPreviewing = true;
                 ArrayList<MediaEntity> medias = (ArrayList) mediaAdapter.getSelectedMedias();
-                Boxing.a().o(getActivity(), BoxingViewActivity.class, medias,null, "").l(this, 9086, BoxingConfig.ViewMode.PRE_EDIT);
+                Boxing.get().withIntent(getActivity(), BoxingViewActivity.class, medias,null, "").start(this, 9086, BoxingConfig.ViewMode.PRE_EDIT);
             }
         } else if (id == R.id.ll_select_picture) {
             showOrHiddenAlbum();

@@ -92,7 +92,7 @@ public class ShootActivityTest {
 
     /** MediaStore as the device holds it: one photo in the images table, no videos. */
     public static class OnePhotoMediaStore extends ContentProvider {
-        static String photoPath;
+        public static String photoPath;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
