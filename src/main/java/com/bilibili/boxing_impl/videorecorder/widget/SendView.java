@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.bilibili.boxing_impl.R;
-import com.bilibili.boxing_impl.videorecorder.util.c;
+import com.bilibili.boxing_impl.videorecorder.util.ScreenUtils;
 
 /**
  * Bottom panel with a return group and a select group that slide apart from the centre when shown
@@ -36,10 +36,10 @@ public class SendView extends RelativeLayout {
     }
 
     private void initView(Context context){
-        // Width comes from c.e() and height from c.a(180); the same params are reused for the
+        // Width comes from getOrientedWidth() and height from dpToPx(180); the same params are reused for the
         // inflated child so both share one size.
-        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(c.b(context).e(),
-                c.b(context).a(180));
+        RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(ScreenUtils.getInstance(context).getOrientedWidth(),
+                ScreenUtils.getInstance(context).dpToPx(180));
         this.setLayoutParams(layoutParams);
         RelativeLayout sendViewLayout= (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.widget_view_send_btn, null, false);
         sendViewLayout.setLayoutParams(layoutParams);
