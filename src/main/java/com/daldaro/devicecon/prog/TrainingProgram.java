@@ -80,7 +80,7 @@ public class TrainingProgram {
         if (thigh == null || shank == null || handler == null) {
             return;
         }
-        long now = ((Number) thigh.get("timestamp")).longValue();
+        long now = Math.max(((Number) thigh.get("timestamp")).longValue(), ((Number) shank.get("timestamp")).longValue());
         if (!started) {
             started = true;
             send(2023, 0, 0, "开始训练");
