@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.daldaro.bluetooth.BluetoothManager;
-import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import com.daldaro.extlib.http.entity.BaseResponse;
 import com.daldaro.extlib.network.AsyncData;
 import com.daldaro.health.TrainViewModel;
@@ -22,13 +21,14 @@ import com.daldaro.health.entity.TrainInfo;
 import com.daldaro.health.sensor.SensorStandIn;
 import com.daldaro.health.utils.WearUtils;
 import com.daldaro.ptbasicres.base.WebFrontUtil;
+import com.daldaro.health.login.LoginSteps;
 import com.google.gson.JsonObject;
 import com.taldanor.health.R;
 
 import backend.BackendStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,24 +47,17 @@ public class TrainActivityTest {
     private static final String PHONE = "13700002222";
     private static final String THIGH = "C4:7F:51:00:01:01";
     private static final String SHANK = "C4:7F:51:00:01:02";
+    @Rule
+    public final LoginSteps.Backend backend = new LoginSteps.Backend();
     private BackendStandIn standIn;
     private String taskPatientId;
 
     @Before
     public void setUp() throws Exception {
-        standIn = BackendStandIn.start(0);
-        System.setProperty(BackendStandIn.URL_PROPERTY, standIn.url());
-        BaseUrlManagerKt.init();
+        standIn = backend.get();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20, 0)); // the placeholder clips
         taskPatientId = WearSteps.signedInPatient(standIn, PHONE).get("taskPatientId").getAsString();
         standIn.registerDevices("P1", THIGH, SHANK);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendStandIn.URL_PROPERTY);
-        BaseUrlManagerKt.init();
-        standIn.stop();
     }
 
     /** Runs the main looper (and lets the sensor thread answer) until the condition holds. */

@@ -24,7 +24,7 @@ import com.daldaro.commlibrary.preferences.SavePreferences;
 import com.daldaro.extlib.config.UserInfo;
 import com.daldaro.extlib.config.UserMgr;
 import com.daldaro.extlib.constans.Const;
-import com.daldaro.extlib.http.client.BaseUrlManagerKt;
+import com.daldaro.health.login.LoginSteps;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldaro.biz.ui.activity.H5Activity;
 import com.daldaro.health.WelcomeActivity;
@@ -51,6 +51,7 @@ import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,15 +65,15 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String PHONE = "13700001111";
+    @Rule
+    public final LoginSteps.Backend backend = new LoginSteps.Backend();
     private BackendStandIn standIn;
     private JsonObject patient;
     private String customerId;
 
     @Before
     public void setUp() throws Exception {
-        standIn = BackendStandIn.start(0);
-        System.setProperty(BackendStandIn.URL_PROPERTY, standIn.url());
-        BaseUrlManagerKt.init();
+        standIn = backend.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",  // granted before
                 "android.permission.BLUETOOTH_CONNECT", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         signUp();
@@ -81,9 +82,6 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         if (home != null) home.pause().stop().destroy(); // its requests and timers end with it, not in the next test
-        System.clearProperty(BackendStandIn.URL_PROPERTY);
-        BaseUrlManagerKt.init();
-        standIn.stop();
     }
 
     private JsonObject post(String path, String json) throws Exception {

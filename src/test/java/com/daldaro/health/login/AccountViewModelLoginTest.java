@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
 
 import com.daldaro.extlib.config.AppConfig;
 import com.daldaro.extlib.http.entity.BaseResponse;
-import com.daldaro.extlib.network.AsyncData;
 import com.daldaro.health.entity.UserAndPatientInfo;
 import com.daldaro.ptbasicres.base.WebFrontUtil;
 
@@ -39,21 +33,6 @@ public class AccountViewModelLoginTest {
     @Rule
     public final LoginSteps.Backend backend = new LoginSteps.Backend();
 
-    /** Waits on the main looper, where the view model's coroutine sets the result. */
-    private static Object await(LiveData<AsyncData> liveData) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            AsyncData value = liveData.getValue();
-            if (value != null && value.getState() != AsyncData.STATE_START) {
-                assertEquals(AsyncData.STATE_RESPONSE, value.getState());
-                return value.getData();
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer from the view model");
-    }
-
     private static HashMap<String, Object> loginParams(String smsCode) {
         // As LoginSmsCodeFragment.mobileLogin builds them.
         HashMap<String, Object> param = WebFrontUtil.INSTANCE.getBaseParam();
@@ -74,7 +53,7 @@ public class AccountViewModelLoginTest {
         baseParam.put("authKey", "rehabilitationAssistant_app");
         baseParam.put("codeType", "login");
         baseParam.put("mobile", PHONE);
-        BaseResponse<?> sent = (BaseResponse<?>) await(vm.sendVerifyCode(baseParam));
+        BaseResponse<?> sent = (BaseResponse<?>) LoginSteps.await(vm.sendVerifyCode(baseParam));
         assertEquals(0, sent.getCode());
         return backend.get().smsCodeOf(PHONE);
     }
@@ -93,10 +72,10 @@ public class AccountViewModelLoginTest {
     @Test
     public void theIssuedCodeSignsInAndBringsThePatientWithItsStep() throws Exception {
         AccountViewModel vm = new AccountViewModel();
-        String customerId = ((UserAndPatientInfo) await(vm.login(loginParams(sendCode(vm))))).getAuthInfo().getPatientId();
+        String customerId = ((UserAndPatientInfo) LoginSteps.await(vm.login(loginParams(sendCode(vm))))).getAuthInfo().getPatientId();
         createPatient(customerId);
 
-        UserAndPatientInfo info = (UserAndPatientInfo) await(vm.login(loginParams(sendCode(vm))));
+        UserAndPatientInfo info = (UserAndPatientInfo) LoginSteps.await(vm.login(loginParams(sendCode(vm))));
 
         assertEquals(0, info.getCode());
         assertEquals(customerId, info.getAuthInfo().getPatientId());
@@ -114,14 +93,14 @@ public class AccountViewModelLoginTest {
         AccountViewModel vm = new AccountViewModel();
         String code = sendCode(vm);
 
-        UserAndPatientInfo info = (UserAndPatientInfo) await(vm.login(loginParams(code.equals("1111") ? "2222" : "1111")));
+        UserAndPatientInfo info = (UserAndPatientInfo) LoginSteps.await(vm.login(loginParams(code.equals("1111") ? "2222" : "1111")));
 
         assertEquals(-1, info.getCode());
         assertEquals("验证码错误", info.getMessage());
         assertNull(info.getPatientInfo());
         assertEquals(2, backend.get().requests().size()); // send and login only: no patient lookup
         // The issued code still signs in afterwards.
-        assertEquals(0, ((UserAndPatientInfo) await(vm.login(loginParams(code)))).getCode());
+        assertEquals(0, ((UserAndPatientInfo) LoginSteps.await(vm.login(loginParams(code)))).getCode());
     }
 
     @Test
@@ -129,7 +108,7 @@ public class AccountViewModelLoginTest {
         AccountViewModel vm = new AccountViewModel();
         sendCode(vm);
 
-        UserAndPatientInfo info = (UserAndPatientInfo) await(vm.login(loginParams("")));
+        UserAndPatientInfo info = (UserAndPatientInfo) LoginSteps.await(vm.login(loginParams("")));
 
         assertEquals(-1, info.getCode());
         assertNull(info.getAuthInfo());

@@ -1,5 +1,6 @@
 package com.daldaro.health.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,9 +13,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaro.extlib.http.client.BaseUrlManagerKt;
+import com.daldaro.extlib.network.AsyncData;
 import com.daldaro.scanner.CompletePersonInfoActivity;
 import com.taldanor.health.R;
 
@@ -58,6 +61,21 @@ public final class LoginSteps {
             BaseUrlManagerKt.init();
             standIn.stop();
         }
+    }
+
+    /** Waits on the main looper, where a view model's coroutine sets the result; gives the response's data. */
+    public static Object await(LiveData<AsyncData> liveData) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            AsyncData value = liveData.getValue();
+            if (value != null && value.getState() != AsyncData.STATE_START) {
+                assertEquals(AsyncData.STATE_RESPONSE, value.getState());
+                return value.getData();
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer from the view model");
     }
 
     /** Runs the main looper until the condition holds; the stand-in answers on OkHttp's threads. */

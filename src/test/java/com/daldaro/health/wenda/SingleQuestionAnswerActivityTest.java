@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldaro.bigimageview.ImagePreview;
 import com.daldaro.extlib.config.UserInfo;
 import com.daldaro.extlib.config.UserMgr;
-import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import com.daldaro.ptbasicres.ui.view.img.ItemPictureView;
 import com.daldaro.health.activity.AssessmentFrontActivity;
 import com.daldaro.health.activity.AssessmentWaitActivity;
@@ -29,6 +28,7 @@ import com.daldaro.health.wenda.viewcomponent.ViewInputText;
 import com.daldaro.health.wenda.viewcomponent.ViewOptionSelectSingle;
 import com.daldaro.health.wenda.viewcomponent.ViewSelectDate;
 import com.daldaro.health.wenda.viewcomponent.ViewUploadPic;
+import com.daldaro.health.login.LoginSteps;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -48,8 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,14 +67,14 @@ import backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SingleQuestionAnswerActivityTest {
     private static final String PHONE = "13700001111";
+    @Rule
+    public final LoginSteps.Backend backend = new LoginSteps.Backend();
     private BackendStandIn standIn;
     private String conversationId;
 
     @Before
     public void setUp() throws Exception {
-        standIn = BackendStandIn.start(0);
-        System.setProperty(BackendStandIn.URL_PROPERTY, standIn.url());
-        BaseUrlManagerKt.init();
+        standIn = backend.get();
         // A new account with its first patient, as login and patient creation leave it (step 2).
         post("allin-unified-user/smsCode/send", "{\"mobile\":\"" + PHONE + "\"}");
         JsonObject auth = post("allin-unified-user/allinUser/login", "{\"authInfo\":{\"account\":\"" + PHONE
@@ -86,13 +86,6 @@ public class SingleQuestionAnswerActivityTest {
         UserMgr.INSTANCE.setUser(new UserInfo(customerId, PHONE, patient.get("patientId").getAsString(), "张三", 2,
                 "", "", "", 1, "", ""));
         UserMgr.INSTANCE.setConversationId(""); // the page asks the backend for it
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(BackendStandIn.URL_PROPERTY);
-        BaseUrlManagerKt.init();
-        standIn.stop();
     }
 
     private JsonElement post(String path, String json) throws Exception {
