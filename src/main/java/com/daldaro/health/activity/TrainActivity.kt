@@ -1450,8 +1450,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
     private fun startTrainVideoActivity() {
         sendSensorMessage(1025, null)
         VoiceManager.getInstance().pause()
-        // TrainingVideoActivity comes into the build with issue 11 (its player); named here by its class name until then.
-        val intent = Intent().setClassName(this, "com.daldaro.health.activity.TrainingVideoActivity")
+        val intent = Intent(this, TrainingVideoActivity::class.java)
         startActivity(intent)
     }
 

@@ -29,7 +29,7 @@ class TrainingVideoActivity : BaseActivity() {
     private fun initVideo() {
         videoPlayerView.setPlayerType(222)
         mVideoController = TrainingVideoPlayerController(this)
-        mVideoController.setMOnStateListener(object :
+        mVideoController.mOnStateListener = (object :
             TrainingVideoPlayerController.OnStateListener {
             override fun onListerer(state: Int) {
             }
@@ -61,8 +61,8 @@ class TrainingVideoActivity : BaseActivity() {
             mVideoController.setPosition(mCurrentPlayPosition)
             videoPlayerView.release()
             videoPlayerView.start()
-            mVideoController.setOnVideoCompletedListener { //视频播放完毕回调
-                position = mVideoController.position;
+            mVideoController.onVideoCompletedListener = { //视频播放完毕回调
+                position = mVideoController.getPosition();
             }
         }
     }
@@ -70,7 +70,7 @@ class TrainingVideoActivity : BaseActivity() {
     override fun onBackPressed() {
         // While in full screen, back only leaves full screen; otherwise playback is paused before
         // the activity finishes.
-        if (mVideoController.isFullScreen) {
+        if (mVideoController.isFullScreen()) {
             mVideoController.exitFullScreen()
         } else {
             super.onBackPressed()

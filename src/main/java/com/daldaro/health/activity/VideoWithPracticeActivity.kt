@@ -32,13 +32,13 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer
 
 class VideoWithPracticeActivity : BaseActivity() {
     private val TAG = "VideoWithPracticeActivity"
-    private val load_data = HashMap<String, Any>()
+    private val load_data = HashMap<String, Any?>()
     override fun getLayoutResID(): Int {
         return R.layout.activity_video_practice
     }
 
-    private fun getResultMap(position: Int): HashMap<String, Any?> {
-        val tmp = WebFrontUtil.baseParam
+    private fun getResultMap(position: Int): HashMap<String, Any> {
+        val tmp = WebFrontUtil.getBaseParam()
         tmp["patientId"] = UserMgr.currentPatientId.toString()
         tmp["patientCustomerId"] = UserMgr.customerId.toString()
         tmp["taskPatientSourceType"] = 2
@@ -52,7 +52,7 @@ class VideoWithPracticeActivity : BaseActivity() {
                 load_data["SetNum"] as Double
             ) else actionGroup.size
         val exercisesItem = TrainResult(
-            "", group, actionComplete[0], actionComplete[1], position.toLong(), 0
+            "", group, actionComplete[0], actionComplete[1], position, 0
         )
         exercisesItem.exercisesItemList = ArrayList()
         val peList = java.util.ArrayList<TrainResult>()
@@ -127,8 +127,8 @@ class VideoWithPracticeActivity : BaseActivity() {
             findViewById<NiceVideoPlayer>(R.id.videoPlayerView).release()
             findViewById<NiceVideoPlayer>(R.id.videoPlayerView).start()
             // Finishing the video records the final position and saves the set result.
-            mVideoController.setOnVideoCompletedListener {
-                position = mVideoController.position
+            mVideoController.onVideoCompletedListener = {
+                position = mVideoController.getPosition()
                 saveDataResult()
             }
         }
@@ -219,7 +219,7 @@ class VideoWithPracticeActivity : BaseActivity() {
             if (it == 1) {
                 mVideoController.start()
             } else {
-                position = mVideoController.position
+                position = mVideoController.getPosition()
                 // A position of 0 means nothing was played, so the activity closes without saving.
                 if (position == 0L) {
                     finish()
@@ -329,7 +329,7 @@ class VideoWithPracticeActivity : BaseActivity() {
     private lateinit var trainInfo: TrainInfo
     private val mTrainViewModel by viewModels<TrainViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(
-            checkApplication()
+            checkApplication(this)
         )
     }
 

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.xiao.nicevideoplayer.ChangeClarityDialog
 import com.xiao.nicevideoplayer.INiceVideoPlayer
 import com.xiao.nicevideoplayer.NiceVideoPlayerController
-import com.xiao.nicevideoplayer.i.b
+import com.xiao.nicevideoplayer.NiceUtil.formatTime
 import kotlinx.android.synthetic.main.view_training_video_palyer_controller.view.*
 
 class TrainingVideoPlayerController @JvmOverloads constructor(context: Context) :
@@ -245,9 +245,9 @@ class TrainingVideoPlayerController @JvmOverloads constructor(context: Context) 
         // Seek bar runs 0..100, so progress is a percentage of the duration; with a 90000 ms
         // video, progress 50 gives position 45000.
         val position = duration * seekBar!!.progress / 100f
-        seektime.text = "${b(position.toLong())}/"
+        seektime.text = "${formatTime(position.toLong())}/"
         val  allTime = mNiceVideoPlayer.duration
-        playtiem.text = b(allTime)
+        playtiem.text = formatTime(allTime)
 
     }
 
@@ -422,7 +422,7 @@ class TrainingVideoPlayerController @JvmOverloads constructor(context: Context) 
         // Same percentage-to-milliseconds mapping as the seek bar; the main bar is moved too so
         // both stay in step during a gesture.
         val newPosition = (duration * newPositionProgress / 100f).toLong()
-        change_position_current.text = b(newPosition)
+        change_position_current.text = formatTime(newPosition)
         change_position_progress.progress = newPositionProgress
         seek.progress = newPositionProgress
     }

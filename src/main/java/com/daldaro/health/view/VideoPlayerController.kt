@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.xiao.nicevideoplayer.ChangeClarityDialog
 import com.xiao.nicevideoplayer.INiceVideoPlayer
 import com.xiao.nicevideoplayer.NiceVideoPlayerController
-import com.xiao.nicevideoplayer.i as NiceUtil
+import com.xiao.nicevideoplayer.NiceUtil
 import kotlinx.android.synthetic.main.view_video_palyer_controller.view.*
 
 /**
@@ -28,7 +28,7 @@ class VideoPlayerController(context: Context) : NiceVideoPlayerController(contex
   ChangeClarityDialog.OnClarityChangedListener, (View) -> Unit {
 
   private val TAG = "VideoPlayerController"
-  private var mContext: Context
+  private var mContext: Context = context
   private var topBottomVisible: Boolean = false
   private var videoUrl: String
   private var pause = false
@@ -308,8 +308,8 @@ class VideoPlayerController(context: Context) : NiceVideoPlayerController(contex
     // throwing.
     val progress = (100f * position / duration).toInt()
     seek.progress = progress
-    tvPosition.text = NiceUtil.b(position)
-    tvDuration.text = NiceUtil.b(duration)
+    tvPosition.text = NiceUtil.formatTime(position)
+    tvDuration.text = NiceUtil.formatTime(duration)
   }
 
   override fun showChangePosition(duration: Long, newPositionProgress: Int) {
@@ -317,10 +317,10 @@ class VideoPlayerController(context: Context) : NiceVideoPlayerController(contex
     // Same 0..100 mapping as the seek bar: duration 60000 ms at 50 shows 30000 ms, and the bottom
     // seek bar and time follow the gesture preview.
     val newPosition = (duration * newPositionProgress / 100f).toLong()
-    change_position_current.text = NiceUtil.b(newPosition)
+    change_position_current.text = NiceUtil.formatTime(newPosition)
     change_position_progress.progress = newPositionProgress
     seek.progress = newPositionProgress
-    tvPosition.text = NiceUtil.b(newPosition)
+    tvPosition.text = NiceUtil.formatTime(newPosition)
   }
 
   override fun hideChangePosition() {

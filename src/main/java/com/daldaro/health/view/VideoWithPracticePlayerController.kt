@@ -25,7 +25,7 @@ import com.xiao.nicevideoplayer.ChangeClarityDialog
 import com.xiao.nicevideoplayer.INiceVideoPlayer
 import com.xiao.nicevideoplayer.NiceVideoPlayer
 import com.xiao.nicevideoplayer.NiceVideoPlayerController
-import com.xiao.nicevideoplayer.i
+import com.xiao.nicevideoplayer.NiceUtil
 
 /**
  * 播放器控制器
@@ -281,8 +281,8 @@ class VideoWithPracticePlayerController(context: Context) :
         // a duration of 120000 ms gives 25.
         val progress = 100f * position / duration
         findViewById<SeekBar>(R.id.seek).setProgress(progress.toInt())
-        findViewById<TextView>(R.id.tvPosition).text = i.b(position) + "/"
-        findViewById<TextView>(R.id.tvDuration).text = i.b(duration)
+        findViewById<TextView>(R.id.tvPosition).text = NiceUtil.formatTime(position) + "/"
+        findViewById<TextView>(R.id.tvDuration).text = NiceUtil.formatTime(duration)
         // The duration is passed on in whole seconds, cut toward zero. For example, 125400 ms
         // becomes 125.
         BluetoothManager.getInstance(getContext() as FragmentActivity).setVideoDuration((duration / 1000).toInt())
@@ -293,10 +293,10 @@ class VideoWithPracticePlayerController(context: Context) :
         // This turns a percent into milliseconds. For example, a duration of 200000 ms at 40 gives
         // 80000 ms.
         val newPosition = (duration * newPositionProgress / 100f).toLong()
-        findViewById<TextView>(R.id.change_position_current).text = i.b(newPosition)
+        findViewById<TextView>(R.id.change_position_current).text = NiceUtil.formatTime(newPosition)
         findViewById<ProgressBar>(R.id.change_position_progress).progress = newPositionProgress
         findViewById<SeekBar>(R.id.seek).setProgress(newPositionProgress)
-        findViewById<TextView>(R.id.tvPosition).text = i.b(newPosition) + "/"
+        findViewById<TextView>(R.id.tvPosition).text = NiceUtil.formatTime(newPosition) + "/"
     }
 
     override fun hideChangePosition() {
