@@ -111,12 +111,12 @@ class VideoWithPracticeActivity : BaseActivity() {
             // exerciseTime is in seconds and the player works in milliseconds, so 12 becomes
             // 12000. It falls back to 0 when there is no first result.
             val currentDuration: Int =
-                (trainInfo.exercisesResultList?.get(0)?.exerciseTime?.times(1000)) ?: 0
+                (trainInfo.exercisesResultList?.getOrNull(0)?.exerciseTime?.times(1000)) ?: 0
             // Playback resumes from the saved exercise time unless it equals mCurrentPlayPosition,
             // in which case it starts from the beginning.
             if (currentDuration != mCurrentPlayPosition) {
                 mVideoController.seekPosition(
-                    ((trainInfo.exercisesResultList?.get(0)?.exerciseTime?.times(
+                    ((trainInfo.exercisesResultList?.getOrNull(0)?.exerciseTime?.times(
                         1000
                     )) ?: 0).toLong()
                 )
@@ -311,7 +311,7 @@ class VideoWithPracticeActivity : BaseActivity() {
         actionComplete[0] = getInter(load_data["RepNum"].toString())
         actionComplete[1] = getInter(load_data["RepNum"].toString())
         val currentDuration: Int =
-            (trainInfo.exercisesResultList?.get(0)?.exerciseTime?.times(1000)) ?: 0
+            (trainInfo.exercisesResultList?.getOrNull(0)?.exerciseTime?.times(1000)) ?: 0
         // On the first start with a saved position, the last restored set is overwritten instead
         // of a new one being added. Otherwise the new set goes under key size, which keeps keys
         // 0..n-1 in order when the restored indices are contiguous.
