@@ -841,7 +841,9 @@ public final class BackendStandIn {
             Map<String, Object> device = new LinkedHashMap<>();
             device.put("macAddress", mac);
             device.put("groupCode", group);
-            device.put("groupIndex", String.valueOf(placed.merge(group, 1, Integer::sum) - 1));
+            int index = placed.merge(group, 1, Integer::sum); // 1 and 2: the sensor's number in its pair
+            device.put("groupIndex", String.valueOf(index));
+            device.put("position", index == 1 ? "大腿" : "小腿"); // the first on the thigh, the second on the shank
             if (patient != null) {
                 device.put("patientId", text(patient, "patientId"));
             }
@@ -863,7 +865,8 @@ public final class BackendStandIn {
         result.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         resultsOf(text(patient, "patientId")).add(result);
         Map<String, Object> saved = new LinkedHashMap<>();
-        saved.put("exercisesStatus", 1);
+        // 1: another group of the exercise follows; 3: the day's exercise is done (its groups saved today)
+        saved.put("exercisesStatus", todaysSets(text(patient, "patientId")).size() < (int) EXERCISE_RULE.get("SetNum") ? 1 : 3);
         saved.put("isWait", 0);
         saved.put("waitTime", 0);
         saved.put("haveRisk", 0);
@@ -895,28 +898,35 @@ public final class BackendStandIn {
         if (patient == null) {
             return fail(10011, "任务不存在");
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        List<JsonObject> done = new ArrayList<>();
-        for (JsonObject result : resultsOf(text(patient, "patientId"))) {
-            if (today.equals(text(result, "date"))) {
-                done.add(result);
-            }
-        }
+        List<JsonElement> done = todaysSets(text(patient, "patientId"));
         Map<String, Object> task = new LinkedHashMap<>();
         task.put("taskPatientId", text(patient, "taskPatientId"));
         task.put("planCode", text(patient, "planCode"));
         task.put("groupCode", text(patient, "groupCode"));
         task.put("title", text(patient, "taskName"));
-        task.put("taskStatus", done.size() >= PLANNED_PER_DAY ? 1 : 0);
+        int sets = (int) EXERCISE_RULE.get("SetNum");
+        task.put("taskStatus", done.size() >= sets ? 1 : 0);
         task.put("taskDateStatus", 0);
         task.put("isConnect", patient.has("macAddresses") ? 1 : 0);
-        task.put("patientTaskProgress", Math.min(100, done.size() * 100 / PLANNED_PER_DAY));
+        task.put("patientTaskProgress", Math.min(100, done.size() * 100 / sets));
         task.put("exercisesCode", EXERCISE_CODE);
         task.put("contentType", 8);
         task.put("patientExercisesRule", EXERCISE_RULE);
         task.put("exercisesInitConfig", EXERCISE_CONFIG);
         task.put("exercisesResultList", done);
         return ok(task);
+    }
+
+    /** The groups (TrainResult: setIndex, exerciseCount, standardCount ...) of the results saved today. */
+    private List<JsonElement> todaysSets(String patientId) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonElement> sets = new ArrayList<>();
+        for (JsonObject result : resultsOf(patientId)) {
+            if (today.equals(text(result, "date")) && result.has("exercisesSetResults")) {
+                result.getAsJsonArray("exercisesSetResults").forEach(sets::add);
+            }
+        }
+        return sets;
     }
 
     private Object pending(JsonObject in) {

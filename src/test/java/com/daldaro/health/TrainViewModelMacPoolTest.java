@@ -47,6 +47,6 @@ public class TrainViewModelMacPoolTest {
             DeviceMacEntity mac = (DeviceMacEntity) item;
             seen.add(mac.getGroupCode() + "/" + mac.getGroupIndex() + "/" + mac.getMacAddress());
         }
-        assertEquals(List.of("P7/0/C4:7F:51:00:00:01", "P7/1/C4:7F:51:00:00:02"), seen);
+        assertEquals(List.of("P7/1/C4:7F:51:00:00:01", "P7/2/C4:7F:51:00:00:02"), seen);
     }
 }

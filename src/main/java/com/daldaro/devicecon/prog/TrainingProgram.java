@@ -31,8 +31,9 @@ public class TrainingProgram {
     private int maxExtension;
 
     public TrainingProgram(int side, Object name) {
-        sensorTable.add(site("thigh", "thigh"));
-        sensorTable.add(site("shank", "shank1"));
+        // The devices' positions (大腿, 小腿, as WearThatActivity reads them); SensorAI suffixes "1" to a sensor numbered other than 1.
+        sensorTable.add(site("thigh", "大腿"));
+        sensorTable.add(site("shank", "小腿1"));
     }
 
     private static Map site(String tag, String bodySite) {
