@@ -1,16 +1,9 @@
 package com.daldaro.health.activity;
 
-import static com.daldaro.health.login.LoginSteps.laidOut;
-import static com.daldaro.health.login.LoginSteps.nextStarted;
-import static com.daldaro.health.login.LoginSteps.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.daldaro.bluetooth.utils.BLEUtils;
 import com.daldaro.health.login.LoginSteps;
 import com.daldaro.health.sensor.SensorStandIn;
@@ -38,16 +31,7 @@ public class DeviceBindTest {
         DeviceConnectExplainActivity explain = Robolectric.buildActivity(DeviceConnectExplainActivity.class,
                 new Intent().putExtra("fromType", "form_home")).setup().get();
         explain.findViewById(R.id.next_step_tv).performClick();
-        DeviceConnectActivity connect = Robolectric.buildActivity(DeviceConnectActivity.class, nextStarted()).setup().get();
-        RecyclerView list = connect.findViewById(R.id.device_connect_rv);
-        until(() -> {
-            sensors.advertise();
-            return list.getAdapter().getItemCount() == 2; // the pair and the footer
-        });
-        TextView state = laidOut(list).getChildAt(0).findViewById(R.id.device_connect_state_tv);
-        assertEquals("P1", ((TextView) list.getChildAt(0).findViewById(R.id.device_connect_name_tv)).getText().toString());
-        state.performClick();
-        until(connect::isFinishing);
+        assertEquals("P1", WearSteps.connectFoundPair(sensors));
 
         assertArrayEquals(BLEUtils.hexToBytes("ff aa 03 07 00"), sensors.command(MAC1));
         assertArrayEquals(BLEUtils.hexToBytes("ff aa 03 07 00"), sensors.command(MAC2));

@@ -19,7 +19,10 @@ import com.taldanor.health.R;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import static com.daldaro.health.login.LoginSteps.laidOut;
 import static com.daldaro.health.login.LoginSteps.nextStarted;
 import static com.daldaro.health.login.LoginSteps.until;
 import okhttp3.MediaType;
@@ -78,6 +81,19 @@ final class WearSteps {
         });
         day.findViewById(R.id.tvStartTrain).performClick();
         return Robolectric.buildActivity(DeviceWearExplainActivity.class, nextStarted()).setup().get();
+    }
+
+    /** DeviceConnectActivity, just started, lists the one pair that advertises; its connect is tapped; gives the pair's name. */
+    static String connectFoundPair(SensorStandIn sensors) {
+        DeviceConnectActivity connect = Robolectric.buildActivity(DeviceConnectActivity.class, nextStarted()).setup().get();
+        RecyclerView list = connect.findViewById(R.id.device_connect_rv);
+        until(() -> {
+            sensors.advertise();
+            return list.getAdapter().getItemCount() == 2; // the pair and the footer
+        });
+        laidOut(list).getChildAt(0).findViewById(R.id.device_connect_state_tv).performClick();
+        until(connect::isFinishing);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.device_connect_name_tv)).getText().toString();
     }
 
     /** The sensor drops its link; gives the tip the screen shows for it. */
