@@ -26,11 +26,8 @@ public class ChangeDeviceTest {
 
     @Test
     public void theNewPairReplacesTheBoundOne() throws Exception {
-        JsonObject patient = WearSteps.signedInPatient(backend.get(), "13700004444");
-        backend.get().registerDevices("P1", OLD1, OLD2);
+        JsonObject patient = WearSteps.patientWithPair(backend.get(), "13700004444", OLD1, OLD2);
         backend.get().registerDevices("P2", NEW1, NEW2);
-        WearSteps.post(backend.get(), "orthocloud-ai-recovery/equipment/patient/create", "{\"patientId\":\""
-                + patient.get("patientId").getAsString() + "\",\"macAddresses\":[\"" + OLD1 + "\",\"" + OLD2 + "\"]}");
         SensorStandIn sensors = SensorStandIn.start(NEW1, NEW2); // only the new pair is on
 
         ChangeDeviceActivity change = Robolectric.buildActivity(ChangeDeviceActivity.class,

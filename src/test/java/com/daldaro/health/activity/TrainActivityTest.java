@@ -2,7 +2,6 @@ package com.daldaro.health.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import com.daldaro.extlib.config.UserMgr;
 import com.daldaro.health.action.ActionInterface2;
 import com.daldaro.health.sensor.SensorStandIn;
 import com.google.gson.JsonObject;
@@ -29,8 +28,7 @@ public class TrainActivityTest extends TrainSession {
         tenQuickReps(sensors, 2);
         until(() -> text(train, R.id.tvGroup).equals("1/2 组")); // the group saved, the next one's rule fetched
 
-        JsonObject group = post("orthocloud-ai-recovery/task/getDetail", "{\"taskPatientId\":\"" + UserMgr.INSTANCE.getUser().getTaskPatientId() + "\"}")
-                .getAsJsonObject("data").getAsJsonArray("exercisesResultList").get(0).getAsJsonObject();
+        JsonObject group = firstSavedGroup();
         assertEquals(10, group.get("exerciseCount").getAsInt());
         assertEquals(1, group.get("standardCount").getAsInt());
         assertEquals("0/10", text(train, R.id.tvTarget));

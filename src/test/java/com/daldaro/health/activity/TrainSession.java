@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.daldaro.health.login.LoginSteps;
 import com.daldaro.health.sensor.SensorStandIn;
+import com.daldaro.extlib.config.UserMgr;
 import com.google.gson.JsonObject;
 import com.taldanor.health.R;
 
@@ -64,6 +65,12 @@ public abstract class TrainSession {
 
     JsonObject post(String path, String json) throws Exception {
         return WearSteps.post(standIn, path, json);
+    }
+
+    /** The day's first group the server holds (a TrainResult), as getDetail lists it. */
+    JsonObject firstSavedGroup() throws Exception {
+        return post("orthocloud-ai-recovery/task/getDetail", "{\"taskPatientId\":\"" + UserMgr.INSTANCE.getUser().getTaskPatientId() + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("exercisesResultList").get(0).getAsJsonObject();
     }
 
     /** Through the wear guide's start (the day's task, its rule, the devices the server lists); a straight knee. */

@@ -63,15 +63,21 @@ final class WearSteps {
 
     static final String MAC1 = "C4:7F:51:00:00:01", MAC2 = "C4:7F:51:00:00:02";
 
+    /** A signed-in patient (as signedInPatient) with the pair P1 of these two sensors bound. */
+    static JsonObject patientWithPair(BackendStandIn standIn, String phone, String mac1, String mac2) throws Exception {
+        JsonObject patient = signedInPatient(standIn, phone);
+        standIn.registerDevices("P1", mac1, mac2);
+        post(standIn, "orthocloud-ai-recovery/equipment/patient/create", "{\"patientId\":\""
+                + patient.get("patientId").getAsString() + "\",\"macAddresses\":[\"" + mac1 + "\",\"" + mac2 + "\"]}");
+        return patient;
+    }
+
     /**
      * A patient whose pair is bound, its sensors on: the day's training opened by its route (as the
      * H5 plan does) connects them, and its start opens the wear guide.
      */
     static DeviceWearExplainActivity openWearGuide(BackendStandIn standIn, SensorStandIn sensors) throws Exception {
-        JsonObject patient = signedInPatient(standIn, "13700003333");
-        standIn.registerDevices("P1", MAC1, MAC2);
-        post(standIn, "orthocloud-ai-recovery/equipment/patient/create", "{\"patientId\":\""
-                + patient.get("patientId").getAsString() + "\",\"macAddresses\":[\"" + MAC1 + "\",\"" + MAC2 + "\"]}");
+        JsonObject patient = patientWithPair(standIn, "13700003333", MAC1, MAC2);
         ARouter.getInstance().build("/jumpApp/allinmdclient://train/tRIAEW")
                 .withLong("taskPatientId", patient.get("taskPatientId").getAsLong()).navigation();
         TrainVideoActivity day = Robolectric.buildActivity(TrainVideoActivity.class, nextStarted()).setup().get();

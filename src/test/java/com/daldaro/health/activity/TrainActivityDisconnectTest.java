@@ -1,0 +1,33 @@
+package com.daldaro.health.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.daldaro.health.sensor.SensorStandIn;
+import com.taldanor.health.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A sensor dropping in the middle of a group. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainActivityDisconnectTest extends TrainSession {
+    @Test
+    public void theRepsDoneAreSavedAndTheTipAsksToReconnect() throws Exception {
+        SensorStandIn sensors = SensorStandIn.start(THIGH, SHANK);
+        TrainActivity train = openTraining(WearSteps.openWearGuide(standIn, sensors), sensors);
+        for (int rep = 1; rep <= 3; rep++) {
+            shank(sensors, 130);
+            shank(sensors, 30);
+        }
+        until(() -> text(train, R.id.tvTarget).equals("3/10"));
+
+        Dialog tip = WearSteps.dropSensor(sensors, SHANK);
+        assertEquals("检测到设备已断开，请重新连接", ((TextView) tip.findViewById(R.id.tvContent)).getText().toString());
+        until(() -> standIn.requests().stream().anyMatch(r -> r.contains("taskResult/save")));
+        assertEquals(3, firstSavedGroup().get("exerciseCount").getAsInt());
+    }
+}
