@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.daldaro.health.sensor.SensorStandIn;
 import com.taldanor.health.R;
 
 import org.junit.Test;
@@ -17,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TrainActivityDisconnectTest extends TrainSession {
     @Test
     public void theRepsDoneAreSavedAndTheTipAsksToReconnect() throws Exception {
-        SensorStandIn sensors = SensorStandIn.start(THIGH, SHANK);
-        TrainActivity train = openTraining(WearSteps.openWearGuide(standIn, sensors), sensors);
+        TrainActivity train = openTraining();
         for (int rep = 1; rep <= 3; rep++) {
             shank(sensors, 130);
             shank(sensors, 30);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.daldaro.extlib.config.UserMgr;
-import com.daldaro.health.sensor.SensorStandIn;
 import com.daldaro.health.view.TrainOverBottomDialog;
 import com.taldanor.health.R;
 
@@ -20,11 +19,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class TrainActivityLastGroupTest extends TrainSession {
     @Test
     public void theDaysLastGroupTheSameDayEndsInTheSummary() throws Exception {
-        SensorStandIn sensors = SensorStandIn.start(THIGH, SHANK);
         DeviceWearExplainActivity guide = WearSteps.openWearGuide(standIn, sensors);
         post("orthocloud-ai-recovery/taskResult/save", "{\"patientId\":\"" + UserMgr.INSTANCE.getCurrentPatientId()
                 + "\",\"exercisesSetResults\":[{\"setIndex\":1,\"exerciseCount\":10,\"standardCount\":10,\"exerciseTime\":60}]}");
-        TrainActivity train = openTraining(guide, sensors); // the first group done earlier today: the second one opens
+        TrainActivity train = openTraining(guide); // the first group done earlier today: the second one opens
         tenQuickReps(sensors, 1);
 
         until(() -> ShadowDialog.getLatestDialog() instanceof TrainOverBottomDialog); // saved: the day is done (3), exeTrigger, the summary

@@ -3,7 +3,6 @@ package com.daldaro.health.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.daldaro.health.action.ActionInterface2;
-import com.daldaro.health.sensor.SensorStandIn;
 import com.google.gson.JsonObject;
 import com.taldanor.health.R;
 
@@ -16,8 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TrainActivityTest extends TrainSession {
     @Test
     public void aSessionFedWithAnglesCountsRepsAndSavesTheGroup() throws Exception {
-        SensorStandIn sensors = SensorStandIn.start(THIGH, SHANK);
-        TrainActivity train = openTraining(WearSteps.openWearGuide(standIn, sensors), sensors);
+        TrainActivity train = openTraining();
         long bent = System.currentTimeMillis(); // the first rep held past CompleteHoldingDuration (1 s): a standard one
         while (System.currentTimeMillis() - bent < 1300) shank(sensors, 130);
         assertEquals(R.drawable.k3_000100, ((ActionInterface2) train.legAction).getResourceId()); // the figure's frame follows the knee

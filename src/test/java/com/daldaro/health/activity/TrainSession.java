@@ -34,10 +34,12 @@ public abstract class TrainSession {
     @Rule
     public final LoginSteps.Backend backend = new LoginSteps.Backend();
     BackendStandIn standIn;
+    SensorStandIn sensors;
 
     @Before
     public void setUp() throws Exception {
         standIn = backend.get();
+        sensors = SensorStandIn.start(THIGH, SHANK);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20, 0)); // the placeholder clips
     }
 
@@ -74,7 +76,11 @@ public abstract class TrainSession {
     }
 
     /** Through the wear guide's start (the day's task, its rule, the devices the server lists); a straight knee. */
-    TrainActivity openTraining(DeviceWearExplainActivity guide, SensorStandIn sensors) throws Exception {
+    TrainActivity openTraining() throws Exception {
+        return openTraining(WearSteps.openWearGuide(standIn, sensors));
+    }
+
+    TrainActivity openTraining(DeviceWearExplainActivity guide) throws Exception {
         guide.findViewById(R.id.llStart).performClick();
         TrainActivity train = Robolectric.buildActivity(TrainActivity.class, LoginSteps.nextStarted()).setup().get();
         Thread.sleep(1000); // the page drops the sensor's answers in its first second
