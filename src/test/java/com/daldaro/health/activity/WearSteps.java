@@ -19,7 +19,10 @@ import com.taldanor.health.R;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import static com.daldaro.health.login.LoginSteps.laidOut;
 import static com.daldaro.health.login.LoginSteps.nextStarted;
 import static com.daldaro.health.login.LoginSteps.until;
 import okhttp3.MediaType;
@@ -60,15 +63,21 @@ final class WearSteps {
 
     static final String MAC1 = "C4:7F:51:00:00:01", MAC2 = "C4:7F:51:00:00:02";
 
+    /** A signed-in patient (as signedInPatient) with the pair P1 of these two sensors bound. */
+    static JsonObject patientWithPair(BackendStandIn standIn, String phone, String mac1, String mac2) throws Exception {
+        JsonObject patient = signedInPatient(standIn, phone);
+        standIn.registerDevices("P1", mac1, mac2);
+        post(standIn, "orthocloud-ai-recovery/equipment/patient/create", "{\"patientId\":\""
+                + patient.get("patientId").getAsString() + "\",\"macAddresses\":[\"" + mac1 + "\",\"" + mac2 + "\"]}");
+        return patient;
+    }
+
     /**
      * A patient whose pair is bound, its sensors on: the day's training opened by its route (as the
      * H5 plan does) connects them, and its start opens the wear guide.
      */
     static DeviceWearExplainActivity openWearGuide(BackendStandIn standIn, SensorStandIn sensors) throws Exception {
-        JsonObject patient = signedInPatient(standIn, "13700003333");
-        standIn.registerDevices("P1", MAC1, MAC2);
-        post(standIn, "orthocloud-ai-recovery/equipment/patient/create", "{\"patientId\":\""
-                + patient.get("patientId").getAsString() + "\",\"macAddresses\":[\"" + MAC1 + "\",\"" + MAC2 + "\"]}");
+        JsonObject patient = patientWithPair(standIn, "13700003333", MAC1, MAC2);
         ARouter.getInstance().build("/jumpApp/allinmdclient://train/tRIAEW")
                 .withLong("taskPatientId", patient.get("taskPatientId").getAsLong()).navigation();
         TrainVideoActivity day = Robolectric.buildActivity(TrainVideoActivity.class, nextStarted()).setup().get();
@@ -78,6 +87,19 @@ final class WearSteps {
         });
         day.findViewById(R.id.tvStartTrain).performClick();
         return Robolectric.buildActivity(DeviceWearExplainActivity.class, nextStarted()).setup().get();
+    }
+
+    /** DeviceConnectActivity, just started, lists the one pair that advertises; its connect is tapped; gives the pair's name. */
+    static String connectFoundPair(SensorStandIn sensors) {
+        DeviceConnectActivity connect = Robolectric.buildActivity(DeviceConnectActivity.class, nextStarted()).setup().get();
+        RecyclerView list = connect.findViewById(R.id.device_connect_rv);
+        until(() -> {
+            sensors.advertise();
+            return list.getAdapter().getItemCount() == 2; // the pair and the footer
+        });
+        laidOut(list).getChildAt(0).findViewById(R.id.device_connect_state_tv).performClick();
+        until(connect::isFinishing);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.device_connect_name_tv)).getText().toString();
     }
 
     /** The sensor drops its link; gives the tip the screen shows for it. */
