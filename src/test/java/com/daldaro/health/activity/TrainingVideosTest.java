@@ -114,8 +114,7 @@ public class TrainingVideosTest {
         assertEquals("1", text(over, R.id.tvCount)); // groups done
         assertEquals("2", text(over, R.id.tvOkTime)); // minutes, rounded up from 65 s
         JsonObject saved = WearSteps.post(backend.get(), getDetail, query).getAsJsonObject("data")
-                .getAsJsonArray("exercisesResultList").get(0).getAsJsonObject()
-                .getAsJsonArray("exercisesSetResults").get(0).getAsJsonObject();
+                .getAsJsonArray("exercisesResultList").get(0).getAsJsonObject();
         assertEquals(1, saved.get("setIndex").getAsInt());
         assertEquals(10, saved.get("exerciseCount").getAsInt());
         assertEquals(65, saved.get("exerciseTime").getAsInt());
