@@ -81,14 +81,14 @@ public class VideoRecorderActivity extends AbsBaseActivity {
         if (mediaUtils.isRecording()) {
             ToastCustom.showMsg("正在录制视频");
         } else {
-            mediaUtils.deleteTargetFile();
+            mediaUtils.deleteOutputFile();
             super.onBackPressed();
         }
     }
 
     @Override
-    public void onBeforeSetContentView() {
-        super.onBeforeSetContentView();
+    public void onBeforeSetContentLayout() {
+        super.onBeforeSetContentLayout();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent intent = getIntent();
@@ -104,11 +104,11 @@ public class VideoRecorderActivity extends AbsBaseActivity {
     protected void onInitView() {
         SurfaceView surfaceView = findViewById(R.id.main_surface_view);
         mediaUtils = new MediaUtils(this);
-        mediaUtils.setRecorderType(1);
-        mediaUtils.setTargetDir(new File(TrimVideoUtil.getDefaultPath()));
-        mediaUtils.setTargetName(UUID.randomUUID().toString());
+        mediaUtils.setRecordMode(1);
+        mediaUtils.setOutputDir(new File(TrimVideoUtil.getDefaultPath()));
+        mediaUtils.setFileName(UUID.randomUUID().toString());
         mediaUtils.setSurfaceView(surfaceView);
-        mediaUtils.setCameraStatusListener(cameraStatusListener);
+        mediaUtils.setStatusListener(cameraStatusListener);
 
         playLayout = findViewById(R.id.ll_video_play);
         videoView = findViewById(R.id.videoview);
@@ -187,9 +187,9 @@ public class VideoRecorderActivity extends AbsBaseActivity {
                 // Here the UI is reset before the recorder stops, while the click handler stops
                 // the recorder first; keep the two paths consistent when changing either.
                 stopRecording(false);
-                mediaUtils.stopRecordUnSave();
+                mediaUtils.cancelRecording();
             } else {
-                mediaUtils.stopRecordSave();
+                mediaUtils.stopRecording();
                 stopRecording(true);
             }
         }
@@ -255,7 +255,7 @@ public class VideoRecorderActivity extends AbsBaseActivity {
         if (torchOn) {
             torchOn = false;
             lightButton.setImageResource(R.drawable.boxing_video_record_light_close);
-            mediaUtils.turnLightOff(Camera.Parameters.FLASH_MODE_OFF);
+            mediaUtils.turnOffFlash(Camera.Parameters.FLASH_MODE_OFF);
         }
         mediaUtils.switchCamera();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -269,7 +269,7 @@ public class VideoRecorderActivity extends AbsBaseActivity {
 
         // Playback starts only if the recorded file path is non-empty and the file exists;
         // otherwise the play layout stays visible but empty.
-        final String path = mediaUtils.getTargetFilePath();
+        final String path = mediaUtils.getOutputPath();
         if (StringUtils.isNotEmpty(path)) {
             if (new File(path).exists()) {
                 videoView.setVideoPath(path);
@@ -298,14 +298,14 @@ public class VideoRecorderActivity extends AbsBaseActivity {
                 String msg = "mProgress = " + progress;
                 if (progress <= 10) {
                     //时间太短不保存
-                    mediaUtils.stopRecordUnSave();
+                    mediaUtils.cancelRecording();
                     stopRecording(false);
                 } else {
-                    mediaUtils.stopRecordSave();
+                    mediaUtils.stopRecording();
                     stopRecording(true);
                 }
             } else {
-                mediaUtils.startRecord();
+                mediaUtils.toggleRecording();
                 startRecording();
                 titleBar.setVisibility(View.INVISIBLE);
             }
@@ -320,7 +320,7 @@ public class VideoRecorderActivity extends AbsBaseActivity {
             // When the progress bar reaches its maximum, the clip is always saved and previewed
             // regardless of its length.
             progressBar.setCancel(true);
-            mediaUtils.stopRecordSave();
+            mediaUtils.stopRecording();
             stopRecording(true);
         }
     };
@@ -346,7 +346,7 @@ public class VideoRecorderActivity extends AbsBaseActivity {
             recordLayout.setVisibility(View.VISIBLE);
             pressControl.setBackground(AppCompatResources.getDrawable(VideoRecorderActivity.this, R.drawable.boxing_video_record_start));
             // Returning to record discards the previewed file and restarts the camera preview.
-            mediaUtils.deleteTargetFile();
+            mediaUtils.deleteOutputFile();
             videoView.pause();
             isPlaying = false;
             mediaUtils.startPreview();
@@ -361,7 +361,7 @@ public class VideoRecorderActivity extends AbsBaseActivity {
         public void onClick(View view) {
             // The saved file path is returned to the caller as the "videoPath" extra with
             // RESULT_OK.
-            String path = mediaUtils.getTargetFilePath();
+            String path = mediaUtils.getOutputPath();
             sendView.hide();
             recordLayout.setVisibility(View.VISIBLE);
             pressControl.setBackground(AppCompatResources.getDrawable(VideoRecorderActivity.this, R.drawable.boxing_video_record_start));
@@ -511,15 +511,15 @@ public class VideoRecorderActivity extends AbsBaseActivity {
     private void toggleTorch() {
         // The torch is toggled only when camera id 0 is active; on any other camera the click does
         // nothing.
-        if (mediaUtils.getCameraId() == 0) {
+        if (mediaUtils.getCameraFacing() == 0) {
             if (torchOn) {
                 torchOn = false;
                 lightButton.setImageResource(R.drawable.boxing_video_record_light_close);
-                mediaUtils.turnLightOff(Camera.Parameters.FLASH_MODE_OFF);
+                mediaUtils.turnOffFlash(Camera.Parameters.FLASH_MODE_OFF);
             } else {
                 torchOn = true;
                 lightButton.setImageResource(R.drawable.boxing_video_record_light_open);
-                mediaUtils.turnLightOn(Camera.Parameters.FLASH_MODE_TORCH);
+                mediaUtils.turnOnFlash(Camera.Parameters.FLASH_MODE_TORCH);
             }
         }
     }

@@ -11,4 +11,8 @@ public class BoxingImplConfig {
     public static void init(Context context) {
         sContext = context.getApplicationContext();
     }
+
+    public static Context getContext() {
+        return sContext;
+    }
 }

@@ -332,7 +332,7 @@ public class MediaUtils implements SurfaceHolder.Callback {
     /**
      * The listener is notified only when a camera was actually released.
      */
-    private void releaseCamera() {
+    public void releaseCamera() {
         if (camera != null) {
             camera.release();
             camera = null;
@@ -639,6 +639,11 @@ public class MediaUtils implements SurfaceHolder.Callback {
         } else {
             startRecording();
         }
+    }
+
+    /** Opens the camera's preview again on the surface, as when it was created. */
+    public void startPreview() {
+        surfaceCreated(surfaceHolder);
     }
 
     public interface CameraStatusListener {
