@@ -106,4 +106,31 @@ public class Boxing {
 
         void onFinish();
     }
+
+    public static final String EXTRA_SELECTED_VIDEO = "com.bilibili.boxing.Boxing.selected_video";
+    public static final String EXTRA_CONTINUE_SELECT_VIDEO = "com.bilibili.boxing.Boxing.continue_select_video";
+    public static final String EXTRA_PHOTO_TOTAL_COUNT = "com.bilibili.boxing.Boxing.photo_total_count";
+    public static final String EXTRA_VIDEO_MAX_COUNT = "com.bilibili.boxing.Boxing.video_max_count";
+
+    @Nullable
+    public static ArrayList<MediaEntity> getSelectedPhotos(Intent intent) {
+        return intent.getParcelableArrayListExtra(EXTRA_SELECTED_MEDIA);
+    }
+
+    @Nullable
+    public static ArrayList<MediaEntity> getSelectedVideos(Intent intent) {
+        return intent.getParcelableArrayListExtra(EXTRA_SELECTED_VIDEO);
+    }
+
+    public static boolean isContinueSelectVideo(Intent intent) {
+        return intent.getBooleanExtra(EXTRA_CONTINUE_SELECT_VIDEO, true);
+    }
+
+    public static int getPhotoTotalCount(Intent intent) {
+        return intent.getIntExtra(EXTRA_PHOTO_TOTAL_COUNT, 0);
+    }
+
+    public static int getVideoMaxCount(Intent intent) {
+        return intent.getIntExtra(EXTRA_VIDEO_MAX_COUNT, 0);
+    }
 }

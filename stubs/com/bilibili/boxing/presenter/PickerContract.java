@@ -4,6 +4,7 @@ package com.bilibili.boxing.presenter;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.AlbumEntity;
 import com.bilibili.boxing.model.entity.MediaEntity;
 
@@ -23,9 +24,26 @@ public interface PickerContract {
          */
         void showMedia(List<MediaEntity> medias, int count);
 
-        void showMediaAlbum(List<AlbumEntity> albums);
+        default void showMediaAlbum(List<AlbumEntity> albums) {
+        }
 
         void clearMedia();
+
+        // The bottom-sheet picker's views: image and video albums apart, and the picker's other calls.
+        default void showImageAlbum(List<AlbumEntity> albums) {
+        }
+
+        default void showVideoAlbum(List<AlbumEntity> albums) {
+        }
+
+        default void startCrop(MediaEntity media, int position) {
+        }
+
+        default void setPickerConfig(BoxingConfig config) {
+        }
+
+        default void onFinish(List<MediaEntity> medias) {
+        }
     }
 
     interface Presenter {
@@ -45,5 +63,14 @@ public interface PickerContract {
          * Marks the items of allMedias that are in selectedMedias, numbered in selection order.
          */
         void checkSelectedMedia(List<MediaEntity> allMedias, List<MediaEntity> selectedMedias);
+
+        // The bottom-sheet picker's loads, of the kind the current config's mode names.
+        void loadMedias(int page, String albumId);
+
+        void loadImageAlbums();
+
+        void loadVideoAlbums();
+
+        void checkSelectedMedia(List<MediaEntity> allMedias, List<MediaEntity> selectedMedias, int videoLimit, int photoLimit);
     }
 }

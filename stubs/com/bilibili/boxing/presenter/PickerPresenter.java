@@ -42,6 +42,10 @@ public class PickerPresenter implements PickerContract.Presenter {
     private String mCurrentAlbumId = "";
     private boolean mNeedVideo;
     /**
+     * Loads of the bottom-sheet picker's video grid read videos only.
+     */
+    private boolean mVideoOnly;
+    /**
      * The MediaStore bucket id of each item read, for grouping the items into albums.
      */
     private final Map<MediaEntity, String> mBucketIds = Collections.synchronizedMap(new HashMap<>());
@@ -64,8 +68,10 @@ public class PickerPresenter implements PickerContract.Presenter {
             return;
         }
         final String bucketId = mCurrentAlbumId;
+        final boolean videoOnly = mVideoOnly;
         mExecutor.execute(() -> {
-            List<MediaEntity> all = queryMedias(cr, bucketId, needVideo);
+            List<MediaEntity> all = videoOnly ? query(cr, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, bucketId, true)
+                    : queryMedias(cr, bucketId, needVideo);
             int total = all.size();
             int from = Math.min(page * PAGE_SIZE, total);
             int to = Math.min(from + PAGE_SIZE, total);
@@ -95,6 +101,48 @@ public class PickerPresenter implements PickerContract.Presenter {
                 }
             });
         });
+    }
+
+    @Override
+    public void loadMedias(int page, String albumId) {
+        BoxingConfig config = BoxingManager.getInstance().getBoxingConfig();
+        mVideoOnly = config != null && config.isVideoMode();
+        loadMedias(page, albumId, false);
+    }
+
+    @Override
+    public void loadImageAlbums() {
+        loadAlbumsOf(false);
+    }
+
+    @Override
+    public void loadVideoAlbums() {
+        loadAlbumsOf(true);
+    }
+
+    private void loadAlbumsOf(boolean video) {
+        final ContentResolver cr = mTasksView.getAppCr();
+        if (cr == null) {
+            return;
+        }
+        mExecutor.execute(() -> {
+            List<AlbumEntity> albums = video ? queryVideoAlbums(cr) : queryAlbums(cr, false);
+            mMainHandler.post(() -> {
+                if (mTasksView == null) {
+                    return;
+                }
+                if (video) {
+                    mTasksView.showVideoAlbum(albums);
+                } else {
+                    mTasksView.showImageAlbum(albums);
+                }
+            });
+        });
+    }
+
+    @Override
+    public void checkSelectedMedia(List<MediaEntity> allMedias, List<MediaEntity> selectedMedias, int videoLimit, int photoLimit) {
+        checkSelectedMedia(allMedias, selectedMedias);
     }
 
     @Override
@@ -157,13 +205,33 @@ public class PickerPresenter implements PickerContract.Presenter {
         all.mCount = all.mImageList.size();
         albums.add(all);
         if (!videos.isEmpty() && !imgNew) {
-            AlbumEntity allVideos = new AlbumEntity("", ALL_VIDEOS);
-            allVideos.mImageList.addAll(videos);
-            allVideos.mCount = videos.size();
-            albums.add(allVideos);
+            albums.add(allVideos(videos));
         }
+        addBuckets(albums, images);
+        return albums;
+    }
+
+    private List<AlbumEntity> queryVideoAlbums(ContentResolver cr) {
+        List<MediaEntity> videos = query(cr, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "", true);
+        List<AlbumEntity> albums = new ArrayList<>();
+        if (videos.isEmpty()) {
+            return albums;
+        }
+        albums.add(allVideos(videos));
+        addBuckets(albums, videos);
+        return albums;
+    }
+
+    private static AlbumEntity allVideos(List<MediaEntity> videos) {
+        AlbumEntity all = new AlbumEntity("", ALL_VIDEOS);
+        all.mImageList.addAll(videos);
+        all.mCount = videos.size();
+        return all;
+    }
+
+    private void addBuckets(List<AlbumEntity> albums, List<MediaEntity> medias) {
         Map<String, AlbumEntity> buckets = new LinkedHashMap<>();
-        for (MediaEntity media : images) {
+        for (MediaEntity media : medias) {
             String path = media.getPath();
             String dir = path == null || path.lastIndexOf('/') < 0 ? "0" : path.substring(0, path.lastIndexOf('/'));
             AlbumEntity album = buckets.get(dir);
@@ -175,7 +243,6 @@ public class PickerPresenter implements PickerContract.Presenter {
             album.mCount++;
         }
         albums.addAll(buckets.values());
-        return albums;
     }
 
     private List<MediaEntity> query(ContentResolver cr, Uri uri, String bucketId, boolean video) {

@@ -30,15 +30,15 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final Context mContext;
     private final List<MediaEntity> mMedias = new ArrayList<>();
     private List<MediaEntity> mSelectedMedias = new ArrayList<>();
-    private View.OnClickListener mOnCameraClickListener;
-    private View.OnClickListener mOnMediaClickListener;
-    private OnMediaCheckedListener mOnCheckedListener;
+    protected View.OnClickListener mOnCameraClickListener;
+    protected View.OnClickListener mOnMediaClickListener;
+    protected OnMediaCheckedListener mOnCheckedListener;
 
     public BoxingMediaAllAdapter(Context context) {
         mContext = context;
     }
 
-    private int cameraCells() {
+    protected int cameraCells() {
         BoxingConfig config = BoxingManager.getInstance().getBoxingConfig();
         return config != null && config.isNeedCamera() ? 1 : 0;
     }

@@ -24,7 +24,7 @@ import com.daldaro.trim.util.TrimVideoUtil;
 import com.bilibili.boxing.AbsBaseActivity;
 import com.bilibili.boxing_impl.R;
 import com.bilibili.boxing_impl.ui.BoxingBottomSheetPhotoAndVideoActivity;
-import com.bilibili.boxing_impl.ui.BoxingViewActivity;
+import com.daldaro.health.activity.BoxingViewActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -302,4 +302,15 @@ public class BoxingConfig {
     public void setLimitEdge(int limitEdge) {
         mLimitEdge = limitEdge;
     }
+
+    public boolean isLimitVideoDuration() {
+        return mLimitEdge > 0;
+    }
+
+    /**
+     * The largest image the bottom-sheet picker takes, in megabytes.
+     */
+    public int getMaxSize() {
+        return 50;
+    }
 }

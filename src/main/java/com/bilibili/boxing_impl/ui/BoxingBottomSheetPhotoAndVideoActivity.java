@@ -20,14 +20,14 @@ import com.daldaro.commlibrary.StringUtils;
 import com.daldaro.photoview.PhotoView;
 import com.bilibili.boxing.AbsBaseActivity;
 import com.bilibili.boxing.Boxing;
-import com.bilibili.boxing.d.e;
-import com.bilibili.boxing.model.callback.b_2;
+import com.bilibili.boxing.model.BoxingManager;
+import com.bilibili.boxing.model.callback.SelectPhotoVideoCallback;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing_impl.PopupWindowListener;
 import com.bilibili.boxing_impl.R;
-import com.bilibili.boxing_impl.a_2;
-import com.bilibili.boxing_impl.video.VideoPreviewActivity;
+import com.bilibili.boxing_impl.BoxingResHelper;
+import com.bilibili.boxing_impl.video.VideoPreviewLandscapeActivity;
 import com.bilibili.boxing_impl.view.PhotoVideoSelectLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -58,8 +58,8 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
 
     @Override
     protected void onInitView() {
-        BoxingConfig config = e.b().a();
-        config.R(false);
+        BoxingConfig config = BoxingManager.getInstance().getBoxingConfig();
+        config.setSingleShow(false);
         titleArrowLayout = findViewById(R.id.ll_title_arrow);
         pickAlbumText = findViewById(R.id.tv_pick_album);
         arrowImage = findViewById(R.id.iv_arrow_drwn);
@@ -70,17 +70,17 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         mediaView =  findViewById(R.id.iv_media_result);
         gifView =  findViewById(R.id.iv_gif_result);
         selectLayout = findViewById(R.id.photo_video_select);
-        selectLayout.setNeedLimitVideoDuration(config.B());
-        selectLayout.setVideoMaxLong(config.k());
+        selectLayout.setNeedLimitVideoDuration(config.isLimitVideoDuration());
+        selectLayout.setVideoMaxLong(config.getMaxVideoDuration());
         selectLayout.setTitleLinearLayout(titleArrowLayout, pickAlbumText, new PopupWindowListener() {
             @Override
             public void dismiss() {
-                arrowImage.setImageResource(a_2.a());
+                arrowImage.setImageResource(BoxingResHelper.getArrowDownRes());
             }
 
             @Override
             public void show() {
-                arrowImage.setImageResource(a_2.b());
+                arrowImage.setImageResource(BoxingResHelper.getArrowUpRes());
             }
         });
         selectLayout.setShowState(false, false, false);
@@ -105,11 +105,11 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
 
     private void initSelection() {
         // A missing extra is turned into an empty list, so later code never sees null lists.
-        this.selectedImages = Boxing.e(getIntent());
+        this.selectedImages = Boxing.getSelectedPhotos(getIntent());
         if (this.selectedImages == null) {
             this.selectedImages = new ArrayList<>();
         }
-        this.selectedVideos = Boxing.f(getIntent());
+        this.selectedVideos = Boxing.getSelectedVideos(getIntent());
         if (this.selectedVideos == null) {
             this.selectedVideos = new ArrayList<>();
         }
@@ -127,15 +127,15 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
                 remoteVideoCount++;
             }
         }
-        boolean isContinueSelectVideo = Boxing.b(getIntent());
+        boolean isContinueSelectVideo = Boxing.isContinueSelectVideo(getIntent());
         selectLayout.setContinueSelectVideo(isContinueSelectVideo);
 
-        int photoTotalCount = Boxing.c(getIntent());
+        int photoTotalCount = Boxing.getPhotoTotalCount(getIntent());
         selectLayout.setPhotoTotalCount(photoTotalCount);
 
         selectLayout.setmJumpFrom("BoxingBottomSheetPhotoAndVideoActivity");
 
-        int videoMaxCount = Boxing.g(getIntent());
+        int videoMaxCount = Boxing.getVideoMaxCount(getIntent());
         selectLayout.setVideoMaxCount(videoMaxCount);
         // The tip text is built from the same max count passed to the layout, so the two stay
         // consistent.
@@ -148,7 +148,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
     }
 
 
-    private b_2 selectCallback = new b_2() {
+    private SelectPhotoVideoCallback selectCallback = new SelectPhotoVideoCallback() {
         @Override
         public void a(MediaEntity photo) {
             if (mediaView!=null&&mediaView.getVisibility()== View.GONE) {
@@ -366,11 +366,11 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         if (selectLayout != null) {
             // Results for this request code are forwarded only while the layout's field v is set,
             // because forwardActivityResult dereferences it without a null check.
-            if (requestCode == 8193 && selectLayout.v != null) {
+            if (requestCode == 8193 && selectLayout.cameraHelper != null) {
                 forwardActivityResult(requestCode, resultCode);
             } else if (requestCode == 300) {
                 String videoPath = data.getStringExtra("videoPath");
-                selectLayout.z0(videoPath);
+                selectLayout.onVideoRecordResult(videoPath);
             }
         }
     }
@@ -384,7 +384,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
             String videoPath = intent.getStringExtra("videoPath");
             if (!TextUtils.isEmpty(videoPath)) {
                 if (selectLayout != null) {
-                    selectLayout.A0(videoPath);
+                    selectLayout.onVideoTrimResult(videoPath);
                 }
             }
         }
@@ -395,7 +395,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The layout handles every result first, then request code 233 gets the extra handling
         // below.
-        selectLayout.n0(requestCode, permissions, grantResults);
+        selectLayout.onRequestPermissionsResult(requestCode, permissions, grantResults);
         handlePermissionResult(requestCode, permissions, grantResults);
     }
 
@@ -404,15 +404,15 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         // least one permission.
         if (requestCode == 233) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                selectLayout.o0();
+                selectLayout.reloadData();
             } else {
-                selectLayout.m0(permissions);
+                selectLayout.showPermissionDenied(permissions);
             }
         }
     }
 
     public void forwardActivityResult(int requestCode, int resultCode) {
-        selectLayout.v.g(requestCode, resultCode);
+        selectLayout.cameraHelper.onActivityResult(requestCode, resultCode);
     }
 
     /**
@@ -444,7 +444,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
 
     @SensorsDataInstrumented
     private void openVideoPreview(View view) {
-        Intent intent = new Intent(this, VideoPreviewActivity.class);
+        Intent intent = new Intent(this, VideoPreviewLandscapeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("video", selectedMedia);
         intent.putExtras(bundle);

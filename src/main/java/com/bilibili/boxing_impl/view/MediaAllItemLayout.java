@@ -18,11 +18,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bilibili.boxing.BoxingMediaLoader;
-import com.bilibili.boxing.d.e;
+import com.bilibili.boxing.model.BoxingManager;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing_impl.R;
-import com.bilibili.boxing_impl.a_2;
-import com.bilibili.boxing_impl.c;
+import com.bilibili.boxing_impl.BoxingResHelper;
+import com.bilibili.boxing_impl.WindowManagerHelper;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -104,12 +104,12 @@ public class MediaAllItemLayout extends FrameLayout {
     private void updateCheck(int position, boolean isChecked){
         if (isChecked){
             mediaFontLayout.setVisibility(VISIBLE);
-            // The text is set only when e.b().a().G() is true; otherwise the badge shows just its
+            // The text is set only when BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum() is true; otherwise the badge shows just its
             // checked background.
-            checkView.setBackgroundResource(a_2.e());
+            checkView.setBackgroundResource(BoxingResHelper.getMediaCheckedRes());
 
             //手动设置选中状态文字效果
-            if (e.b().a().G()){
+            if (BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum()){
                 checkView.setText(position + "");
                 // Numbers of three digits or more get a 40dp badge with its own background so the
                 // text fits; smaller numbers use 32dp.
@@ -128,7 +128,7 @@ public class MediaAllItemLayout extends FrameLayout {
             }
         }else{
             mediaFontLayout.setVisibility(GONE);
-            checkView.setBackgroundResource(a_2.g());
+            checkView.setBackgroundResource(BoxingResHelper.getMediaUncheckedRes());
 
             // The size goes back to 32dp because views are reused and may still carry the 40dp
             // size from a number of 100 or more.
@@ -137,7 +137,7 @@ public class MediaAllItemLayout extends FrameLayout {
             mLayoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
             checkView.setLayoutParams(mLayoutParams);
 
-            if (e.b().a().G()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum()) {
                 checkView.setText("");
             }
         }
@@ -165,8 +165,8 @@ public class MediaAllItemLayout extends FrameLayout {
     }
 
     private void setImageRect(Context context){
-        int width = c.c(context);
-        int height = c.d(context);
+        int width = WindowManagerHelper.getScreenHeight(context);
+        int height = WindowManagerHelper.getScreenWidth(context);
         int itemWidth;
         // If c.c or c.d returns 0, the cell uses a 100 px fallback size.
         if (width == 0 || height == 0) {
@@ -199,13 +199,13 @@ public class MediaAllItemLayout extends FrameLayout {
         if (mediaEntity.getType() == MediaEntity.TYPE.IMAGE) {
             videoLayout.setVisibility(GONE);
             setCover(mediaEntity.getThumbnailPath());
-            // Images always show the check state; for videos it depends on e.b().a().H().
+            // Images always show the check state; for videos it depends on BoxingManager.getInstance().getBoxingConfig().isVideoSelectable().
             updateCheck(mediaEntity.getSelectedNum(),mediaEntity.isSelected());
         } else {
             videoLayout.setVisibility(VISIBLE);
             ((TextView) videoLayout.findViewById(R.id.video_duration_txt)).setText(mediaEntity.getDurationFormat(""));
             setCover(mediaEntity.getPath());
-            if (e.b().a().H()) {
+            if (BoxingManager.getInstance().getBoxingConfig().isVideoSelectable()) {
                 updateCheck(mediaEntity.getSelectedNum(),mediaEntity.isSelected());
             } else {
                 // Once a cell is hidden here, nothing in this class shows it again, so a reused

@@ -37,21 +37,21 @@ import com.daldaro.commlibrary.CollectionUtils;
 import com.daldaro.commlibrary.StringUtils;
 import com.daldaro.trim.VideoTrimerActivity;
 import com.bilibili.boxing.Boxing;
-import com.bilibili.boxing.d.e;
-import com.bilibili.boxing.model.callback.b_2;
+import com.bilibili.boxing.model.BoxingManager;
+import com.bilibili.boxing.model.callback.SelectPhotoVideoCallback;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.AlbumEntity;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.bilibili.boxing.presenter.PickerContract;
 import com.bilibili.boxing.utils.CameraPickerHelper;
-import com.bilibili.boxing.utils.d;
+import com.bilibili.boxing.utils.BoxingLog;
 import com.bilibili.boxing_impl.PopupWindowListener;
 import com.bilibili.boxing_impl.R;
 import com.bilibili.boxing_impl.SelectedMediaFinishListener;
-import com.bilibili.boxing_impl.a_2;
+import com.bilibili.boxing_impl.BoxingResHelper;
 import com.bilibili.boxing_impl.adapter.BoxingAlbumAdapter;
 import com.bilibili.boxing_impl.adapter.BoxingMediaAdapter;
-import com.bilibili.boxing_impl.c;
+import com.bilibili.boxing_impl.WindowManagerHelper;
 import com.bilibili.boxing_impl.videorecorder.VideoRecorderActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -73,7 +73,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
     private BoxingConfig photoConfig;
     private BoxingConfig videoConfig;
 
-    private b_2 selectCallback;
+    private SelectPhotoVideoCallback selectCallback;
 
     private BoxingAlbumAdapter albumAdapter;
 
@@ -123,7 +123,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      */
     public PhotoVideoSelectLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        photoConfig = e.b().a();
+        photoConfig = BoxingManager.getInstance().getBoxingConfig();
         if (photoConfig != null) {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             View rootView = layoutInflater.inflate(R.layout.layout_photo_video_select, this, true);
@@ -183,11 +183,11 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
 
         // Each grid has its own presenter and its own view callbacks, so photo and video loads do
         // not overwrite each other's adapters.
-        photoPresenter = new com.bilibili.boxing.presenter.b_2(photoPickerView);
-        videoPresenter = new com.bilibili.boxing.presenter.b_2(videoPickerView);
+        photoPresenter = new com.bilibili.boxing.presenter.PickerPresenter(photoPickerView);
+        videoPresenter = new com.bilibili.boxing.presenter.PickerPresenter(videoPickerView);
 
         cameraHelper = new CameraPickerHelper();
-        cameraHelper.l(cameraCallback);
+        cameraHelper.setPickCallback(cameraCallback);
     }
 
     private void bindClickListeners() {
@@ -214,7 +214,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         albumRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         albumRecycler.addItemDecoration(new SpacesItemDecoration(2, 1));
         albumAdapter = new BoxingAlbumAdapter(getContext());
-        albumAdapter.a(new AlbumClickListener());
+        albumAdapter.setAlbumOnClickListener(new AlbumClickListener());
         albumRecycler.setAdapter(albumAdapter);
     }
 
@@ -222,9 +222,9 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * 加载相册数据
      */
     public void loadImageAlbums() {
-        BoxingConfig imageConfig = e.b().a();
+        BoxingConfig imageConfig = BoxingManager.getInstance().getBoxingConfig();
         // Image albums load only when L() is false on the current config.
-        if (!imageConfig.L()) {
+        if (!imageConfig.isVideoMode()) {
             photoPresenter.loadImageAlbums();
         }
     }
@@ -237,7 +237,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * 加载相册图片数据
      */
     public final void loadPhotos() {
-        Boxing.h(photoConfig);
+        BoxingManager.getInstance().setBoxingConfig(photoConfig);
         photoAdapter.resetBoxingConfig(photoConfig);
         // An empty album id with index 0 loads media from all albums; a bucket id narrows the load
         // to one album.
@@ -250,7 +250,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * @param albumId 相册的 BUCKET_ID
      */
     public final void loadPhotosInAlbum(int index, String albumId) {
-        Boxing.h(photoConfig);
+        BoxingManager.getInstance().setBoxingConfig(photoConfig);
         photoAdapter.resetBoxingConfig(photoConfig);
         photoPresenter.loadMedias(index, albumId);
     }
@@ -259,7 +259,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * 加载视频数据
      */
     public final void loadVideos() {
-        Boxing.h(videoConfig);
+        BoxingManager.getInstance().setBoxingConfig(videoConfig);
         videoAdapter.resetBoxingConfig(videoConfig);
         videoPresenter.loadMedias(0, "");
     }
@@ -270,7 +270,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * @param albumId 相册的 BUCKET_ID
      */
     public final void loadVideosInAlbum(int index, String albumId) {
-        Boxing.h(videoConfig);
+        BoxingManager.getInstance().setBoxingConfig(videoConfig);
         videoAdapter.resetBoxingConfig(videoConfig);
         videoPresenter.loadMedias(index, albumId);
     }
@@ -281,24 +281,26 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
     private void initAdapters() {
         photoAdapter = new BoxingMediaAdapter(getContext());
         photoAdapter.setOnCameraClickListener(new CameraClickListener());
-        photoAdapter.c(photoCheckedListener);
+        photoAdapter.setOnCheckedListener(photoCheckedListener);
         photoAdapter.setOnMediaClickListener(photoItemClickListener);
         photoRecycler.setAdapter(photoAdapter);
         //视频配置
-        videoConfig = new BoxingConfig(BoxingConfig.Mode.VIDEO).M(photoConfig.e()).j0(R.drawable.boxing_play);
-        if (photoConfig.J()) {
-            videoConfig.V(photoConfig.t());
+        videoConfig = new BoxingConfig(BoxingConfig.Mode.VIDEO);
+        videoConfig.setMediaPlaceHolderRes(photoConfig.getMediaPlaceHolderRes());
+        videoConfig.setVideoPlayDrawble(R.drawable.boxing_play);
+        if (photoConfig.isShowVideo()) {
+            videoConfig.setIconCheckedId(photoConfig.getIconCheckedId());
         }
-        videoConfig.i0(photoConfig.s());
-        videoConfig.e0(photoConfig.m());
-        videoConfig.g0(photoConfig.q());
+        videoConfig.setTitleTextColorId(photoConfig.getTitleTextColorId());
+        videoConfig.setIconUnCheckId(photoConfig.getIconUnCheckId());
+        videoConfig.setButtonSelector(photoConfig.getButtonSelector());
 
         // Boxing.h sets the current global config. Every load and tab switch sets it again first,
         // because both adapters share that one global state.
-        Boxing.h(videoConfig);
+        BoxingManager.getInstance().setBoxingConfig(videoConfig);
         videoAdapter = new BoxingMediaAdapter(getContext());
         videoAdapter.setOnCameraClickListener(v -> onCameraVideoClick(v));
-        videoAdapter.c(videoCheckedListener);
+        videoAdapter.setOnCheckedListener(videoCheckedListener);
         videoAdapter.setOnMediaClickListener(videoItemClickListener);
         videoRecycler.setAdapter(videoAdapter);
     }
@@ -384,7 +386,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * listener.
      */
     private void togglePhoto(int index) {
-        boolean singlePic = e.b().a().F();
+        boolean singlePic = BoxingManager.getInstance().getBoxingConfig().isSingleShow();
         if (!singlePic) {
             MediaEntity media = photoAdapter.getAllMedias().get(index);
             togglePhotoSelect(index, media);
@@ -459,17 +461,17 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         public void onFinish(@NonNull CameraPickerHelper helper) {
             // A type other than 0 means a video capture; 0 means a photo. The output file must
             // exist on disk or the capture is treated as an error.
-            int type = helper.e();
+            int type = helper.getType();
             MediaEntity media;
             if (type != 0) {
-                File videoFile = new File(helper.f());
+                File videoFile = new File(helper.getSourceFilePath());
                 if (!videoFile.exists()) {
                     onError(helper);
                     return;
                 }
                 onVideoRecorded(videoFile);
             } else {
-                File imageFile = new File(helper.f());
+                File imageFile = new File(helper.getSourceFilePath());
                 if (!imageFile.exists()) {
                     onError(helper);
                     return;
@@ -504,18 +506,18 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
     }
 
     private void openCamera(Activity activity, String path, String action) {
-        cameraHelper.o(activity, null, path, action);
+        cameraHelper.startCamera(activity, null, path, action);
     }
 
     private void toggleAlbumList() {
         if (albumRecycler.getVisibility() == View.VISIBLE) {
             albumRecycler.setAnimation(fadeOutAnim);
             albumRecycler.setVisibility(GONE);
-            arrowView.setImageResource(a_2.a());
+            arrowView.setImageResource(BoxingResHelper.getArrowDownRes());
         } else {
             albumRecycler.setAnimation(fadeInAnim);
             albumRecycler.setVisibility(VISIBLE);
-            arrowView.setImageResource(a_2.b());
+            arrowView.setImageResource(BoxingResHelper.getArrowUpRes());
         }
 
     }
@@ -774,7 +776,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         videoAdapter.setContinueSelectVideo(flag);
     }
 
-    public void setSelectPhotoImageCallback(b_2 callback) {
+    public void setSelectPhotoImageCallback(SelectPhotoVideoCallback callback) {
         selectCallback = callback;
     }
 
@@ -906,7 +908,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
             if (finishButtonVisible) {
                 selectedCountView.setVisibility(VISIBLE);
             }
-            finishView.setTextColor(ContextCompat.getColor(getContext(), e.b().a().s()));
+            finishView.setTextColor(ContextCompat.getColor(getContext(), BoxingManager.getInstance().getBoxingConfig().getTitleTextColorId()));
         } else {
             selectedCountView.setVisibility(GONE);
             finishView.setTextColor(ContextCompat.getColor(getContext(), R.color.puplic_unable));
@@ -932,7 +934,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    d.a("图片大小==" + img.getSize());
+                    BoxingLog.d("图片大小==" + img.getSize());
                     // maxPhotoSize is in megabytes and getSize() is compared in bytes. For
                     // example, 50 MB gives 50 * 1024 * 1024 = 52428800 bytes. The product is int
                     // arithmetic and overflows once maxPhotoSize reaches 2048.
@@ -953,7 +955,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 updateSelection(photoAdapter.getAllMedias(), selectedImages);
                 // When v() is set, the adapter row is shifted by one from the media index, so the
                 // row after the index is refreshed.
-                boolean isSingleCheck = e.b().a().v();
+                boolean isSingleCheck = BoxingManager.getInstance().getBoxingConfig().isNeedCamera();
                 if (isSingleCheck) {
                     photoAdapter.notifyItemChanged(position + 1);
                 } else {
@@ -974,13 +976,13 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 }
                 //更新可选状态
                 updateSelection(photoAdapter.getAllMedias(), selectedImages);
-                boolean isSingleChoosen = e.b().a().G();
+                boolean isSingleChoosen = BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum();
                 // In G() mode the whole grid is redrawn, since other items' selectable state can
                 // change together.
                 if (isSingleChoosen) {
                     photoAdapter.notifyDataSetChanged();
                 } else {
-                    boolean isSingleCheck = e.b().a().v();
+                    boolean isSingleCheck = BoxingManager.getInstance().getBoxingConfig().isNeedCamera();
                     if (isSingleCheck) {
                         photoAdapter.notifyItemChanged(position + 1);
                     } else {
@@ -1069,11 +1071,11 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 for (MediaEntity mediaEntity : videoAdapter.getAllMedias()) {
                     mediaEntity.setShowSelectedBox(true);
                 }
-                boolean isSingleChoosen = e.b().a().G();
+                boolean isSingleChoosen = BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum();
                 if (isSingleChoosen) {
                     videoAdapter.notifyDataSetChanged();
                 } else {
-                    boolean isSingleCheck = e.b().a().v();
+                    boolean isSingleCheck = BoxingManager.getInstance().getBoxingConfig().isNeedCamera();
                     if (isSingleCheck) {
                         videoAdapter.notifyItemChanged(position + 1);
                     } else {
@@ -1097,22 +1099,22 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      * 获取设置的图片数量
      */
     public final int getMaxCount() {
-        BoxingConfig config = e.b().a();
+        BoxingConfig config = BoxingManager.getInstance().getBoxingConfig();
         if (config == null) {
             return 9;
         }
-        return config.h();
+        return config.getMaxCount();
     }
 
     /**
      * 获取设置的图片最大size
      */
     public final int getMaxSize() {
-        BoxingConfig config = e.b().a();
+        BoxingConfig config = BoxingManager.getInstance().getBoxingConfig();
         if (config == null) {
             return 50;
         }
-        return config.i();
+        return config.getMaxSize();
     }
 
     /**
@@ -1166,8 +1168,8 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 if (popupWindow == null) {
                     // The popup height is the value from c.c with the values from c.f and c.e
                     // subtracted.
-                    int windowHeight = c.c(v.getContext())
-                            - (c.f(v.getContext()) + c.e(v.getContext()));
+                    int windowHeight = WindowManagerHelper.getScreenHeight(v.getContext())
+                            - (WindowManagerHelper.getStatusBarHeight(v.getContext()) + WindowManagerHelper.getNavigationBarHeight(v.getContext()));
                     View contentView = createAlbumView();
                     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, windowHeight, true);
                     popupWindow.setAnimationStyle(R.style.Boxing_PopupAnimation);
@@ -1201,7 +1203,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 shadow.setOnClickListener(v -> onAlbumShadowClick(v));
                 // The shared album adapter is moved into the popup's list, so in title mode it
                 // shows there instead of in the inline album list.
-                albumAdapter.a(new AlbumClickListener());
+                albumAdapter.setAlbumOnClickListener(new AlbumClickListener());
                 recyclerView.setAdapter(albumAdapter);
                 return contentView;
             }
@@ -1296,7 +1298,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
             } else {
                 albumRecycler.setAnimation(fadeOutAnim);
                 albumRecycler.setVisibility(GONE);
-                arrowView.setImageResource(a_2.a());
+                arrowView.setImageResource(BoxingResHelper.getArrowDownRes());
             }
         }
     }
@@ -1327,7 +1329,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
             } else {
                 updateTabVisibility(VISIBLE, GONE, GONE, GONE, VISIBLE, ContextCompat.getColor(getContext(), R.color.pop_text_photo), ContextCompat.getColor(getContext(), R.color.pop_text_video));
             }
-            Boxing.h(photoConfig);
+            BoxingManager.getInstance().setBoxingConfig(photoConfig);
             // Photos load only when the grid is empty, so switching tabs keeps existing
             // selections. The album list is still loaded again each time.
             if (photoAdapter == null || photoAdapter.getAllMedias() == null || photoAdapter.getAllMedias().size() == 0) {
@@ -1353,7 +1355,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
             updateFinishButton(photoAdapter.getSelectedMedias());
             photoTabActive = true;
         } else if (viewId == R.id.tv_choose_video) {
-            Boxing.h(videoConfig);
+            BoxingManager.getInstance().setBoxingConfig(videoConfig);
             if (!limitVideoDuration) {
                 updateTabVisibility(GONE, VISIBLE, GONE, VISIBLE, GONE, ContextCompat.getColor(getContext(), R.color.pop_text_video), ContextCompat.getColor(getContext(), R.color.pop_text_photo));
             } else {
@@ -1402,7 +1404,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         // This requires the video config to exist, which it does only after a successful
         // construction. The tip text is updated only if limitVideoDuration was set before this
         // call.
-        videoConfig.d0(videoMaxLong);
+        videoConfig.setLimitEdge(videoMaxLong);
         if (limitVideoDuration) {
             tipView.setText(String.format("视频长度超过%ss，需要手动裁切~", videoMaxLong));
         }
