@@ -307,7 +307,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
                 mediaView.setVisibility(View.GONE);
                 gifView.setVisibility(View.VISIBLE);
                 Glide.with(gifView.getContext()).load(photo.getPath())
-                        .apply(new RequestOptions().V(R.drawable.boxing_broken_image)
+                        .apply(new RequestOptions().error(R.drawable.boxing_broken_image)
                                 .override(gifView.getMeasuredWidth(),gifView.getMeasuredHeight())
                         ).into(gifView);
             }else {

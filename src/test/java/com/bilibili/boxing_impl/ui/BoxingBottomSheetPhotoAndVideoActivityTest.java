@@ -1,0 +1,101 @@
+package com.bilibili.boxing_impl.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.entity.MediaEntity;
+import com.taldanor.health.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/** The bottom-sheet picker opened as a host opens it: lists MediaStore's photo and video, returns the photo picked. */
+@RunWith(RobolectricTestRunner.class)
+public class BoxingBottomSheetPhotoAndVideoActivityTest {
+
+    /** MediaStore with one photo and one 5 s video. */
+    public static class PhotoAndVideoStore extends ContentProvider {
+        static String photo, video;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                rows.addRow(new Object[]{"7", photo, "7", "image/jpeg", 1000L, "knee", "42"});
+            } else if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                rows.addRow(new Object[]{"8", video, "9", "video/mp4", 900L, "walk", "43", "5000"});
+            }
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void listsPhotosAndVideosAndReturnsThePickedPhoto() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        PhotoAndVideoStore.photo = new File(dir, "knee.jpg").getPath();
+        PhotoAndVideoStore.video = new File(dir, "walk.mp4").getPath();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhotoAndVideoStore());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.IMAGE_AND_VIDEO);
+        config.setTitleTextColorId(R.color.color_309BDF); // the finish text's colour, as the app's picker sets it
+        Intent open = Boxing.of(config)
+                .withIntent(RuntimeEnvironment.getApplication(), BoxingBottomSheetPhotoAndVideoActivity.class, null, null, "").getIntent();
+        BoxingBottomSheetPhotoAndVideoActivity sheet = Robolectric.buildActivity(BoxingBottomSheetPhotoAndVideoActivity.class, open).setup().get();
+
+        RecyclerView photos = sheet.findViewById(R.id.rv_photo_wall);
+        await(() -> photos.getChildCount() > 0);
+        sheet.findViewById(R.id.tv_choose_video).performClick();
+        RecyclerView videos = sheet.findViewById(R.id.rv_video_wall);
+        await(() -> videos.getChildCount() > 0);
+        assertEquals(1, photos.getChildCount());
+        assertEquals(1, videos.getChildCount());
+        assertEquals(View.VISIBLE, videos.getVisibility());
+        assertEquals("0:05", ((android.widget.TextView) videos.getChildAt(0).findViewById(R.id.video_duration_txt)).getText().toString());
+
+        sheet.findViewById(R.id.tv_choose_photo).performClick();
+        photos.getChildAt(0).performClick();
+        assertEquals("1", ((android.widget.TextView) sheet.findViewById(R.id.tv_selected_picture)).getText().toString());
+        sheet.findViewById(R.id.choose_ok_btn).performClick();
+
+        assertTrue(sheet.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+        List<MediaEntity> picked = shadowOf(sheet).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.photo.result");
+        assertEquals(1, picked.size());
+        assertEquals(PhotoAndVideoStore.photo, picked.get(0).getPath());
+    }
+}
