@@ -70,6 +70,11 @@ public class VideoTestActivity extends BaseActivity {
 
     private static final String TAG = "VideoTestActivity";
 
+    @Override
+    protected int getLayoutResID() {
+        return R.layout.activity_video_test;
+    }
+
 
     protected int currentPlayerState = -1;
     protected volatile int currentPosition = -1;
