@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** The test video screen plays a video served on loopback through the Tencent VOD player manager. */
@@ -159,5 +161,40 @@ public class VideoTestActivityTest {
         assertTrue(player[0].isPlaying());
         assertEquals(R.drawable.video_ic_pause_white, icon(screen));
         assertEquals("00:02", text(screen, R.id.tv_play_time));
+    }
+
+    /** On the picture itself: a double tap pauses with the pause toast (another resumes); a swipe to the right seeks ahead. */
+    @Test
+    public void aDoubleTapOnTheVideoPausesItAndASwipeSeeks() {
+        VideoTestActivity screen = open().get();
+        screen.playVideo(url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200));
+        View video = screen.findViewById(R.id.surfaceView);
+        long t = SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 4; tap++, t += 100) {
+            video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+            video.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 50, 0));
+            if (tap == 1) {
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(player[0].isPlaying());
+                assertEquals(R.drawable.video_ic_play_white, icon(screen));
+                assertEquals("视频已暂停", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player[0].isPlaying());
+
+        t += 1000;
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 50, 0));
+        for (int x = 40; x <= 160; x += 20) {
+            video.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 52, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.gesture_progress_layout).isShown());
+        assertEquals("00:31", text(screen, R.id.geture_tv_progress_time));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 160, 52, 0));
+        LoginSteps.until(() -> player[0].getCurrentPosition() >= 31_000);
+        assertTrue(player[0].isPlaying());
+        assertFalse(screen.findViewById(R.id.gesture_progress_layout).isShown());
     }
 }
