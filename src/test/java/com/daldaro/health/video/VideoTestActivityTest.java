@@ -3,10 +3,13 @@ package com.daldaro.health.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -196,5 +199,26 @@ public class VideoTestActivityTest {
         LoginSteps.until(() -> player[0].getCurrentPosition() >= 31_000);
         assertTrue(player[0].isPlaying());
         assertFalse(screen.findViewById(R.id.gesture_progress_layout).isShown());
+    }
+
+    /** The full-screen button asks for landscape; the screen takes the turn itself (no restart) and shows its landscape controls. */
+    @Test
+    public void theFullScreenButtonTurnsToLandscapeWhilePlaying() {
+        ActivityController<VideoTestActivity> controller = open();
+        VideoTestActivity screen = controller.get();
+        screen.playVideo(url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200));
+        screen.findViewById(R.id.btn_screen_horizontal).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+
+        Configuration landscape = new Configuration(screen.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200));
+        assertSame(screen, controller.get());
+        assertTrue(player[0].isPlaying());
+        assertTrue(screen.findViewById(R.id.btn_play_horizontal).isShown());
+        assertFalse(screen.findViewById(R.id.btn_play).isShown());
+        assertEquals("00:04", text(screen, R.id.tv_play_time_horizontal));
     }
 }
