@@ -79,6 +79,14 @@ public class VideoTestActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), VideoTestActivity.class)).setup();
     }
 
+    /** The screen opened and playing the served video for the given time. */
+    private ActivityController<VideoTestActivity> playFor(long millis) {
+        ActivityController<VideoTestActivity> controller = open();
+        controller.get().playVideo(url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return controller;
+    }
+
     private static String text(VideoTestActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -96,9 +104,7 @@ public class VideoTestActivityTest {
 
     @Test
     public void playsPausesSeeksAndRewindsAtTheEnd() {
-        VideoTestActivity screen = open().get();
-        screen.playVideo(url);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200));
+        VideoTestActivity screen = playFor(3_200).get();
         assertTrue(player[0].isPlaying());
         assertEquals("00:03", text(screen, R.id.tv_play_time));
         assertEquals("01:05", text(screen, R.id.tv_total_time));
@@ -149,10 +155,8 @@ public class VideoTestActivityTest {
     /** onStop stops the player (END); back in front, the play button starts the video again through a new load. */
     @Test
     public void backFromTheBackgroundThePlayButtonPlaysAgain() {
-        ActivityController<VideoTestActivity> controller = open();
+        ActivityController<VideoTestActivity> controller = playFor(5_200);
         VideoTestActivity screen = controller.get();
-        screen.playVideo(url);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_200));
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(player[0].isPlaying());
@@ -169,9 +173,7 @@ public class VideoTestActivityTest {
     /** On the picture itself: a double tap pauses with the pause toast (another resumes); a swipe to the right seeks ahead. */
     @Test
     public void aDoubleTapOnTheVideoPausesItAndASwipeSeeks() {
-        VideoTestActivity screen = open().get();
-        screen.playVideo(url);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200));
+        VideoTestActivity screen = playFor(3_200).get();
         View video = screen.findViewById(R.id.surfaceView);
         long t = SystemClock.uptimeMillis();
         for (int tap = 0; tap < 4; tap++, t += 100) {
@@ -204,10 +206,8 @@ public class VideoTestActivityTest {
     /** The full-screen button asks for landscape; the screen takes the turn itself (no restart) and shows its landscape controls. */
     @Test
     public void theFullScreenButtonTurnsToLandscapeWhilePlaying() {
-        ActivityController<VideoTestActivity> controller = open();
+        ActivityController<VideoTestActivity> controller = playFor(3_200);
         VideoTestActivity screen = controller.get();
-        screen.playVideo(url);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_200));
         screen.findViewById(R.id.btn_screen_horizontal).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
 
