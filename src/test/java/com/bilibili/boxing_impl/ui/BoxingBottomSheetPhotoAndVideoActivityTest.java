@@ -7,19 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.MediaEntity;
+import com.daldaro.trim.TrimPreviewActivity;
 import com.taldanor.health.R;
 
 import java.io.File;
@@ -32,6 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /** The bottom-sheet picker opened as a host opens it: lists MediaStore's photo and video, returns the photo picked. */
@@ -85,11 +94,11 @@ public class BoxingBottomSheetPhotoAndVideoActivityTest {
         assertEquals(1, photos.getChildCount());
         assertEquals(1, videos.getChildCount());
         assertEquals(View.VISIBLE, videos.getVisibility());
-        assertEquals("0:05", ((android.widget.TextView) videos.getChildAt(0).findViewById(R.id.video_duration_txt)).getText().toString());
+        assertEquals("0:05", ((TextView) videos.getChildAt(0).findViewById(R.id.video_duration_txt)).getText().toString());
 
         sheet.findViewById(R.id.tv_choose_photo).performClick();
         photos.getChildAt(0).performClick();
-        assertEquals("1", ((android.widget.TextView) sheet.findViewById(R.id.tv_selected_picture)).getText().toString());
+        assertEquals("1", ((TextView) sheet.findViewById(R.id.tv_selected_picture)).getText().toString());
         sheet.findViewById(R.id.choose_ok_btn).performClick();
 
         assertTrue(sheet.isFinishing());
@@ -97,5 +106,46 @@ public class BoxingBottomSheetPhotoAndVideoActivityTest {
         List<MediaEntity> picked = shadowOf(sheet).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.photo.result");
         assertEquals(1, picked.size());
         assertEquals(PhotoAndVideoStore.photo, picked.get(0).getPath());
+    }
+
+    /** The phone's media scanner: indexes a file later and then tells the caller (Robolectric's never answers). */
+    @Implements(MediaScannerConnection.class)
+    public static class AnsweringMediaScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener done) {
+            new Handler(Looper.getMainLooper()).post(() -> done.onScanCompleted(paths[0], null));
+        }
+    }
+
+    @Test
+    @Config(shadows = AnsweringMediaScanner.class)
+    public void aVideoFinishedInTheTrimPreviewComesBackPickedInTheSheet() throws Exception {
+        File trimmed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trimmed.mp4");
+        java.nio.file.Files.write(trimmed.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhotoAndVideoStore());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.IMAGE_AND_VIDEO);
+        config.setTitleTextColorId(R.color.color_309BDF);
+        Intent open = Boxing.of(config).withIntent(RuntimeEnvironment.getApplication(),
+                BoxingBottomSheetPhotoAndVideoActivity.class, null, null, "").getIntent();
+        ActivityController<BoxingBottomSheetPhotoAndVideoActivity> sheet =
+                Robolectric.buildActivity(BoxingBottomSheetPhotoAndVideoActivity.class, open).setup();
+
+        // the trimmer opens its preview as VideoTrimerActivity does, named by the sheet it came from
+        Intent previewIntent = new Intent(sheet.get(), TrimPreviewActivity.class)
+                .putExtra("video-file-path", trimmed.getPath())
+                .putExtra("from-file-path", "BoxingBottomSheetPhotoAndVideoActivity");
+        TrimPreviewActivity preview = Robolectric.buildActivity(TrimPreviewActivity.class, previewIntent).setup().get();
+        preview.findViewById(R.id.finishBtn).performClick();
+        Intent back = shadowOf(preview).getNextStartedActivity();
+        assertEquals(BoxingBottomSheetPhotoAndVideoActivity.class.getName(), back.getComponent().getClassName());
+        sheet.newIntent(back);
+        TextView count = sheet.get().findViewById(R.id.tv_selected_picture);
+        await(() -> "1".equals(count.getText().toString()));
+        sheet.get().findViewById(R.id.choose_ok_btn).performClick();
+
+        List<MediaEntity> videos = shadowOf(sheet.get()).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.video.result");
+        assertEquals(1, videos.size());
+        assertEquals(trimmed.getPath(), videos.get(0).getPath());
     }
 }
