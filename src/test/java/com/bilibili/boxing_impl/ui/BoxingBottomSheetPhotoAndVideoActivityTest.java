@@ -25,6 +25,7 @@ import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.MediaEntity;
 import com.daldaro.trim.TrimPreviewActivity;
+import com.daldaro.trim.VideoTrimerActivity;
 import com.taldanor.health.R;
 
 import java.io.File;
@@ -47,9 +48,10 @@ import org.robolectric.shadows.ShadowContentResolver;
 @RunWith(RobolectricTestRunner.class)
 public class BoxingBottomSheetPhotoAndVideoActivityTest {
 
-    /** MediaStore with one photo and one 5 s video. */
+    /** MediaStore with one photo and one video of the length a test sets. */
     public static class PhotoAndVideoStore extends ContentProvider {
         static String photo, video;
+        static String videoMillis;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
@@ -57,7 +59,7 @@ public class BoxingBottomSheetPhotoAndVideoActivityTest {
             if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
                 rows.addRow(new Object[]{"7", photo, "7", "image/jpeg", 1000L, "knee", "42"});
             } else if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
-                rows.addRow(new Object[]{"8", video, "9", "video/mp4", 900L, "walk", "43", "5000"});
+                rows.addRow(new Object[]{"8", video, "9", "video/mp4", 900L, "walk", "43", videoMillis});
             }
             return rows;
         }
@@ -78,6 +80,7 @@ public class BoxingBottomSheetPhotoAndVideoActivityTest {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         PhotoAndVideoStore.photo = new File(dir, "knee.jpg").getPath();
         PhotoAndVideoStore.video = new File(dir, "walk.mp4").getPath();
+        PhotoAndVideoStore.videoMillis = "5000";
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhotoAndVideoStore());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.IMAGE_AND_VIDEO);
@@ -119,19 +122,31 @@ public class BoxingBottomSheetPhotoAndVideoActivityTest {
 
     @Test
     @Config(shadows = AnsweringMediaScanner.class)
-    public void aVideoFinishedInTheTrimPreviewComesBackPickedInTheSheet() throws Exception {
+    public void aLongVideoGoesThroughTheTrimmerAndComesBackPickedFromThePreview() throws Exception {
         File trimmed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trimmed.mp4");
         java.nio.file.Files.write(trimmed.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        PhotoAndVideoStore.video = new File(trimmed.getParent(), "walk.mp4").getPath();
+        PhotoAndVideoStore.videoMillis = "60000";
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new PhotoAndVideoStore());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.IMAGE_AND_VIDEO);
         config.setTitleTextColorId(R.color.color_309BDF);
+        config.setLimitEdge(30); // videos over 30 s are trimmed first
         Intent open = Boxing.of(config).withIntent(RuntimeEnvironment.getApplication(),
                 BoxingBottomSheetPhotoAndVideoActivity.class, null, null, "").getIntent();
         ActivityController<BoxingBottomSheetPhotoAndVideoActivity> sheet =
                 Robolectric.buildActivity(BoxingBottomSheetPhotoAndVideoActivity.class, open).setup();
 
-        // the trimmer opens its preview as VideoTrimerActivity does, named by the sheet it came from
+        sheet.get().findViewById(R.id.tv_choose_video).performClick();
+        RecyclerView videos = sheet.get().findViewById(R.id.rv_video_wall);
+        await(() -> videos.getChildCount() > 0);
+        videos.getChildAt(0).performClick();
+        Intent trim = shadowOf(sheet.get()).getNextStartedActivity();
+        assertEquals(VideoTrimerActivity.class.getName(), trim.getComponent().getClassName());
+        assertEquals(PhotoAndVideoStore.video, trim.getStringExtra("video-file-path"));
+        assertEquals("BoxingBottomSheetPhotoAndVideoActivity", trim.getStringExtra("from-file-path"));
+
+        // the trimmer opens its preview on the cut clip as VideoTrimerActivity does, naming the sheet
         Intent previewIntent = new Intent(sheet.get(), TrimPreviewActivity.class)
                 .putExtra("video-file-path", trimmed.getPath())
                 .putExtra("from-file-path", "BoxingBottomSheetPhotoAndVideoActivity");
@@ -144,8 +159,8 @@ public class BoxingBottomSheetPhotoAndVideoActivityTest {
         await(() -> "1".equals(count.getText().toString()));
         sheet.get().findViewById(R.id.choose_ok_btn).performClick();
 
-        List<MediaEntity> videos = shadowOf(sheet.get()).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.video.result");
-        assertEquals(1, videos.size());
-        assertEquals(trimmed.getPath(), videos.get(0).getPath());
+        List<MediaEntity> picked = shadowOf(sheet.get()).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.video.result");
+        assertEquals(1, picked.size());
+        assertEquals(trimmed.getPath(), picked.get(0).getPath());
     }
 }
