@@ -364,7 +364,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
             return;
         }
         if (selectLayout != null) {
-            // Results for this request code are forwarded only while the layout's field v is set,
+            // Results for this request code are forwarded only while the layout's cameraHelper is set,
             // because forwardActivityResult dereferences it without a null check.
             if (requestCode == 8193 && selectLayout.cameraHelper != null) {
                 forwardActivityResult(requestCode, resultCode);

@@ -168,11 +168,11 @@ public class MediaAllItemLayout extends FrameLayout {
         int width = WindowManagerHelper.getScreenHeight(context);
         int height = WindowManagerHelper.getScreenWidth(context);
         int itemWidth;
-        // If c.c or c.d returns 0, the cell uses a 100 px fallback size.
+        // If the screen height or width is 0, the cell uses a 100 px fallback size.
         if (width == 0 || height == 0) {
             itemWidth = 100;
         } else {
-            // The value from c.d is split into 4 columns with 5 margins. For example, 1080 minus
+            // The screen width is split into 4 columns with 5 margins. For example, 1080 minus
             // 5×10 is 1030, and 1030 / 4 is 257 px per cell.
             itemWidth = (height - this.getResources().getDimensionPixelOffset(R.dimen.boxing_media_margin)*(5))/4;
 

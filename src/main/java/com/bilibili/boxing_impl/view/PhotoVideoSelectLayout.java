@@ -223,7 +223,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
      */
     public void loadImageAlbums() {
         BoxingConfig imageConfig = BoxingManager.getInstance().getBoxingConfig();
-        // Image albums load only when L() is false on the current config.
+        // Image albums load only when the config is not in video mode on the current config.
         if (!imageConfig.isVideoMode()) {
             photoPresenter.loadImageAlbums();
         }
@@ -295,7 +295,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         videoConfig.setIconUnCheckId(photoConfig.getIconUnCheckId());
         videoConfig.setButtonSelector(photoConfig.getButtonSelector());
 
-        // Boxing.h sets the current global config. Every load and tab switch sets it again first,
+        // setBoxingConfig sets the current global config. Every load and tab switch sets it again first,
         // because both adapters share that one global state.
         BoxingManager.getInstance().setBoxingConfig(videoConfig);
         videoAdapter = new BoxingMediaAdapter(getContext());
@@ -382,7 +382,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
     }
 
     /**
-     * In F() mode a tap on the item body does nothing; selection then comes only through the check
+     * With single show on a tap on the item body does nothing; selection then comes only through the check
      * listener.
      */
     private void togglePhoto(int index) {
@@ -953,7 +953,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 }
                 //更新可选状态
                 updateSelection(photoAdapter.getAllMedias(), selectedImages);
-                // When v() is set, the adapter row is shifted by one from the media index, so the
+                // When the camera cell is shown, the adapter row is shifted by one from the media index, so the
                 // row after the index is refreshed.
                 boolean isSingleCheck = BoxingManager.getInstance().getBoxingConfig().isNeedCamera();
                 if (isSingleCheck) {
@@ -977,7 +977,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 //更新可选状态
                 updateSelection(photoAdapter.getAllMedias(), selectedImages);
                 boolean isSingleChoosen = BoxingManager.getInstance().getBoxingConfig().isShowSelectedNum();
-                // In G() mode the whole grid is redrawn, since other items' selectable state can
+                // With selected numbers shown the whole grid is redrawn, since other items' selectable state can
                 // change together.
                 if (isSingleChoosen) {
                     photoAdapter.notifyDataSetChanged();
@@ -1166,7 +1166,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 // The popup is built once and reused. The dismiss listener is attached only on
                 // that first build, so a later listener passed in is not wired to dismiss.
                 if (popupWindow == null) {
-                    // The popup height is the value from c.c with the values from c.f and c.e
+                    // The popup height is the screen height with the status and navigation bar heights
                     // subtracted.
                     int windowHeight = WindowManagerHelper.getScreenHeight(v.getContext())
                             - (WindowManagerHelper.getStatusBarHeight(v.getContext()) + WindowManagerHelper.getNavigationBarHeight(v.getContext()));
