@@ -1352,10 +1352,8 @@ public final class BackendStandIn {
         if (patient == null) {
             return fail(10011, "任务不存在");
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        long done = resultsOf(text(patient, "patientId")).stream().filter(r -> today.equals(text(r, "date"))).count();
         Map<String, Object> rule = new LinkedHashMap<>();
-        rule.put("setIndex", done);
+        rule.put("setIndex", todaysSets(text(patient, "patientId")).size());
         rule.put("setNum", EXERCISE_RULE.get("SetNum"));
         rule.put("repNum", EXERCISE_RULE.get("RepNum"));
         rule.put("patientExercisesRule", EXERCISE_RULE);

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.daldaro.bigimageview.bean.MediaInfo;
 import com.daldaro.bigimageview.view.ImagePreviewActivity;
 import com.daldaro.bigimageview.view.VideoPreviewLandscapeActivity;
+import com.daldaro.imagebigshow.LocalVideo;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,9 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The big-picture preview as the answer's picture wall opens it: two local photos, the second one
@@ -69,15 +67,9 @@ public class ImagePreviewActivityTest {
     @Test
     public void aVideoPagePlaysPausesAndGoesBackToItsStartWhenItEnds() throws Exception {
         Activity answer = Robolectric.buildActivity(Activity.class).setup().get();
-        File file = new File(answer.getCacheDir(), "walk.mp4");
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24});
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(65_000, 0));
-        MediaPlayer[] player = new MediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> {
-            player[0] = created;
-            ReflectionHelpers.setField(shadow, "videoWidth", 1920); // as the file's track reports
-            ReflectionHelpers.setField(shadow, "videoHeight", 1080);
-        });
+        LocalVideo local = new LocalVideo(answer, "walk.mp4");
+        File file = local.file;
+        MediaPlayer[] player = local.player;
         MediaInfo video = new MediaInfo(MediaInfo.MEDIA_TYPE_VIDEO, file.getPath(), file.getPath(), null, file.getPath(), null, 0);
         ImagePreview.Companion.getInstance().setContext(answer).setMediaInfoList(new ArrayList<>(List.of(video))).setIndex(0).start();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class,

@@ -13,15 +13,11 @@ import android.view.TextureView;
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.daldaro.imagebigshow.util.VideoPlayerUtils;
 import java.io.File;
-import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 /** The video viewer as a host opens it (VideoPlayerUtils.Builder) on a local video, set to play at once. */
@@ -29,15 +25,9 @@ public class VideoPlayerUtilsTest {
     @Test
     public void theVideoPlaysInItsDialogFromThePlayButton() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        File file = new File(host.getCacheDir(), "walk.mp4");
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24});
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(65_000, 0));
-        MediaPlayer[] player = new MediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> {
-            player[0] = created;
-            ReflectionHelpers.setField(shadow, "videoWidth", 1920);
-            ReflectionHelpers.setField(shadow, "videoHeight", 1080);
-        });
+        LocalVideo local = new LocalVideo(host, "walk.mp4");
+        File file = local.file;
+        MediaPlayer[] player = local.player;
         ImageMedia video = new ImageMedia("v", file.getPath());
         video.setRefType("2");
         video.setVideoPath(file.getPath());
