@@ -17,7 +17,7 @@ class ShowSignInDialog : BaseActivity() {
         }
         val dialogManager = DialogManager(this)
         // Passes false as the third argument; the only callback handled is the positive button.
-        dialogManager.showConfirmDialog(msg, "重新登录", false, object : DialogManager.DialogCallback {
+        dialogManager.showConfirmDialog(msg, "重新登录", false, object : DialogManager.DialogCallback() {
             override fun onPositiveButton() {
                 // Finishes this screen first, then opens login with directTo set to "HOME".
                 finish()

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * "Start" the app under Robolectric: Robolectric has already created the manifest's Application and called its
@@ -52,7 +54,10 @@ public class AppLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("launch.idleSeconds", 3)));
             intent = shadowOf(app).getNextStartedActivity();
         }
-        View decor = top.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();                   // e.g. the consent asked on a fresh install
+        boolean dialogShows = dialog != null && dialog.isShowing();
+        if (dialogShows) System.out.println("dialog: " + dialog.getClass().getName());
+        View decor = (dialogShows ? dialog.getWindow() : top.getWindow()).getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("launch.png", "target/screenshots/launch.png"));
@@ -60,6 +65,6 @@ public class AppLauncher {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("screenshot: " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ", " + top.getClass().getName() + ")");
+        System.out.println("screenshot: " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ", " + (dialogShows ? dialog : top).getClass().getName() + ")");
     }
 }

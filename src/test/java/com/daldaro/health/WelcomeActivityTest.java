@@ -2,7 +2,10 @@ package com.daldaro.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
-import com.daldaro.commlibrary.preferences.SavePreferences;
 import com.daldaro.health.activity.SharedPreferenceUtil;
 import com.daldaro.health.home.HomeActivity;
 import com.daldaro.health.login.LoginActivity;
@@ -30,38 +32,53 @@ import org.robolectric.shadows.ShadowDialog;
 /** The start as the manifest runs it: BaseApplication, then the launcher WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
-    private static final String CONSENT_KEY = "allin_home_scan_agreement_i_know_str";
-
     private Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getNextStartedActivity();
     }
 
-    @Test
-    public void freshInstallGoesOnToLogin() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(welcome.isFinishing());
+    /** The agreement dialog shown on the start; null when the start went on without it. */
+    private static Dialog agreementShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AgreementDialogFragment && dialog.isShowing() ? dialog : null;
     }
 
     @Test
-    public void consentFlagShowsTheAgreementAndAcceptingStartsTheSdksAndGoesOn() throws Exception {
-        SavePreferences.setData(CONSENT_KEY, true);
+    public void aFreshInstallAsksConsentFirstAndAgreeingStartsTheSdksAndGoesOnToLogin() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        assertTrue(agreement instanceof AgreementDialogFragment);
-        assertTrue(agreement.isShowing());
+        Dialog agreement = agreementShown();
+        assertNotNull(agreement);
         assertNull(nextStarted());
+        Thread.sleep(500);
+        assertTrue(SensorsDataAPI.sharedInstance() instanceof SensorsDataAPIEmptyImplementation); // nothing before consent
 
         agreement.findViewById(R.id.bt_i_know).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(SavePreferences.getBoolean(CONSENT_KEY));
         for (int i = 0; i < 100 && SensorsDataAPI.sharedInstance() instanceof SensorsDataAPIEmptyImplementation; i++) {
             Thread.sleep(50);
         }
         assertFalse(SensorsDataAPI.sharedInstance() instanceof SensorsDataAPIEmptyImplementation);
+
+        // The next start goes straight on.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        assertSame(agreement, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void refusingClosesTheAppAndTheNextStartAsksAgain() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog agreement = agreementShown();
+        agreement.findViewById(R.id.bt_not_agree).performClick();
+        assertTrue(welcome.isFinishing());
+        assertNull(nextStarted());
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertNotNull(agreementShown());
+        assertNotSame(agreement, agreementShown());
     }
 
     @Test
@@ -69,7 +86,7 @@ public class WelcomeActivityTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("allinmdclient://home/index?fromType=Web"));
         Robolectric.buildActivity(WelcomeActivity.class, link).setup();
         assertEquals("Web", SharedPreferenceUtil.getString("app_from_type_key", "", RuntimeEnvironment.getApplication()));
-        // The link opens home; the start then goes on to login as well, since no user is stored.
+        // The link opens home; the start then asks for consent, on a fresh install.
         List<String> started = new ArrayList<>();
         for (Intent next = nextStarted(); next != null; next = nextStarted()) {
             started.add(next.getComponent().getClassName());

@@ -69,8 +69,11 @@ public class SavePreferences {
         return getPreferences().getString(key, defValue);
     }
 
+    /**
+     * 只读同意协议的标记：未写过即为 true（还没同意），同意后写 false
+     */
     public static boolean getBoolean(String key) {
-        return getBoolean(key, false);
+        return getBoolean(key, true);
     }
 
     public static boolean getBoolean(String key, boolean defValue) {

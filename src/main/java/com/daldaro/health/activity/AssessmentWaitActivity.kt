@@ -67,9 +67,10 @@ class AssessmentWaitActivity : BaseActivity() {
             // failure branch.
             if (code != null && code == 0) {
                 // Plan and group codes are stored first because the report URL below reads them
-                // back from UserMgr.
+                // back from UserMgr; the step, for the questionnaire page opened later in this session.
                 UserMgr.updatePlanCode(itBaseResponse.data?.planCode ?: "")
                 UserMgr.updateGroupCode(itBaseResponse.data?.groupCode ?: "")
+                UserMgr.updateStep(itBaseResponse.data?.step ?: -1)
                 hideWaitDialog()
                 val headPath = SavePreferences.getString(Const.USER_HEAD_IMG_URL)
                 val h5Url = baseUrlOf("BASE_h5_green_URL_ALLIN") + "recoveryAppV05/firstReport" +

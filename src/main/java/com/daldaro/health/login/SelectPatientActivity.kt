@@ -91,10 +91,11 @@ class SelectPatientActivity : BaseActivity(), ISelectPatientItemClickCall ,View.
         // switch fails.
         selectDoctorId = bindDoctorId
 
-        //更新医生名字
+        //更新医生名字和选中的就诊人
         val userInfo = UserMgr.getUser()
-        // The doctor name is written to the cached user, and saved only when a user exists.
+        // The doctor name and the picked patient are written to the cached user, and saved only when a user exists.
         userInfo?.doctorName = doctorName
+        userInfo?.patientId = patientId?.toString()
         userInfo?.let { it1 ->
             UserMgr.setUser(it1)
         }

@@ -5,10 +5,11 @@ import com.daldaro.container.api.IContainerApi
 
 object ContainerDefine {
     val ID_TO_VIEW_TYPE: MutableMap<Int, Int> = HashMap()
-    private var sIndex = 0
+    // Known containers count from 1: 0 is the view type of an unknown container (ContainerFactory).
+    private var sIndex = 1
     /**
      * Calling this again keeps counting from the last index, so view types shift upward rather
-     * than restarting at zero.
+     * than restarting at one.
      */
     fun loadViewType(){
         for (key in IContainerApi.mContainerMap.keys){

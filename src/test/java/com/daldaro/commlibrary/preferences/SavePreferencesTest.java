@@ -50,7 +50,7 @@ public class SavePreferencesTest {
     @Test
     public void keepsBooleansAndIntsWithTheirDefaults() {
         assertTrue(SavePreferences.getBoolean("mainGuide", true));
-        assertFalse(SavePreferences.getBoolean("allin_home_scan_agreement_i_know_str"));
+        assertTrue(SavePreferences.getBoolean("allin_home_scan_agreement_i_know_str")); // consent not given yet
         SavePreferences.setData("mainGuide", false);
         assertFalse(SavePreferences.getBoolean("mainGuide", true));
 

@@ -135,6 +135,7 @@ public class HomeActivityTest {
     private ActivityController<HomeActivity> home;
 
     private HomeActivity openFromTheStart() throws Exception {
+        SavePreferences.setData("allin_home_scan_agreement_i_know_str", false); // consent given at the first start
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         home = Robolectric.buildActivity(HomeActivity.class, next(HomeActivity.class)).setup();
         await(() -> text(home.get(), R.id.patientName).equals("张三"));

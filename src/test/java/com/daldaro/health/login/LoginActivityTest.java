@@ -77,6 +77,7 @@ public class LoginActivityTest {
         String patientId = UserMgr.INSTANCE.getUser().getPatientId();
 
         // The app started again: WelcomeActivity routes the stored customer by the step of its patient.
+        SavePreferences.setData("allin_home_scan_agreement_i_know_str", false); // consent given at the first start
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         Intent restart = nextStarted();
         // Signed in again on another phone: LoginSmsCodeFragment routes the same way.

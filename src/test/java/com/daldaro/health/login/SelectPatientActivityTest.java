@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -71,6 +75,20 @@ public class SelectPatientActivityTest {
         Intent next = nextStarted();
         assertEquals(RelevanceDoctorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("from_login_activity_change", next.getStringExtra("from_type_key"));
+
+        // The doctor scanned there is bound to the picked patient, not to the one created last.
+        RelevanceDoctorActivity relevance = Robolectric.buildActivity(RelevanceDoctorActivity.class, next).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LoginSteps.clickAfterPause(relevance.findViewById(R.id.camera_parent_rl));
+        shadowOf(relevance).receiveResult(nextStarted(), 1002, new Intent().putExtra("SCANNER_DATA_KEY",
+                "doctorId=4711&doctorName=李医生&hospitalName=骨科医院&medicalTitle=主任医师"));
+        until(() -> relevance.findViewById(R.id.doctor_info_parent_ll).getVisibility() == View.VISIBLE);
+        LoginSteps.clickAfterPause(relevance.findViewById(R.id.next_step_tv));
+        nextStarted();
+        SelectPatientActivity bound = Robolectric.buildActivity(SelectPatientActivity.class).setup().get();
+        until(() -> listOf(bound).getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, listOf(bound).getChildAt(0).findViewById(R.id.mPatientDoctor).getVisibility());
+        assertEquals(View.GONE, listOf(bound).getChildAt(1).findViewById(R.id.mPatientDoctor).getVisibility());
     }
 
     private static RecyclerView listOf(Dialog dialog) {

@@ -177,6 +177,7 @@ public class PushMessageReceiverTest {
         signedInWith("张三");
         Intent launch = new Intent(app, WelcomeActivity.class).putExtra("JMessageExtra", "{\"msg_id\":\"m-2\",\"rom_type\":2,"
                 + "\"n_extras\":{\"deepLinkPath\":\"allinmdclient://home/trainingsummary\"}}");
+        SavePreferences.setData("allin_home_scan_agreement_i_know_str", false); // consent given at the first start
         start(WelcomeActivity.class, launch);
 
         Intent home = landsOn(HomeActivity.class);

@@ -2,6 +2,7 @@ package com.daldaro.health.wenda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,6 +251,14 @@ public class SingleQuestionAnswerActivityTest {
         }
         assertNotNull(opened.toString(), report);
         assertTrue(report, report.contains("recoveryAppV05/firstReport?patientId=" + patientId));
+
+        // The questionnaire opened again in this session (as the report's bridge opens it) shows the answered
+        // history with the way home, not the waiting page.
+        SingleQuestionAnswerActivity history = Robolectric.buildActivity(SingleQuestionAnswerActivity.class,
+                new Intent().putExtra("comeType", 1)).setup().get();
+        waitFor("the history", () -> "回首页".contentEquals(((TextView) history.findViewById(R.id.tvSure)).getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -18,7 +18,9 @@ import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import com.daldaro.modulationsdk.R;
 import com.daldaro.modulationsdk.TemplateSDKStartTest;
 import com.daldaro.modulationsdk.export.fragment.factory.EmbedFragmentFactory;
+import com.daldaro.modulationsdk.view.base.ContainerBase;
 import com.daldaro.modulationsdk.view.containers.ContainerExample;
+import com.daldaro.modulationsdk.view.containers.EmptyContainer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -62,13 +64,8 @@ public class EmbedListFragmentTest {
 
     @Test
     public void listsTheScenesCardsPageByPage() throws Exception {
-        for (int i = 0; i < 12; i++) {
-            backend.publishTemplates(1001, (JsonObject) JsonParser.parseString("{\"style\":9999,\"slot\":\"s" + i
-                    + "\",\"sign\":\"allin\",\"attr\":{\"span_count\":1,\"bg_shadow\":0,\"card_busi_type\":" + i + "}}"));
-        }
-        Fragment fragment = EmbedFragmentFactory.INSTANCE.newInstance(false, "template_list@1001_3");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        publish(9999, 9999);
+        Fragment fragment = openList();
         RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
 
         await(list, () -> countContainers(list) == 10);
@@ -91,6 +88,44 @@ public class EmbedListFragmentTest {
         await(list, () -> !canPullDown.isEmpty());
         assertEquals(List.of(false), canPullDown);
         assertEquals(10, countContainers(list));
+    }
+
+    /** Twelve cards on scene 1001, in the two styles given by turns. */
+    private void publish(int evenStyle, int oddStyle) {
+        for (int i = 0; i < 12; i++) {
+            backend.publishTemplates(1001, (JsonObject) JsonParser.parseString("{\"style\":" + (i % 2 == 0 ? evenStyle : oddStyle)
+                    + ",\"slot\":\"s" + i + "\",\"sign\":\"allin\",\"attr\":{\"span_count\":1,\"bg_shadow\":0,\"card_busi_type\":" + i + "}}"));
+        }
+    }
+
+    private static Fragment openList() {
+        Fragment fragment = EmbedFragmentFactory.INSTANCE.newInstance(false, "template_list@1001_3");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** A card of a style no container is known for keeps an empty container of its own, after the next page and a pull-down too. */
+    @Test
+    public void cardsOfAKnownAndAnUnknownStyleEachShowTheirOwnCard() throws Exception {
+        publish(9999, 4242);
+        Fragment fragment = openList();
+        RecyclerView list = fragment.getView().findViewById(R.id.mRecyclerView);
+        await(list, () -> list.getChildCount() == 10);
+        list.smoothScrollBy(0, 500);
+        await(list, () -> list.getAdapter().getItemCount() == 12);
+        final List<Boolean> canPullDown = new CopyOnWriteArrayList<>();
+        ((EmbedListFragment) fragment).updateListByPullDown(true, canPullDown::add);
+        await(list, () -> !canPullDown.isEmpty());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!(list.getChildAt(i) instanceof ViewGroup)) {
+                continue; // the load-more footer
+            }
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            ContainerBase container = (ContainerBase) row.getChildAt(row.getChildCount() - 1);
+            assertEquals(container.getTemplate().getContainerid() == 9999 ? ContainerExample.class : EmptyContainer.class,
+                    container.getClass());
+        }
     }
 
     private static void await(RecyclerView list, BooleanSupplier done) throws InterruptedException {
