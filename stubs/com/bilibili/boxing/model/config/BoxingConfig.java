@@ -155,8 +155,11 @@ public class BoxingConfig {
         mShowGif = showGif;
     }
 
+    /**
+     * The picker lists videos: always in VIDEO mode, on request in the others.
+     */
     public boolean isShowVideo() {
-        return mShowVideo;
+        return mShowVideo || isVideoMode();
     }
 
     public void setShowVideo(boolean showVideo) {
@@ -202,10 +205,11 @@ public class BoxingConfig {
     }
 
     /**
-     * Videos in the grid carry a check mark and can be selected like images.
+     * Videos in the grid carry a check mark and can be selected like images: always in VIDEO mode,
+     * on request in the others.
      */
     public boolean isVideoSelectable() {
-        return mVideoSelectable;
+        return mVideoSelectable || isVideoMode();
     }
 
     public void setVideoSelectable(boolean videoSelectable) {

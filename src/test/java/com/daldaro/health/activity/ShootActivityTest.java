@@ -122,8 +122,8 @@ public class ShootActivityTest {
 
         shoot.findViewById(R.id.tvAlbum).performClick();
         RecyclerView grid = shoot.findViewById(R.id.media_recycleview);
-        await(() -> photoCell(grid) != null);
-        photoCell(grid).performClick();
+        await(() -> mediaCell(grid) != null);
+        mediaCell(grid).performClick();
 
         Intent preview = shadowOf(shoot).getNextStartedActivityForResult().intent;
         assertEquals(BoxingViewActivity.class.getName(), preview.getComponent().getClassName());
@@ -138,7 +138,51 @@ public class ShootActivityTest {
         assertEquals(photo.getPath(), picked.get(0).getPath());
     }
 
-    private static View photoCell(RecyclerView grid) {
+    /** MediaStore holding one 5 s video and no photos. */
+    public static class OneVideoMediaStore extends OnePhotoMediaStore {
+        static String videoPath;
+
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(columns);
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
+                rows.addRow(new Object[]{"8", videoPath, "9", "video/mp4", 900L, "walk", "43", "5000"});
+            }
+            return rows;
+        }
+    }
+
+    @Test
+    public void aVideoTickedInTheAlbumIsPreviewedAndHandedBack() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        OneVideoMediaStore.videoPath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "walk.mp4").getPath();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OneVideoMediaStore());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As ViewUploadPic opens it for a video question; the album shows first.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShootActivity.class)
+                .putExtra("ImageType", 2).putExtra("already_show_num_key", 0);
+        ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, open).setup().get();
+
+        RecyclerView grid = shoot.findViewById(R.id.media_recycleview);
+        await(() -> mediaCell(grid) != null);
+        View tick = mediaCell(grid).findViewById(R.id.tv_item_check);
+        assertTrue(tick.isShown());
+        tick.performClick();
+        assertTrue(shoot.findViewById(R.id.flNext).isShown());
+
+        mediaCell(grid).performClick();
+        Intent preview = shadowOf(shoot).getNextStartedActivityForResult().intent;
+        BoxingViewActivity view = Robolectric.buildActivity(BoxingViewActivity.class, preview).setup().get();
+        await(() -> view.findViewById(R.id.tvNum).isShown()); // the video shown, ticked
+        view.findViewById(R.id.tv_next).performClick();
+        shadowOf(shoot).receiveResult(preview, Activity.RESULT_OK, shadowOf(view).getResultIntent());
+
+        assertTrue(shoot.isFinishing());
+        ArrayList<MediaEntity> picked = shadowOf(shoot).getResultIntent().getParcelableArrayListExtra("com.bilibili.boxing.Boxing.result");
+        assertEquals(1, picked.size());
+        assertEquals(OneVideoMediaStore.videoPath, picked.get(0).getPath());
+    }
+
+    private static View mediaCell(RecyclerView grid) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View cell = grid.getChildAt(i).findViewById(R.id.media_layout);
             if (cell != null && cell.getTag() instanceof MediaEntity) {
