@@ -475,6 +475,7 @@ public final class BackendStandIn {
         patient.addProperty("planName", "术后康复计划");
         patient.addProperty("groupCode", PLAN_CODE + "-1");
         patient.addProperty("groupName", "第一阶段");
+        patient.addProperty("groupStartTime", System.currentTimeMillis()); // the stage began with the patient
         patient.addProperty("taskName", "天天锻炼，康复更进一步！");
         patient.addProperty("step", 2);
         patients.put(id, patient);
@@ -565,18 +566,23 @@ public final class BackendStandIn {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int done = (int) resultsOf(text(patient, "patientId")).stream()
                 .filter(r -> today.equals(text(r, "date"))).count();
+        long todaySeconds = 0, planSeconds = 0; // the groups' exerciseTime: today's, and the whole plan's
+        for (JsonObject result : resultsOf(text(patient, "patientId"))) {
+            todaySeconds += today.equals(text(result, "date")) ? exerciseSeconds(result) : 0;
+            planSeconds += exerciseSeconds(result);
+        }
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("title", text(patient, "patientName"));
         home.put("date", today);
-        home.put("dayExerciseTime", done);
+        home.put("dayExerciseTime", todaySeconds);
         home.put("dayComplateDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
         home.put("dayStandardDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
-        home.put("planExercisesTime", String.valueOf(PLANNED_PER_DAY));
+        home.put("planExercisesTime", String.valueOf(planSeconds));
         home.put("todayTaskStatus", patient.has("todayTaskStatus") ? patient.get("todayTaskStatus").getAsInt() : done >= PLANNED_PER_DAY ? 1 : 0);
         home.put("groupCode", text(patient, "groupCode"));
         home.put("operationSide", text(patient, "side"));
         home.put("baseTime", text(patient, "baseTime"));
-        home.put("operationStatus", text(patient, "baseTime").isEmpty() ? 0 : 1);
+        home.put("operationStatus", 1); // the date (baseTime) is the patient's to set, or to fill in while empty
         home.put("reportTipStatus", "1".equals(text(patient, "reportStatus")) ? 1 : 0);
         home.put("contractureRiskSummary", "");
         return ok(home);
@@ -654,10 +660,7 @@ public final class BackendStandIn {
         long seconds = 0;
         for (JsonObject result : resultsOf(text(patient, "patientId"))) {
             done.merge(text(result, "date"), 1, Integer::sum);
-            JsonElement sets = result.get("exercisesSetResults");
-            for (JsonElement set : sets != null && sets.isJsonArray() ? sets.getAsJsonArray() : new com.google.gson.JsonArray()) {
-                seconds += set.isJsonObject() && set.getAsJsonObject().has("exerciseTime") ? set.getAsJsonObject().get("exerciseTime").getAsLong() : 0;
-            }
+            seconds += exerciseSeconds(result);
         }
         java.util.Calendar day = java.util.Calendar.getInstance();
         long anchorMs;
@@ -690,6 +693,16 @@ public final class BackendStandIn {
         return ok(stream);
     }
 
+    /** The seconds of a saved result's groups (their exerciseTime). */
+    private static long exerciseSeconds(JsonObject result) {
+        long seconds = 0;
+        JsonElement sets = result.get("exercisesSetResults");
+        for (JsonElement set : sets != null && sets.isJsonArray() ? sets.getAsJsonArray() : new com.google.gson.JsonArray()) {
+            seconds += set.isJsonObject() && set.getAsJsonObject().has("exerciseTime") ? set.getAsJsonObject().get("exerciseTime").getAsLong() : 0;
+        }
+        return seconds;
+    }
+
     private static Map<String, Object> streamItem(List<Map<String, Object>> icons, JsonObject patient, int type, String title, int status) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("iconIndex", icons.size());
@@ -716,16 +729,17 @@ public final class BackendStandIn {
         status.put("preGroupCode", text(patient, "groupCode"));
         status.put("status", text(patient, "reportStatus").isEmpty() ? "0" : text(patient, "reportStatus"));
         status.put("reportType", 1);
+        status.put("startTime", patient.get("groupStartTime").getAsLong()); // the stage reported: from its start till now
+        status.put("endTime", System.currentTimeMillis());
         return ok(status);
     }
 
     private Object resetBaseTime(JsonObject in) {
         JsonObject patient = patientOf(account(in), in);
-        String baseTime = text(in, "baseTime");
-        if (patient == null || baseTime.isEmpty()) {
-            return fail(10007, patient == null ? "就诊人不存在" : "时间不能为空");
+        if (patient == null) {
+            return fail(10007, "就诊人不存在");
         }
-        patient.addProperty("baseTime", baseTime);
+        patient.addProperty("baseTime", text(in, "baseTime")); // empty: the date declined, cleared
         return ok(null);
     }
 
@@ -739,14 +753,19 @@ public final class BackendStandIn {
         return ok(version);
     }
 
-    /** A placeholder voice pack: a zip the stand-in makes once, with a note in it. */
+    /** The fixed phrases the app speaks in training: the sensor program's start, TrainActivity's rests. */
+    private static final String[] VOICE_PHRASES = {"开始训练", "休息后开启下一组训练", "休息后开启下一个动作"};
+
+    /** A placeholder voice pack: a zip the stand-in makes once, a silent clip per phrase, named as VoiceManager looks it up. */
     private synchronized Object voicePack() throws IOException {
         if (voicePackUrl == null) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-                zip.putNextEntry(new java.util.zip.ZipEntry("语音包/README.txt")); // the folder the app unzips it to
-                zip.write("voice pack placeholder from the backend stand-in\n".getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
+                for (String phrase : VOICE_PHRASES) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("语音包/" + md5Hex(phrase) + ".mp3")); // the folder the app unzips it to
+                    zip.write(silentClip());
+                    zip.closeEntry();
+                }
             }
             voicePackUrl = url() + store("voice-1.zip", bytes.toByteArray());
         }
@@ -757,6 +776,28 @@ public final class BackendStandIn {
     }
 
     private String voicePackUrl;
+
+    /** The upper-case hex MD5 of the phrase's UTF-8 bytes. */
+    private static String md5Hex(String phrase) throws IOException {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(phrase.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new java.math.BigInteger(1, digest));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A plain placeholder clip: about a second of silent MPEG audio (38 frames, 32 kbit/s mono at 44.1 kHz, no sound data). */
+    private static byte[] silentClip() {
+        byte[] clip = new byte[38 * 104];
+        for (int at = 0; at < clip.length; at += 104) {
+            clip[at] = (byte) 0xFF; // frame sync, MPEG-1 Layer III without CRC
+            clip[at + 1] = (byte) 0xFB;
+            clip[at + 2] = 0x10; // 32 kbit/s, 44.1 kHz, no padding
+            clip[at + 3] = (byte) 0xC0; // mono
+        }
+        return clip;
+    }
 
     private Object pushSetting(JsonObject in, boolean save) {
         Account account = account(in);
@@ -865,8 +906,8 @@ public final class BackendStandIn {
         result.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         resultsOf(text(patient, "patientId")).add(result);
         Map<String, Object> saved = new LinkedHashMap<>();
-        // 1: another group of the exercise follows; 3: the day's exercise is done (its groups saved today)
-        saved.put("exercisesStatus", todaysSets(text(patient, "patientId")).size() < (int) EXERCISE_RULE.get("SetNum") ? 1 : 3);
+        // 0: groups of the day's rule remain (the app offers the next one after its rest); 3: the day's are saved
+        saved.put("exercisesStatus", todaysSets(text(patient, "patientId")).size() < (int) EXERCISE_RULE.get("SetNum") ? 0 : 3);
         saved.put("isWait", 0);
         saved.put("waitTime", 0);
         saved.put("haveRisk", 0);
@@ -910,6 +951,8 @@ public final class BackendStandIn {
         task.put("isConnect", patient.has("macAddresses") ? 1 : 0);
         task.put("patientTaskProgress", Math.min(100, done.size() * 100 / sets));
         task.put("exercisesCode", EXERCISE_CODE);
+        task.put("videoUrl", url() + exerciseVideo);
+        task.put("feVideoUrl", url() + exerciseVideo);
         task.put("contentType", 8);
         task.put("patientExercisesRule", EXERCISE_RULE);
         task.put("exercisesInitConfig", EXERCISE_CONFIG);
@@ -953,7 +996,8 @@ public final class BackendStandIn {
 
     /**
      * The first assessment a new patient answers, one question at a time: [contentType, type, text, options (value:desc)].
-     * contentType-type pairs are the app's ViewTypeEnum: 1-5 single choice, 1-1 text, 1-6 date, 1-103 pain scale, 1-7 photos.
+     * contentType-type pairs are the app's ViewTypeEnum: 1-5 single choice, 1-1 text, 1-6 date, 1-103 pain scale, 1-7 photos,
+     * 1-8 videos.
      */
     private static final String[][] ASSESSMENT = {
             {"1", "5", "您这次手术的部位是？", "左膝,右膝"},
@@ -961,6 +1005,7 @@ public final class BackendStandIn {
             {"1", "6", "您的手术日期是？", ""},
             {"1", "103", "您现在的疼痛程度是？", "0分:无痛,1分:轻度,2分:轻度,3分:轻度,4分:中度,5分:中度,6分:中度,7分:重度,8分:重度,9分:重度,10分:剧痛"},
             {"1", "7", "请上传一张伤口的照片", ""},
+            {"1", "8", "请上传一段屈膝的视频", ""},
     };
 
     private Object conversationId(JsonObject in) {
@@ -1345,6 +1390,8 @@ public final class BackendStandIn {
     private static final Map<String, Object> EXERCISE_RULE = Map.of("RepNum", 10, "SetNum", 2,
             "CompleteHoldingDuration", "1", "RelaxHoldingDuration", "0", "GroupRelaxHoldingDuration", "30");
     private static final Map<String, Object> EXERCISE_CONFIG = Map.of("TargetAngle", 90, "CompleteHoldingDuration", 1);
+    /** The exercise's video under files/: a placeholder clip the stand-in makes at start. */
+    private final String exerciseVideo = store(EXERCISE_CODE + ".mp3", silentClip());
 
     /** The rule of the task's next group: setIndex counts the groups saved today. */
     private Object taskRuleDetail(JsonObject in) {

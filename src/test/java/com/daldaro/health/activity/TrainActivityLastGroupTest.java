@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.daldaro.extlib.config.UserMgr;
+import com.daldaro.health.login.LoginSteps;
 import com.daldaro.health.view.TrainOverBottomDialog;
 import com.taldanor.health.R;
 
@@ -29,5 +30,8 @@ public class TrainActivityLastGroupTest extends TrainSession {
         assertTrue(standIn.requests().stream().anyMatch(r -> r.contains("task/exeTrigger")));
         TextView right = ShadowDialog.getLatestDialog().findViewById(R.id.tvRight);
         assertEquals("查看今日小结", right.getText().toString());
+        assertTrue(train.findViewById(R.id.linear_video).isShown()); // the task's video button, for getDetail's videoUrl
+        train.findViewById(R.id.linear_video).performClick();
+        assertEquals(TrainingVideoActivity.class.getName(), LoginSteps.nextStarted().getComponent().getClassName());
     }
 }

@@ -85,9 +85,14 @@ public abstract class TrainSession {
         TrainActivity train = Robolectric.buildActivity(TrainActivity.class, LoginSteps.nextStarted()).setup().get();
         Thread.sleep(1000); // the page drops the sensor's answers in its first second
         until(() -> text(train, R.id.tvTarget).equals("0/10"));
+        straightKnee();
+        return train;
+    }
+
+    /** A straight knee: the sensors ready for a group. */
+    void straightKnee() throws InterruptedException {
         sensors.sendAngles(THIGH, 30, 60, 90);
         for (int i = 0; i < 5; i++) shank(sensors, 30);
-        return train;
     }
 
     static void tenQuickReps(SensorStandIn sensors, int from) throws InterruptedException {

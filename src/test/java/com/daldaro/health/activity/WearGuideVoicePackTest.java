@@ -6,6 +6,7 @@ import static com.daldaro.health.login.LoginSteps.until;
 
 import com.daldaro.health.login.LoginSteps;
 import com.daldaro.health.sensor.SensorStandIn;
+import com.daldaro.voice.VoiceManager;
 
 import java.io.File;
 
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The wear guide, reached from the day's training route, fetches the voice pack and unzips it. */
+/** The wear guide, reached from the day's training route, fetches the voice pack and unzips its clips. */
 @RunWith(RobolectricTestRunner.class)
 public class WearGuideVoicePackTest {
     @Rule public final LoginSteps.Backend backend = new LoginSteps.Backend();
@@ -25,7 +26,8 @@ public class WearGuideVoicePackTest {
         WearSteps.openWearGuide(backend.get(), SensorStandIn.start(MAC1, MAC2));
 
         File voice = RuntimeEnvironment.getApplication().getExternalFilesDir("voice");
-        until(() -> new File(voice, "语音包/README.txt").isFile());
+        String clip = "语音包/" + VoiceManager.getInstance().md5("开始训练") + ".mp3"; // as training looks the phrase up
+        until(() -> new File(voice, clip).isFile());
         until(() -> new File(voice, "1/语音包.zip").isFile()); // the version folder keeps the zip
     }
 }

@@ -30,7 +30,9 @@ import com.daldaro.biz.ui.activity.H5Activity;
 import com.daldaro.health.WelcomeActivity;
 import com.daldaro.health.activity.PushSettingsActivity;
 import com.daldaro.health.login.LoginActivity;
+import com.daldaro.health.home.view.HomeReportDialog;
 import com.daldaro.health.mine.AccountSecurityActivity;
+import com.daldaro.health.mine.dialog.SureDateOfSurgeryDialog;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.google.gson.JsonObject;
@@ -172,25 +174,36 @@ public class HomeActivityTest {
 
     @Test
     public void homeShowsThePatientAndTodaysTrainingFromTheBackend() throws Exception {
-        post("orthocloud-ai-recovery/taskResult/save", "{\"patientCustomerId\":\"" + customerId + "\"}");
+        post("orthocloud-ai-recovery/taskResult/save", "{\"patientCustomerId\":\"" + customerId
+                + "\",\"exercisesSetResults\":[{\"setIndex\":1,\"exerciseTime\":135}]}");
         HomeActivity home = openFromTheStart();
+        HomeReportDialog[] report = new HomeReportDialog[1]; // the stage's report, offered once assessed
+        await(() -> (report[0] = (HomeReportDialog) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeReportDialog).findFirst().orElse(null)) != null);
+        await(() -> text(home, R.id.tvNum).startsWith("今日训练"));
 
         assertEquals("33%", text(home, R.id.tvDayComplateDegree));
-        assertEquals("今日训练 1 分钟/累计 1 分钟", text(home, R.id.tvNum));
-        assertEquals("手术日期待填写", text(home, R.id.tvTitle));
+        assertEquals("今日训练 3 分钟/累计 3 分钟", text(home, R.id.tvNum)); // 135 s
+        assertTrue(report[0].getParamsStr(), report[0].getParamsStr().matches(".*&beginDateStamp=\\d+&endDateStamp=\\d+&.*"));
     }
 
     @Test
-    public void dateOfSurgerySavedChangesWhatHomeShows() throws Exception {
+    public void dateOfSurgeryDeclinedIsClearedThenFilledInFromTheTitle() throws Exception {
+        post("orthocloud-ai-recovery/patient/resetBaseTime", "{\"patientCustomerId\":\"" + customerId + "\",\"baseTime\":\""
+                + java.time.LocalDate.now().minusDays(3) + "\"}");
         HomeActivity home = openFromTheStart();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SureDateOfSurgeryDialog)); // a past date to confirm
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SureDateOfSurgeryDialog).findFirst().orElseThrow()
+                .findViewById(R.id.tvCancel).performClick();
+        await(() -> text(home, R.id.tvTitle).equals("手术日期待填写"));
+        assertEquals("手术日期待填写", text(home, R.id.tvTitle)); // declined: the date cleared, the title to tap
 
-        home.findViewById(R.id.ivModify).performClick();
+        home.findViewById(R.id.tvTitle).performClick();
         viewWithText(ShadowDialog.getLatestDialog(), "确定").performClick();   // the picker starts on today
         await(() -> text(home, R.id.tvTitle).equals("手术日"));
 
         assertEquals("手术日", text(home, R.id.tvTitle));
         assertEquals("预祝手术成功，早日康复", text(home, R.id.tvState));
-        assertTrue(standIn.requests().stream().anyMatch(r -> r.contains("patient/resetBaseTime")));
     }
 
     @Test
@@ -274,6 +287,7 @@ public class HomeActivityTest {
     public void liftingTheRestDayBringsTrainingBack() throws Exception {
         standIn.setTodayTaskStatus(patient.get("patientId").getAsString(), 3);
         HomeActivity home = openFromTheStart();
+        await(() -> !text(home, R.id.tvState).isEmpty());
         assertEquals("今日休息，无训练任务", text(home, R.id.tvState));
 
         home.findViewById(R.id.tvLift).performClick();

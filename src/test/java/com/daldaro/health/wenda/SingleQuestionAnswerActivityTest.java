@@ -62,7 +62,7 @@ import backend.BackendStandIn;
 
 /**
  * The first assessment as a new patient answers it: the front page, one question at a time against the
- * backend stand-in (choice, text, date, pain scale, photo), the waiting page and the report.
+ * backend stand-in (choice, text, date, pain scale, photo, video), the waiting page and the report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SingleQuestionAnswerActivityTest {
@@ -167,6 +167,31 @@ public class SingleQuestionAnswerActivityTest {
         return dialog;
     }
 
+    /** The add cell opens the camera page (a photo or a video); the file it returns is uploaded and opens in the preview. */
+    private static void answerWithMedia(SingleQuestionAnswerActivity page, String question, String name, MediaEntity.TYPE type) throws Exception {
+        ViewUploadPic upload = awaitQuestion(page, question, ViewUploadPic.class);
+        androidx.recyclerview.widget.RecyclerView wall = upload.findViewById(R.id.rv_picture_list);
+        wall.getChildAt(0).performClick();
+        Intent shoot = nextStarted();
+        assertEquals(ShootActivity.class.getName(), shoot.getComponent().getClassName());
+        assertEquals(type.ordinal() + 1, shoot.getIntExtra("ImageType", 0)); // 1 photos, 2 videos
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        MediaEntity media = new MediaEntity(file);
+        media.setType(type);
+        ArrayList<MediaEntity> taken = new ArrayList<>(List.of(media));
+        shadowOf(page).receiveResult(shoot, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("com.bilibili.boxing.Boxing.result", taken));
+        ItemPictureView pictures = upload.findViewById(R.id.itemPictureView);
+        waitFor(name + " uploaded", () -> page.getUploadNum() == 0 && pictures.getPictureModel().size() == 1
+                && pictures.getPictureModel().get(0).getFileUrl() != null);
+        assertEquals(file.getPath(), pictures.getPictureModel().get(0).getPath());
+        Thread.sleep(700); // the wall takes one tap in 600 ms
+        wall.getChildAt(0).performClick(); // the file opens in the preview
+        assertEquals(ImagePreview.PREVIEW_ACTIVITY, nextStarted().getComponent().getClassName());
+        assertEquals(file.getPath(), ImagePreview.Companion.getInstance().getMediaInfoList().get(0).getOriginUrl());
+    }
+
     private SingleQuestionAnswerActivity openFromTheFrontPage() {
         AssessmentFrontActivity front = Robolectric.buildActivity(AssessmentFrontActivity.class).setup().get();
         front.findViewById(R.id.tvStart).performClick();
@@ -201,29 +226,12 @@ public class SingleQuestionAnswerActivityTest {
         ((android.widget.SeekBar) pain.findViewById(R.id.seekbar)).setProgress(7);
         submit(sure);
 
-        // The photo: the add cell opens the camera page; the photo it returns is uploaded, then sent.
-        ViewUploadPic upload = awaitQuestion(page, "请上传一张伤口的照片", ViewUploadPic.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        androidx.recyclerview.widget.RecyclerView wall = upload.findViewById(R.id.rv_picture_list);
-        wall.getChildAt(0).performClick();
-        Intent shoot = nextStarted();
-        assertEquals(ShootActivity.class.getName(), shoot.getComponent().getClassName());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wound.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        ArrayList<MediaEntity> taken = new ArrayList<>();
-        taken.add(new MediaEntity(photo));
-        shadowOf(page).receiveResult(shoot, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("com.bilibili.boxing.Boxing.result", taken));
-        ItemPictureView pictures = upload.findViewById(R.id.itemPictureView);
-        waitFor("the photo uploaded", () -> page.getUploadNum() == 0 && pictures.getPictureModel().size() == 1
-                && pictures.getPictureModel().get(0).getFileUrl() != null);
-        assertEquals(photo.getPath(), pictures.getPictureModel().get(0).getPath());
-        Thread.sleep(700); // the wall takes one tap in 600 ms
-        wall.getChildAt(0).performClick(); // the photo opens in the big-picture preview
-        assertEquals(ImagePreview.PREVIEW_ACTIVITY, nextStarted().getComponent().getClassName());
-        assertEquals(photo.getPath(), ImagePreview.Companion.getInstance().getMediaInfoList().get(0).getOriginUrl());
+        answerWithMedia(page, "请上传一张伤口的照片", "wound.jpg", MediaEntity.TYPE.IMAGE);
+        submit(sure);
+        answerWithMedia(page, "请上传一段屈膝的视频", "bend.mp4", MediaEntity.TYPE.VIDEO);
         submit(sure);
 
         waitFor("the waiting page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -231,10 +239,12 @@ public class SingleQuestionAnswerActivityTest {
         assertEquals(AssessmentWaitActivity.class.getName(), wait.getComponent().getClassName());
         String patientId = UserMgr.INSTANCE.getCurrentPatientId();
         List<String> answers = storedAnswers(patientId);
-        assertEquals(5, answers.size());
+        assertEquals(6, answers.size());
         assertEquals(List.of("右膝", "李医生", day, "重度"), answers.subList(0, 4));
-        JsonObject media = JsonParser.parseString(answers.get(4)).getAsJsonObject().getAsJsonArray("mediaList").get(0).getAsJsonObject();
-        assertTrue(media.get("sourceUrl").getAsString().startsWith(standIn.url() + "files/"));
+        for (String answer : answers.subList(4, 6)) { // the photo and the video, uploaded
+            JsonObject media = JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("mediaList").get(0).getAsJsonObject();
+            assertTrue(media.get("sourceUrl").getAsString().startsWith(standIn.url() + "files/"));
+        }
 
         // The waiting page counts to 100% and opens the first report over home.
         Robolectric.buildActivity(AssessmentWaitActivity.class, wait).setup();
