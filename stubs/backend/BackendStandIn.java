@@ -1390,8 +1390,16 @@ public final class BackendStandIn {
     private static final Map<String, Object> EXERCISE_RULE = Map.of("RepNum", 10, "SetNum", 2,
             "CompleteHoldingDuration", "1", "RelaxHoldingDuration", "0", "GroupRelaxHoldingDuration", "30");
     private static final Map<String, Object> EXERCISE_CONFIG = Map.of("TargetAngle", 90, "CompleteHoldingDuration", 1);
-    /** The exercise's video under files/: a placeholder clip the stand-in makes at start. */
-    private final String exerciseVideo = store(EXERCISE_CODE + ".mp3", silentClip());
+    /** The exercise's video under files/: a placeholder clip (exercise.mp4 beside this file, two seconds of one colour). */
+    private final String exerciseVideo = store(EXERCISE_CODE + ".mp4", placeholderVideo());
+
+    private static byte[] placeholderVideo() {
+        try (java.io.InputStream in = BackendStandIn.class.getResourceAsStream("exercise.mp4")) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 
     /** The rule of the task's next group: setIndex counts the groups saved today. */
     private Object taskRuleDetail(JsonObject in) {
