@@ -564,12 +564,15 @@ public final class BackendStandIn {
             return fail(10004, "就诊人不存在");
         }
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int done = (int) resultsOf(text(patient, "patientId")).stream()
-                .filter(r -> today.equals(text(r, "date"))).count();
+        int done = 0; // today's results
         long todaySeconds = 0, planSeconds = 0; // the groups' exerciseTime: today's, and the whole plan's
         for (JsonObject result : resultsOf(text(patient, "patientId"))) {
-            todaySeconds += today.equals(text(result, "date")) ? exerciseSeconds(result) : 0;
-            planSeconds += exerciseSeconds(result);
+            long seconds = exerciseSeconds(result);
+            planSeconds += seconds;
+            if (today.equals(text(result, "date"))) {
+                done++;
+                todaySeconds += seconds;
+            }
         }
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("title", text(patient, "patientName"));
@@ -761,9 +764,10 @@ public final class BackendStandIn {
         if (voicePackUrl == null) {
             java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                byte[] clip = silentClip();
                 for (String phrase : VOICE_PHRASES) {
                     zip.putNextEntry(new java.util.zip.ZipEntry("语音包/" + md5Hex(phrase) + ".mp3")); // the folder the app unzips it to
-                    zip.write(silentClip());
+                    zip.write(clip);
                     zip.closeEntry();
                 }
             }
