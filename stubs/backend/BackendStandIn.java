@@ -564,13 +564,12 @@ public final class BackendStandIn {
             return fail(10004, "就诊人不存在");
         }
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int done = 0; // today's results
+        int done = todaysSets(text(patient, "patientId")).size(), sets = (int) EXERCISE_RULE.get("SetNum");
         long todaySeconds = 0, planSeconds = 0; // the groups' exerciseTime: today's, and the whole plan's
         for (JsonObject result : resultsOf(text(patient, "patientId"))) {
             long seconds = exerciseSeconds(result);
             planSeconds += seconds;
             if (today.equals(text(result, "date"))) {
-                done++;
                 todaySeconds += seconds;
             }
         }
@@ -578,10 +577,10 @@ public final class BackendStandIn {
         home.put("title", text(patient, "patientName"));
         home.put("date", today);
         home.put("dayExerciseTime", todaySeconds);
-        home.put("dayComplateDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
-        home.put("dayStandardDegree", Math.min(100, done * 100 / PLANNED_PER_DAY));
+        home.put("dayComplateDegree", Math.min(100, done * 100 / sets));
+        home.put("dayStandardDegree", Math.min(100, done * 100 / sets));
         home.put("planExercisesTime", String.valueOf(planSeconds));
-        home.put("todayTaskStatus", patient.has("todayTaskStatus") ? patient.get("todayTaskStatus").getAsInt() : done >= PLANNED_PER_DAY ? 1 : 0);
+        home.put("todayTaskStatus", patient.has("todayTaskStatus") ? patient.get("todayTaskStatus").getAsInt() : done >= sets ? 1 : 0);
         home.put("groupCode", text(patient, "groupCode"));
         home.put("operationSide", text(patient, "side"));
         home.put("baseTime", text(patient, "baseTime"));
@@ -598,19 +597,19 @@ public final class BackendStandIn {
             return fail(10004, "就诊人不存在");
         }
         String day = text(in, "date").isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").format(new Date()) : text(in, "date");
-        int done = (int) resultsOf(text(patient, "patientId")).stream().filter(r -> day.equals(text(r, "date"))).count();
-        int degree = Math.min(100, done * 100 / PLANNED_PER_DAY);
+        int done = setsOn(text(patient, "patientId"), day).size(), sets = (int) EXERCISE_RULE.get("SetNum");
+        int degree = Math.min(100, done * 100 / sets);
         Map<String, Object> exercise = new LinkedHashMap<>();
         exercise.put("taskPatientId", Long.parseLong(text(patient, "taskPatientId")));
         exercise.put("name", text(patient, "taskName"));
-        exercise.put("taskCount", PLANNED_PER_DAY);
+        exercise.put("taskCount", sets);
         exercise.put("degreeCompletion", degree);
         Map<String, Object> report = new LinkedHashMap<>();
         report.put("title", day);
         report.put("dayComplateDegree", degree);
         report.put("dayStandardDegree", degree);
         report.put("dayExerciseTime", done);
-        report.put("starNum", done >= PLANNED_PER_DAY ? 3 : done);
+        report.put("starNum", done >= sets ? 3 : done);
         report.put("needToGetQuestion", 0);
         report.put("dayExercises", List.of(exercise));
         return ok(report);
@@ -717,7 +716,6 @@ public final class BackendStandIn {
         return item;
     }
 
-    private static final int PLANNED_PER_DAY = 3;
     private static final String PLAN_CODE = "rehab";
 
     private Object reportStatus(JsonObject in, boolean update) {
@@ -966,10 +964,14 @@ public final class BackendStandIn {
 
     /** The groups (TrainResult: setIndex, exerciseCount, standardCount ...) of the results saved today. */
     private List<JsonElement> todaysSets(String patientId) {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return setsOn(patientId, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+    }
+
+    /** The groups of the results saved on a day (yyyy-MM-dd). */
+    private List<JsonElement> setsOn(String patientId, String day) {
         List<JsonElement> sets = new ArrayList<>();
         for (JsonObject result : resultsOf(patientId)) {
-            if (today.equals(text(result, "date")) && result.has("exercisesSetResults")) {
+            if (day.equals(text(result, "date")) && result.has("exercisesSetResults")) {
                 result.getAsJsonArray("exercisesSetResults").forEach(sets::add);
             }
         }

@@ -183,9 +183,16 @@ public class HomeActivityTest {
                 .filter(f -> f instanceof HomeReportDialog).findFirst().orElse(null)) != null);
         await(() -> text(home, R.id.tvNum).startsWith("今日训练"));
 
-        assertEquals("33%", text(home, R.id.tvDayComplateDegree));
+        assertEquals("50%", text(home, R.id.tvDayComplateDegree)); // one group of the rule's two
         assertEquals("今日训练 3 分钟/累计 3 分钟", text(home, R.id.tvNum)); // 135 s
         assertTrue(report[0].getParamsStr(), report[0].getParamsStr().matches(".*&beginDateStamp=\\d+&endDateStamp=\\d+&.*"));
+
+        this.home.pause().stop().destroy(); // the day's second group, then home again
+        post("orthocloud-ai-recovery/taskResult/save", "{\"patientCustomerId\":\"" + customerId
+                + "\",\"exercisesSetResults\":[{\"setIndex\":2,\"exerciseTime\":60}]}");
+        HomeActivity again = openFromTheStart();
+        await(() -> text(again, R.id.tvDayComplateDegree).equals("100%"));
+        assertEquals("100%", text(again, R.id.tvDayComplateDegree));
     }
 
     @Test

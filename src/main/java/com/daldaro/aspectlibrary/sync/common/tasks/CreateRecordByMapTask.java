@@ -36,6 +36,7 @@ public class CreateRecordByMapTask<PersistenceObject, Key> extends CreateRecordT
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                CreateRecordByMapTask.super.execute(args);
             }
 
             @Override
@@ -48,7 +49,5 @@ public class CreateRecordByMapTask<PersistenceObject, Key> extends CreateRecordT
 
             }
         });
-
-        super.execute(args);
     }
 }
