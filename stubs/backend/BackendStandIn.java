@@ -564,7 +564,7 @@ public final class BackendStandIn {
             return fail(10004, "就诊人不存在");
         }
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int done = todaysSets(text(patient, "patientId")).size(), sets = (int) EXERCISE_RULE.get("SetNum");
+        int done = setsOn(text(patient, "patientId"), today).size(), sets = (int) EXERCISE_RULE.get("SetNum");
         long todaySeconds = 0, planSeconds = 0; // the groups' exerciseTime: today's, and the whole plan's
         for (JsonObject result : resultsOf(text(patient, "patientId"))) {
             long seconds = exerciseSeconds(result);
