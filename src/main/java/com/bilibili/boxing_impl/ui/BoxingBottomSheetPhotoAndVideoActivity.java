@@ -207,7 +207,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
             // Videos are matched by path as with images, and the preview falls back to the last
             // remaining video only when its path is local.
             for (int i = 0; i < selectedVideos.size(); i++) {
-                if (selectedVideos.get(i).getPath().equals(video.getPath())) {
+                if (video.getPath().equals(selectedVideos.get(i).getPath())) {
                     selectedVideos.remove(selectedVideos.get(i));
                     if(selectedVideos.size()>0){
                         String path = selectedVideos.get(selectedVideos.size()-1).getPath();
@@ -400,9 +400,8 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
     }
 
     private void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only grantResults[0] is read, so this assumes the request for this code asked for at
-        // least one permission.
-        if (requestCode == 233) {
+        // Only grantResults[0] is read; an empty result from an interrupted request is skipped.
+        if (requestCode == 233 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 selectLayout.reloadData();
             } else {
