@@ -563,7 +563,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         // empty; a later empty page keeps the grid visible.
         if ((medias == null || isEmptyData(medias)) && isEmptyData(mediaAdapter.getAllMedias())) {
             showEmptyData();
-        } else {
+        } else if (medias != null) {
             showData();
             mediaAdapter.addAllData(medias);
             // Selection marks are matched against each new page, and the max-count lock is applied
@@ -615,11 +615,14 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9086) {
+            isPreviewing = false;
+        }
         if (data == null) {
             return;
         }
         // Only a successful result from the preview request is handled, and only when it carries
-        // data; isPreviewing is cleared here to allow another preview.
+        // data; isPreviewing is cleared above for any preview result to allow another preview.
         if (resultCode == -1 && requestCode == 9086) {
             isPreviewing = false;
             final boolean isBack = data.getBooleanExtra("com.bilibili.boxing_impl.ui.BoxingViewActivity.type_back", false);
