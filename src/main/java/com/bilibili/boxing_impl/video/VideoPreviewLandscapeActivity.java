@@ -145,6 +145,9 @@ public class VideoPreviewLandscapeActivity extends AppCompatActivity implements 
 				}
 
 				// 每秒刷新一次已播放时间和剩余时间
+				if (null != timer) {
+					timer.cancel();
+				}
 				timer = new Timer();
 				timer.schedule(new TimerTask() {
 					@Override
