@@ -104,10 +104,11 @@ public class MediaUtils implements SurfaceHolder.Callback {
             camera.setPreviewDisplay(holder);
             Camera.Parameters parameters = camera.getParameters();
 
-            // The size is chosen only on the first preview and then reused after camera switches.
+            // The size is chosen on the first preview and reused after camera switches while the
+            // current camera supports it.
             // The surface height is passed as maxWidth and its width as maxHeight. For a 1080x1920
             // view the target ratio is 1920 / 1080 ≈ 1.78, which 1280x720 matches.
-            if (previewSize == null) {
+            if (previewSize == null || !parameters.getSupportedPreviewSizes().contains(previewSize)) {
                 List<Camera.Size> tmpSize = parameters.getSupportedPreviewSizes();
                 previewSize = SizeChooser.chooseOptimalSize(parameters.getSupportedVideoSizes(), tmpSize, surfaceView.getHeight(), surfaceView.getWidth());
             }
@@ -587,6 +588,7 @@ public class MediaUtils implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        stopRecording();
         if (camera != null) {
             releaseCamera();
         }
