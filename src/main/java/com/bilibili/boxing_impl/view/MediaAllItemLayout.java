@@ -200,6 +200,7 @@ public class MediaAllItemLayout extends FrameLayout {
             videoLayout.setVisibility(GONE);
             setCover(mediaEntity.getThumbnailPath());
             // Images always show the check state; for videos it depends on BoxingManager.getInstance().getBoxingConfig().isVideoSelectable().
+            checkView.setVisibility(VISIBLE);
             updateCheck(mediaEntity.getSelectedNum(),mediaEntity.isSelected());
         } else {
             videoLayout.setVisibility(VISIBLE);
@@ -208,8 +209,8 @@ public class MediaAllItemLayout extends FrameLayout {
             if (BoxingManager.getInstance().getBoxingConfig().isVideoSelectable()) {
                 updateCheck(mediaEntity.getSelectedNum(),mediaEntity.isSelected());
             } else {
-                // Once a cell is hidden here, nothing in this class shows it again, so a reused
-                // cell that later holds an image keeps the badge hidden.
+                // The badge is hidden here; a reused cell that later holds an image shows it
+                // again.
                 checkView.setVisibility(GONE);
             }
         }
