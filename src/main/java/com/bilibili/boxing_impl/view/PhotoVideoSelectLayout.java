@@ -693,13 +693,12 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 updateSelection(videos, videoAdapter.getSelectedMedias());
                 List<MediaEntity> allMedias = videoAdapter.getAllMedias();
                 List<MediaEntity> selectedMedias = videoAdapter.getSelectedMedias();
-                // When the selected videos reach maxPhotoCount, every item other than the first
-                // selected one hides its selection box. This compares against the photo limit, not
-                // videoMaxCount.
+                // When the selected videos reach videoMaxCount, every item whose selected number
+                // is 0 hides its selection box, so only chosen clips can still be toggled.
                 if (selectedMedias != null && selectedMedias.size() != 0
-                        && selectedMedias.size() >= maxPhotoCount) {
+                        && selectedMedias.size() >= videoMaxCount) {
                     for (MediaEntity mediaEntity : allMedias) {
-                        if (!selectedMedias.get(0).getId().equals(mediaEntity.getId())) {
+                        if (mediaEntity.getSelectedNum() == 0) {
                             mediaEntity.setShowSelectedBox(false);
                         }
                     }
@@ -899,9 +898,11 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         if (finishView == null || selectedImages == null) {
             return;
         }
-        // The button is enabled only for 1 to maxPhotoCount selections; 0, or more than the limit,
-        // disables it and hides the count.
-        boolean selected = selectedImages.size() > 0 && selectedImages.size() <= maxPhotoCount;
+        // The button is enabled only for 1 to the limit of the list's kind (videoMaxCount for the
+        // selected videos, maxPhotoCount otherwise); 0, or more than the limit, disables it and
+        // hides the count.
+        int maxCount = selectedImages.equals(videoAdapter.getSelectedMedias()) ? videoMaxCount : maxPhotoCount;
+        boolean selected = selectedImages.size() > 0 && selectedImages.size() <= maxCount;
         finishView.setEnabled(selected);
         selectedCountView.setText(String.valueOf(selectedImages.size()));
         if (selected) {
@@ -927,8 +928,8 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
             List<MediaEntity> selectedImages = photoAdapter.getSelectedMedias();
             if (selected) {
                 // photoSelectedCount, not the size of the adapter's selected list, limits
-                // selection. It can be seeded by setPhotoTotalCount and is also raised by
-                // addVideo, so it may count items outside this grid.
+                // selection. It can be seeded by setPhotoTotalCount, so it may count items
+                // outside this grid.
                 if (photoSelectedCount >= maxPhotoCount) {
                     String msg = getContext().getString(R.string.boxing_too_many_picture_fmt, maxPhotoCount);
                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
@@ -1438,8 +1439,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
     }
 
     private void addVideo(MediaEntity video) {
-        // The recorded or trimmed video goes first in the grid and is marked selected. The photo
-        // counter is also raised here.
+        // The recorded or trimmed video goes first in the grid and is marked selected.
         videoAdapter.getAllMedias().add(0, video);
         video.setSelected(true);
         List<MediaEntity> selectedImages = videoAdapter.getSelectedMedias();
@@ -1450,7 +1450,6 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
             }
         }
         updateFinishButton(selectedImages);
-        photoSelectedCount++;
         //更新可选状态
         updateSelection(videoAdapter.getAllMedias(), selectedImages);
         videoAdapter.notifyDataSetChanged();
