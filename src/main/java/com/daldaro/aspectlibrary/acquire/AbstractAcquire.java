@@ -163,6 +163,7 @@ public abstract class AbstractAcquire {
                         // exceptions are not rethrown.
                         joinPoint.proceed();
                     } catch (Throwable throwable) {
+                        throwable.printStackTrace();
                     }
                 }
 
@@ -188,6 +189,7 @@ public abstract class AbstractAcquire {
             try {
                 joinPoint.proceed();
             } catch (Throwable throwable) {
+                throwable.printStackTrace();
             }
 
         }
