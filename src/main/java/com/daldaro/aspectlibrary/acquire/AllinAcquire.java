@@ -286,6 +286,8 @@ public class AllinAcquire extends AbstractAcquire{
                 e.getMessage();
             }
 
+        } else {
+            checkPermission(joinPoint, clickTrack.mask(), clickTrack.minValue(), null);
         }
 
     }
