@@ -118,7 +118,10 @@ public class RalradorAcquire extends AbstractAcquire {
             trackBody.put("keyword", record.get("keyword"));
             // param  参数
             trackBody.put("param", record.get("params"));
-            trackBody.put("scenarioPush", record.get("actionRefId"));
+            Object actionRefIdObj = record.get("actionRefId");
+            if (actionRefIdObj != null && !"".equals(actionRefIdObj.toString())) {
+                trackBody.put("scenarioPush", actionRefIdObj);
+            }
 
 
             String className = Util.location(object.getClass().getName());
