@@ -93,8 +93,10 @@ public class TaldaNorPatientAcquire extends AbstractAcquire {
                 track.put("keyword", mapParam.get("keyword"));
                 track.put("param", mapParam.get("params"));
                 // This overwrites the msgId-based scenarioPush put above with the actionRefId
-                // argument, even when that argument is absent (null).
-                track.put("scenarioPush", mapParam.get("actionRefId"));
+                // argument, only when that argument is present (non-null).
+                if (mapParam.get("actionRefId") != null) {
+                    track.put("scenarioPush", mapParam.get("actionRefId"));
+                }
 
                 String toLocation = Util.location(targetObj.getClass().getName());//默认值
                 Field classpath = mapField.get("classpath");
