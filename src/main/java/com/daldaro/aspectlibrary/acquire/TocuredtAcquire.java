@@ -110,7 +110,9 @@ public class TocuredtAcquire extends AbstractAcquire {
             trackBody.put("keyword", record.get("keyword"));
             // param  参数
             trackBody.put("param", record.get("params"));
-            trackBody.put("scenarioPush", record.get("actionRefId"));
+            if (record.get("actionRefId") != null) {
+                trackBody.put("scenarioPush", record.get("actionRefId"));
+            }
 
             String className = Util.location(object.getClass().getName());
             Field sourceLocationField = fieldMap.get("classpath");
