@@ -49,6 +49,7 @@ public class YidingAcquire extends AbstractAcquire {
         if (object == null) {
             return;
         }
+        boolean handed = false;
         try {
             Map<String, Field> fieldMap = Util.getField(object.getClass());
             MethodSignature signature = (MethodSignature) joinPoint.getSignature();
@@ -178,6 +179,7 @@ public class YidingAcquire extends AbstractAcquire {
 
 
             //权限部分代码
+            handed = true;
             int minValue = clickTrack.minValue();
             String mask = clickTrack.mask();
             // A PermissionConfig argument overrides the annotation's minimum and mask after its
@@ -202,7 +204,17 @@ public class YidingAcquire extends AbstractAcquire {
             }
 
         } catch (Exception e) {
+            if (handed) {
+                throw e;
+            }
             e.printStackTrace();
+            int minValue = clickTrack.minValue();
+            if (minValue == Integer.MIN_VALUE) {
+                joinPoint.proceed();
+            } else {
+                invokeAuthority(joinPoint, clickTrack.mask(), minValue, methodName,
+                        object instanceof InteractInterface ? (InteractInterface) object : null);
+            }
         }
     }
 
