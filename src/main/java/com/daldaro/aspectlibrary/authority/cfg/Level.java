@@ -50,7 +50,7 @@ public enum Level implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
-        // desc is written but never read back by CREATOR; only the int is used.
+        // desc is written and CREATOR reads past it; only the int is used.
         dest.writeString(this.desc);
     }
 
@@ -59,7 +59,9 @@ public enum Level implements Parcelable {
         public Level createFromParcel(Parcel source) {
             Level values[] = values();
             // A stored id outside 0 to 3 throws ArrayIndexOutOfBoundsException.
-            return values[source.readInt()];
+            Level level = values[source.readInt()];
+            source.readString();
+            return level;
         }
 
         @Override
