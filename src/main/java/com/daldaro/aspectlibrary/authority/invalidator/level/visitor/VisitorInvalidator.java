@@ -37,9 +37,9 @@ public abstract class VisitorInvalidator extends LevelInvalidator {
             // needs API 19 for ReflectiveOperationException, off older devices.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
-                    // getMethod finds public methods only, so a next invalidator that leaves
-                    // invalidate protected fails here and is rejected with flag 300.
-                    Method nextMethod = tmpClass.getMethod("invalidate", Operate.class, String.class, boolean.class);
+                    // The lookup walks the class hierarchy, so a next invalidator that leaves
+                    // invalidate protected is still found here.
+                    Method nextMethod = findInvalidateMethod(tmpClass);
                     nextMethod.setAccessible(true);
                     nextMethod.invoke(nextInvalidator, operate, triggerName, runOnUi);
                 } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
@@ -54,7 +54,7 @@ public abstract class VisitorInvalidator extends LevelInvalidator {
                 }
             } else {
                 try {
-                    Method nextMethod = tmpClass.getMethod("invalidate", Operate.class, String.class, boolean.class);
+                    Method nextMethod = findInvalidateMethod(tmpClass);
                     nextMethod.setAccessible(true);
                     nextMethod.invoke(nextInvalidator, operate, triggerName, runOnUi);
                 } catch (NoSuchMethodException e) {
@@ -85,6 +85,16 @@ public abstract class VisitorInvalidator extends LevelInvalidator {
             // the next invalidator fails.
             onAuthorityPassed(operate, triggerName);
         }
+    }
+
+    private static Method findInvalidateMethod(Class<?> clazz) throws NoSuchMethodException {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredMethod("invalidate", Operate.class, String.class, boolean.class);
+            } catch (NoSuchMethodException ignored) {
+            }
+        }
+        throw new NoSuchMethodException("invalidate");
     }
 
     /**
