@@ -15,8 +15,8 @@ public class DbCore {
     //GreenDao core framework init
     public static DaoMaster getDaoMaster() {
         if (null == daoMaster) {
-            // Lazily opened through DaoOpenHelper, unlike init, which uses DevOpenHelper;
-            // whichever runs first decides how upgrades are handled.
+            // Lazily opened through DaoOpenHelper, the same helper init uses, so upgrades
+            // are handled the same way whichever runs first.
             DaoOpenHelper helper = new DaoOpenHelper(AspectLibApp.getContext(), AspectLibApp.getDatabaseName());
             daoMaster = new DaoMaster(helper.getWritableDatabase());
         }
@@ -39,8 +39,8 @@ public class DbCore {
 
         Context context=AspectLibApp.getContext();
         String dbName =AspectLibApp.getDatabaseName();
-        // Passing a null factory uses the default cursor factory.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, dbName, null);
+        // Opened through the same DaoOpenHelper as getDaoMaster.
+        DaoOpenHelper helper = new DaoOpenHelper(context, dbName);
         SQLiteDatabase db = helper.getWritableDatabase();
         // Calling this replaces any master and session that were already built, so callers may be
         // left holding the old ones.
