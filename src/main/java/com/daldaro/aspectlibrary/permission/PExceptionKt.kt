@@ -37,12 +37,11 @@ internal fun defaultMessageOf(code: Int): String {
         PEC_LOGIN_FAILURE -> "用户登录失败"
         PEC_V1_DOCTOR_CERTIFICATION_UNDER_REVIEW -> "v1医生认证审核中"
         PEC_REFUSE_TO_V1_DOCTOR_CERTIFICATION -> "用户拒绝去v1医生认证"
-        // Codes 7 to 10 all share the v1 doctor failure text, so the message alone cannot tell
-        // these four apart; read the code.
-        PEC_V1_DOCTOR_CERTIFICATION_FAILURE,
-        PEC_V2_DOCTOR_CERTIFICATION_UNDER_REVIEW,
-        PEC_REFUSE_TO_V2_DOCTOR_CERTIFICATION,
-        PEC_V2_DOCTOR_CERTIFICATION_FAILURE -> "用户v1医生认证失败"
+        // Codes 7 to 10 each have their own doctor certification text.
+        PEC_V1_DOCTOR_CERTIFICATION_FAILURE -> "用户v1医生认证失败"
+        PEC_V2_DOCTOR_CERTIFICATION_UNDER_REVIEW -> "v2医生认证审核中"
+        PEC_REFUSE_TO_V2_DOCTOR_CERTIFICATION -> "用户拒绝去v2医生认证"
+        PEC_V2_DOCTOR_CERTIFICATION_FAILURE -> "用户v2医生认证失败"
         PEC_V1_MANUFACTURERS_CERTIFICATION_UNDER_REVIEW -> "v1厂商认证审核中"
         PEC_REFUSE_TO_V1_MANUFACTURERS_CERTIFICATION -> "用户拒绝去v1厂商认证"
         PEC_V1_MANUFACTURERS_CERTIFICATION_FAILURE -> "用户v1厂商认证失败"
