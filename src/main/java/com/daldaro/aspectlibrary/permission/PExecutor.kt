@@ -163,9 +163,10 @@ internal class PExecutor {
                                     // checkers can use it.
                                     val data = PData(context, permissionId, titltType)
                                     if (chosenRoles.size > 0) {
-                                        // After a fresh choice the whole range of that role type
-                                        // is checked, since the user holds no role in it yet.
-                                        val checkers = checkersOfRange(minRoleIdOf(roleType), maxRoleIdOf(roleType))
+                                        // After a fresh choice checkers start at the lowest role of
+                                        // that type, since the user holds no role in it yet, and
+                                        // stop at the lowest required one.
+                                        val checkers = checkersOfRange(minRoleIdOf(roleType), minRoleId(chosenRoles))
                                         runFromMinChecker(
                                             linkCheckers(checkers),
                                             data,
