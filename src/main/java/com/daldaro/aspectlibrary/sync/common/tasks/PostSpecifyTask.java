@@ -14,6 +14,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +26,7 @@ public class PostSpecifyTask<ValueObject, PersistenceObject extends DataBaseCont
     private final RecorderConverter<List<PersistenceObject>, ValueObject> converter;
     private final HttpClient<ValueObject> httpClient;
     private final Provider<PersistenceObject, Key> provider;
-    private static Map<String, PostSpecifyTask> pool = new HashMap<>();
+    private static Map<String, PostSpecifyTask> pool = Collections.synchronizedMap(new HashMap<String, PostSpecifyTask>());
 
     private int max;
 
@@ -92,7 +93,12 @@ public class PostSpecifyTask<ValueObject, PersistenceObject extends DataBaseCont
 
             @Override
             public void onNext(Integer integer) {
-                pool.put(key(), PostSpecifyTask.this);
+                synchronized (pool) {
+                    if (pool.containsKey(key())) {
+                        return;
+                    }
+                    pool.put(key(), PostSpecifyTask.this);
+                }
                 action();
             }
 
