@@ -51,7 +51,13 @@ public abstract class AbstractFileUploadObserver<T extends Object> implements Ob
      */
     public void onProgressChanged(long bytesRead, long contentLength, boolean done) {
         // Long division truncates before rounding, so 50 of 200 bytes gives 25 and 199 of 200
-        // gives 99. A contentLength of zero throws ArithmeticException.
+        // gives 99. A contentLength of zero or less (unknown) reports only 100 once done.
+        if (contentLength <= 0) {
+            if (done) {
+                onProgress(100);
+            }
+            return;
+        }
         onProgress(Math.round(100 * bytesRead / contentLength));
     }
 
