@@ -152,22 +152,24 @@ object DownloadMediaUtil {
         var suffix = ".jpeg"
         when (mediaType) {
             1 -> {
-                val format = if (url.contains("?"))
+                val path = url.substringBefore("?")
+                val format = if (path.contains("."))
                     // Takes the text from the last dot up to the first "?". For example,
                     // "a/b.PNG?x=1" gives ".PNG". The match is done in lower case, but the
                     // original case is returned.
-                    url.substring(url.lastIndexOf("."), url.indexOf("?"))
+                    path.substring(path.lastIndexOf("."))
                 else
-                    url.substring(url.lastIndexOf("."))
+                    ""
                 if (picArray.contains(format.toLowerCase(Locale.getDefault()))) {
                     suffix = format
                 }
             }
             2 -> {
-                val format = if (url.contains("?"))
-                    url.substring(url.lastIndexOf("."), url.indexOf("?"))
+                val path = url.substringBefore("?")
+                val format = if (path.contains("."))
+                    path.substring(path.lastIndexOf("."))
                 else
-                    url.substring(url.lastIndexOf("."))
+                    ""
                 suffix = if (videoArray.contains(format.toLowerCase(Locale.getDefault()))) {
                     format
                 } else {
