@@ -150,8 +150,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
         operateView?.mDeletePreviewOperateListener = { view ->
             if (ImagePreview.instance.getDeletePreviewOperateListener() != null) {
                 // 外部自定义删除操作
-                operateView?.mDeletePreviewOperateListener =
-                    ImagePreview.instance.getDeletePreviewOperateListener()
+                ImagePreview.instance.getDeletePreviewOperateListener()!!.invoke(view)
             } else {
                 // 删除操作
                 deleteMediaOperate()
@@ -291,8 +290,7 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
 
                     if (ImagePreview.instance.getDeletePreviewOperateListener() != null) {
                         // 外部自定义删除操作
-                        operateView?.mDeletePreviewOperateListener =
-                            ImagePreview.instance.getDeletePreviewOperateListener()
+                        ImagePreview.instance.getDeletePreviewOperateListener()!!.invoke(currentItem)
                     } else {
                         // 删除操作
                         deleteMediaOperate()
@@ -351,11 +349,14 @@ class ImagePreviewActivity : AppCompatActivity(), CoroutineScope {
         }
         mediaInfoList.removeAt(currentItem)
         imagePreviewAdapter!!.notifyDataSetChanged()
-        // Deleting the last item closes the preview. Otherwise currentItem is kept, and after
-        // notifyDataSetChanged it points at the item that moved into that slot.
+        // Deleting the last item closes the preview. Otherwise currentItem is kept, or moved back
+        // one when the last page was removed, and it points at the item now in that slot.
         if (mediaInfoList.isEmpty()) {
             finish()
             return
+        }
+        if (currentItem >= mediaInfoList.size) {
+            currentItem = mediaInfoList.size - 1
         }
         // 改变指示器
         operateView!!.updateIndicator(
