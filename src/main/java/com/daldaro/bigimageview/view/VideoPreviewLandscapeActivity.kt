@@ -193,6 +193,7 @@ class VideoPreviewLandscapeActivity : AppCompatActivity(), View.OnClickListener,
             if (position != 0) {
                 videoview.seekTo(position)
             }
+            timer?.cancel()
             timer = Timer()
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
