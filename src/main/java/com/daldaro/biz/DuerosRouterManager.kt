@@ -51,7 +51,6 @@ class DuerosRouterManager {
                     val c = Class.forName(it)
                     val intent = Intent(activity, c)
                     intent.putExtras(bundle)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivityForResult(intent, requestCode)
                 } catch (e: Throwable) {
                     ToastCustom.showMsg("暂不支持相关协议")
