@@ -177,8 +177,10 @@ class AppJsKit(val context: Context) {
 
     @JavascriptInterface
     fun refreshSelfPage(data: Any?) {
-        if (webView != null) {
-            webView!!.clearHistory()
+        AndroidThreadExecutor.getInstance().executeOnMainThread {
+            if (webView != null) {
+                webView!!.clearHistory()
+            }
         }
     }
 
