@@ -5,6 +5,7 @@ import com.daldaro.aspectlibrary.http.BaseResponse
 import com.daldaro.basicres.tracelog.save.imp.TraceLogWriter
 import com.daldaro.commlibrary.LibApp
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -65,9 +66,8 @@ object RequestResponseLogInterceptor : Interceptor {
             val exceptionInfo = "<-- HTTP FAILED: $ex"
             val requestLog = requestLog(request, encodedPath, reqBody, exceptionInfo, networkAvailable)
             TraceLogWriter.writeLog(TAG, requestLog)
-            // After a failure the request is tried once more; an exception from this retry leaves
-            // the interceptor.
-            return chain.proceed(request)
+            // After a failure the original exception leaves the interceptor.
+            throw ex
         }
         val responseBody = response.body
         var code = response.code
@@ -100,8 +100,12 @@ object RequestResponseLogInterceptor : Interceptor {
 
         respBody?.length
         // An empty or blank body gives null, which the null-safe status check below allows; body
-        // text that is not JSON makes Gson throw.
-        val baseResponse = Gson().fromJson(respBody, BaseResponse::class.java)
+        // text that is not a JSON object returns the response without this check.
+        val baseResponse = try {
+            Gson().fromJson(respBody, BaseResponse::class.java)
+        } catch (e: JsonParseException) {
+            return response
+        }
         val status = baseResponse?.responseStatus
         // Logged only when status is false, a response code is present and the message is not "NO
         // DATA".
