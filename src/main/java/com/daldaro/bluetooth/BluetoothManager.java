@@ -204,6 +204,8 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
     public static synchronized BluetoothManager getInstance(FragmentActivity fragmentActivity) {
         if (mInstance == null) {
             mInstance = new BluetoothManager(fragmentActivity);
+        } else if (mInstance.mReceive == null) {
+            mInstance.registerBluetoothReceiver();
         }
 
         return mInstance;
@@ -279,10 +281,11 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
      * 注销蓝牙动态广播
      */
     private void unregisterBluetoothReceiver() {
-        // mReceive is not cleared after unregistering, so calling this twice makes a second
-        // unregister call on the same receiver.
+        // mReceive is cleared after unregistering, so calling this twice does nothing the second
+        // time.
         if (mReceive != null) {
             ApplicationContext.application.unregisterReceiver(mReceive);
+            mReceive = null;
         }
     }
 
@@ -329,6 +332,7 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
                     // down, and the next bleDeviceList.get(j) reads the list of a group that has
                     // already been removed.
                     if (!bleDeviceList.get(j).isConnnected()) {
+                        macList.remove(bleDeviceList.get(j).getBluetoothDevice().getAddress());
                         bleDeviceList.remove(j);
                     }
                     if (bleDeviceList.size() == 0) {
@@ -544,11 +548,11 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
         if (bleDevice.getBluetoothDevice().getName() != null && bleDevice.getBluetoothDevice().getName().contains("WT")) {
             LogUtil.d(TAG, "onDeviceFound mac = " + bleDevice.getBluetoothDevice().getAddress());
             findDevice(bleDevice);
-            if (isAutoConnect) {
+            if (isAutoConnect && devices != null) {
                 LogUtil.d("1249839712", "onDeviceFound  isAutoConnect = " + bleDevice.getBluetoothDevice().getAddress());
                 // devices is only assigned by autoConnect(ArrayList) or
-                // connect(DeviceGroupEntity); with isAutoConnect true and devices never assigned
-                // this throws a NullPointerException.
+                // connect(DeviceGroupEntity); until then there is no target list and nothing
+                // is connected here.
                 for (int i = devices.size() - 1; i >= 0; i--) {
                     if (bleDevice.getBluetoothDevice().getAddress().equals(devices.get(i).getMacAddress())) {
                         for (int j = bleDevices.size() - 1; j >= 0; j--) {
@@ -557,7 +561,7 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
                                     LogUtil.d("1249839712", "onDeviceFound  connect = " + bleDevice.getBluetoothDevice().getAddress());
                                     // This calls the private connect(BLEDevice), not
                                     // connect(DeviceGroupEntity), so other links are not closed
-                                    // first. Every matching entry across all groups is connected,
+                                    // first. Every idle matching entry across all groups is dialled,
                                     // and the outer loop stops after the first mac hit in devices.
                                     connect(bleDevices.get(j).getBleDevices().get(k));
                                 }
@@ -700,13 +704,13 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
 
     private synchronized void connect(BLEDevice bleDevice) {
         LogUtil.d("1249839712", "connect 2");
-        if (bleDevice != null) {
+        if (bleDevice != null && (bleDevice.getState() == 1 || bleDevice.getState() == 0)) {
             BluetoothDevice device = bleDevice.getBluetoothDevice();
             if (device != null) {
                 BluetoothGatt bluetoothGatt = device.connectGatt(ApplicationContext.context, false, this);
                 // The state is set to 2 (connecting) as soon as connectGatt returns; the explicit
                 // connect() on the returned gatt follows. This path does not disconnect existing
-                // links first, so a device already in connMap can end up with a second gatt.
+                // links first; devices in state 2 or 3 are skipped so they get no second gatt.
                 bleDevice.setState(2);
                 bluetoothGatt.connect();
             }
