@@ -89,6 +89,9 @@ public class BLEUtils {
             return;
         }
         searchListener = listener;
+        if (discovering) {
+            bluetoothAdapter.stopLeScan(leScanCallback);
+        }
         discovering = bluetoothAdapter.startLeScan(leScanCallback);
         handler.removeCallbacks(outTime);
         handler.postDelayed(outTime, scanTime);
