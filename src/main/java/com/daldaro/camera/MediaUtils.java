@@ -2,6 +2,7 @@ package com.daldaro.camera;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
@@ -11,6 +12,7 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -100,6 +102,15 @@ public class MediaUtils implements SurfaceHolder.Callback {
         }
         try {
             mCamera.cancelAutoFocus();
+            Camera.Parameters parameters = mCamera.getParameters();
+            List<Camera.Area> areas = Collections.singletonList(new Camera.Area(tapArea(x, y), 1000));
+            if (parameters.getMaxNumFocusAreas() > 0) {
+                parameters.setFocusAreas(areas);
+            }
+            if (parameters.getMaxNumMeteringAreas() > 0) {
+                parameters.setMeteringAreas(areas);
+            }
+            mCamera.setParameters(parameters);
             mCamera.autoFocus((success, camera) -> {
                 if (mFocusView != null) {
                     mFocusView.postDelayed(() -> mFocusView.setVisibility(View.INVISIBLE), 500);
@@ -111,6 +122,19 @@ public class MediaUtils implements SurfaceHolder.Callback {
                 mFocusView.setVisibility(View.INVISIBLE);
             }
         }
+    }
+
+    /**
+     * Maps a tap on the preview to a camera area (-1000..1000), for the preview rotated by ORIENTATION.
+     */
+    private Rect tapArea(float x, float y) {
+        int w = Math.max(mSurfaceView.getWidth(), 1);
+        int h = Math.max(mSurfaceView.getHeight(), 1);
+        int cx = (int) (y / h * 2000 - 1000);
+        int cy = (int) (1000 - x / w * 2000);
+        int left = Math.max(-1000, Math.min(800, cx - 100));
+        int top = Math.max(-1000, Math.min(800, cy - 100));
+        return new Rect(left, top, left + 200, top + 200);
     }
 
     /**
