@@ -27,11 +27,20 @@ public class Base64Utils {
         try {
             inputFile = new FileInputStream(file);
             // The buffer is sized from the file length when the file is opened, cast to int, and
-            // filled by a single read call.
+            // filled by repeated read calls until it is full.
             buffer = new byte[(int) file.length()];
-            inputFile.read(buffer);
+            int offset = 0;
+            while (offset < buffer.length) {
+                int count = inputFile.read(buffer, offset, buffer.length - offset);
+                if (count < 0) {
+                    throw new IOException("Unexpected end of file");
+                }
+                offset += count;
+            }
+        } catch (FileNotFoundException e) {
+            throw e;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (inputFile != null) {
                 try {
