@@ -112,9 +112,13 @@ public class FileUtils {
         long size = 0;
         if (f.exists()) {
             FileInputStream fis = new FileInputStream(f);
-            // available() returns an int estimate of readable bytes from the stream, not
-            // File.length().
-            size = fis.available();
+            try {
+                // available() returns an int estimate of readable bytes from the stream, not
+                // File.length().
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         }
         return size;
     }
