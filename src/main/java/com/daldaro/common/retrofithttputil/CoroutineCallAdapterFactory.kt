@@ -76,10 +76,15 @@ class CoroutineCallAdapterFactory private constructor() : CallAdapter.Factory() 
 
             call.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
-                    // A 2xx response completes with its body; any other code fails the Deferred
-                    // with an HttpException carrying the response.
+                    // A 2xx response completes with its body, or fails if it has none; any other
+                    // code fails the Deferred with an HttpException carrying the response.
                     if (response.isSuccessful) {
-                        deferred.complete(response.body()!!)
+                        val body = response.body()
+                        if (body != null) {
+                            deferred.complete(body)
+                        } else {
+                            deferred.completeExceptionally(NullPointerException("Response body was null"))
+                        }
                     } else {
                         deferred.completeExceptionally(HttpException(response))
                     }
