@@ -32,7 +32,7 @@ public class BaseInterceptor implements Interceptor {
 
     /**
      * These hold the values parsed from the last request's query JSON and are overwritten on every
-     * call, so one instance shared across threads can mix values between requests.
+     * call, so intercept copies them under a lock right after parsing.
      */
     private String currentDate, token, zuultoken;
 
@@ -63,7 +63,15 @@ public class BaseInterceptor implements Interceptor {
 
         // The parsed URL has the volatile fields removed, so the same query maps to one cache key
         // whatever its date or token.
-        String parsedUrl = parseRequestUrl(request.header("dataFrom"), url);
+        String parsedUrl;
+        String currentDate, token, zuultoken, dataFrom;
+        synchronized (this) {
+            parsedUrl = parseRequestUrl(request.header("dataFrom"), url);
+            currentDate = this.currentDate;
+            token = this.token;
+            zuultoken = this.zuultoken;
+            dataFrom = this.dataFrom;
+        }
         final String urlKey = "url:" + parsedUrl;
         // The first time a key is seen, the date and tokens from this request are stored; later
         // requests with that key reuse the stored values.
