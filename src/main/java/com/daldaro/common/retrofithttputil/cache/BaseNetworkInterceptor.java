@@ -57,7 +57,15 @@ public class BaseNetworkInterceptor implements Interceptor {
             return chain.proceed(request);
         }
 
-        String parsedUrl = parseRequestUrl(request.header("dataFrom"), url);
+        String parsedUrl;
+        String currentDate, token, zuultoken, dataFrom;
+        synchronized (this) {
+            parsedUrl = parseRequestUrl(request.header("dataFrom"), url);
+            currentDate = this.currentDate;
+            token = this.token;
+            zuultoken = this.zuultoken;
+            dataFrom = this.dataFrom;
+        }
         final String urlKey = "url:" + parsedUrl;
         // Keys and stored values follow the same scheme as BaseInterceptor, so both share entries
         // written through DiskLruCacheHelper.
