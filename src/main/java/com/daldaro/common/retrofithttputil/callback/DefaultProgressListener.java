@@ -29,9 +29,9 @@ public class DefaultProgressListener implements ProgressListener {
         if (mHandler != null) {
             msg = mHandler.obtainMessage();
 
-            // what is 1 on the final update and 0 while the transfer is still running, so the
-            // handler can tell the last message apart.
-            msg.what = done ? 1 : 0;
+            // what carries the message id given at construction, so the handler can recognise
+            // the progress messages.
+            msg.what = msgWhat;
 
             // The fraction is bytesRead over contentLength, e.g. 512 of 2048 bytes gives 0.25.
             ProgressBean progressBean = new ProgressBean(bytesRead, contentLength, (bytesRead * 1.0f / contentLength));
