@@ -86,10 +86,11 @@ public abstract class RetrofitHelper {
             setHostNameVerifier();
             builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         }
+        mInterceptors.clear();
         setInterceptors();
 
-        // Interceptors accumulate across calls, so every builder passed through here receives all
-        // interceptors added so far, in insertion order.
+        // The list is rebuilt on each call, so every builder passed through here receives the
+        // interceptors added by setInterceptors once, in insertion order.
         if (mInterceptors == null || mInterceptors.size() == 0) return builder;
         int size = mInterceptors.size();
         for (int i = 0; i < size; i++) {
