@@ -110,7 +110,7 @@ public class TrainingProgram {
                 send(2024, held, 2, null);
             }
             if (flexion < targetFlexion) {
-                lastTick = Math.max(lastTick, held);
+                holdStart = now - lastTick * 1000L;
             }
             if (flexion <= 10) {
                 bent = false;
