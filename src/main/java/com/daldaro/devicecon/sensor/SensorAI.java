@@ -72,6 +72,7 @@ public class SensorAI extends Handler {
             case 1012:
                 Log.d(TAG," 1012 Remove sensor");
                 this.sensorSetups.remove(msg.arg1);
+                sensorIdByTag.remove(sensorTags.remove(msg.arg1));
                 break;
             case 1013:
                 Map mm = (Map) msg.obj;
@@ -438,6 +439,8 @@ public class SensorAI extends Handler {
 
         Object tag = sensorTags.get(DeviceId);
         Map vec = parseSensorData((byte[]) bytes, DeviceId);
+        if(vec == null)
+            return;
         vec.put("timestamp",timeStamp);
 
         sensorVecByTag.put(tag,vec);
@@ -461,6 +464,9 @@ public class SensorAI extends Handler {
 
     if (Diff > (period/2)) {
         Diff = Diff - period;
+    }
+    else if (Diff < -(period/2)) {
+        Diff = Diff + period;
     }
     
     return (angle+K*Diff)%period;
