@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A Callback convert to {@link DownloadCallback}
@@ -157,7 +158,7 @@ class CallbackPool {
       }
     }
 
-    private final List<DownloadCallback<DownloadModel>> callbacks = new ArrayList<>();
+    private final List<DownloadCallback<DownloadModel>> callbacks = new CopyOnWriteArrayList<>();
 
     void add(DownloadCallback<DownloadModel> callback) {
       if (callback != null && !callbacks.contains(callback)) {
