@@ -14,7 +14,7 @@ class EOREncryption implements Encryption {
     }
 
     void encrypt(@NonNull OutputStream outputStream, byte[] buffer, int offset, int count) throws IOException {
-        for (int i = 0; i < buffer.length; i++) {
+        for (int i = offset; i < offset + count; i++) {
             buffer[i] ^= this.encryptChar;
         }
 
