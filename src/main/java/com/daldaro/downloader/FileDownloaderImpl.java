@@ -16,6 +16,7 @@ import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.database.FileDownloadDatabase;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -64,12 +65,17 @@ class FileDownloaderImpl extends AbstractDownloader {
         // Linear scan over every stored model, so cost grows with the number of persisted tasks;
         // returns null when no model has this id.
         FileDownloadModel fileDownloadModel = null;
-        for (FileDownloadModel fileDownloadModel_It : CustomComponentHolder.getImpl()
-                .getDatabaseInstance().maintainer()) {
-            if (fileDownloadModel_It != null && downloadId == fileDownloadModel_It.getId()) {
-                fileDownloadModel = fileDownloadModel_It;
-                break;
+        final FileDownloadDatabase.Maintainer maintainer = CustomComponentHolder.getImpl()
+                .getDatabaseInstance().maintainer();
+        try {
+            for (FileDownloadModel fileDownloadModel_It : maintainer) {
+                if (fileDownloadModel_It != null && downloadId == fileDownloadModel_It.getId()) {
+                    fileDownloadModel = fileDownloadModel_It;
+                    break;
+                }
             }
+        } finally {
+            maintainer.onFinishMaintain();
         }
         return fileDownloadModel;
     }
@@ -204,11 +210,16 @@ class FileDownloaderImpl extends AbstractDownloader {
         // Every stored model is returned, whatever its state; null entries in the store are
         // skipped.
         final List<DownloadTask> tasks = new ArrayList<>();
-        for (FileDownloadModel fileDownloadModel : CustomComponentHolder.getImpl()
-                .getDatabaseInstance().maintainer()) {
-            if (fileDownloadModel != null) {
-                tasks.add(getDownloadTask(fileDownloadModel.getId()));
+        final FileDownloadDatabase.Maintainer maintainer = CustomComponentHolder.getImpl()
+                .getDatabaseInstance().maintainer();
+        try {
+            for (FileDownloadModel fileDownloadModel : maintainer) {
+                if (fileDownloadModel != null) {
+                    tasks.add(getDownloadTask(fileDownloadModel.getId()));
+                }
             }
+        } finally {
+            maintainer.onFinishMaintain();
         }
         return tasks;
     }
@@ -309,7 +320,11 @@ class FileDownloaderImpl extends AbstractDownloader {
 
         @Override
         public void close() throws IOException {
-            out.close();
+            try {
+                out.close();
+            } finally {
+                randomAccess.close();
+            }
         }
 
         @Override
