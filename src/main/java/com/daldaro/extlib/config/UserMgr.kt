@@ -129,6 +129,7 @@ object UserMgr {
         patientId = userInfo.patientId
         conversationId = userInfo.conversationId
         doctorName = userInfo.doctorName
+        taskPatientId = userInfo.taskPatientId
         // Written last, after the caches, so the stored JSON matches what the getters return.
         SavePreferences.setData(SP_USER_INFO,GsonUtil.toJSONStr(userInfo))
     }
