@@ -131,7 +131,7 @@ class CacheInterceptor(private val app:Application) : Interceptor {
                     // The body can be read only once, so it is rebuilt from the string below; a
                     // read failure yields an empty string, which put ignores.
                     val data = runCatching { response.body?.string() }.getOrNull() ?: ""
-                    cache.put(key, data)
+                    if (response.isSuccessful) cache.put(key, data)
 
                     val builder = response.newBuilder()
                     response.body?.let {
@@ -161,7 +161,7 @@ class CacheInterceptor(private val app:Application) : Interceptor {
             DataSource.NETWORKANDUPDATECACHE -> {
                 val response = chain.proceed(request)
                 val data = runCatching { response.body?.string() }.getOrNull() ?: ""
-                cache.put(key, data)
+                if (response.isSuccessful) cache.put(key, data)
 
                 val builder = response.newBuilder()
                 response.body?.let {
