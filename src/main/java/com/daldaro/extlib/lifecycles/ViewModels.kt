@@ -247,9 +247,11 @@ inline fun <reified T> LiveData<AsyncData>.observeLife(
                         "unKnow state: ${it.state}"
                     }
                 }
-                // Removal happens after any handled state, including start, so this observer sees
-                // exactly one value while the host is alive; later progress values go unseen.
-                removeObservers(lifeOwner)
+                // Removal happens only after a terminal state (error, cancelled, response), so this
+                // observer sees the start value and then exactly one result while the host is alive.
+                if (it.state in 2..4) {
+                    removeObservers(lifeOwner)
+                }
             }
         })
     }
