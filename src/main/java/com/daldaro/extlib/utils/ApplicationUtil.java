@@ -282,11 +282,16 @@ public class ApplicationUtil {
             if (!StringUtils.isNotEmpty(Const.DEVICE_ID)) {
                 JSONObject mDeviceJson = new JSONObject();
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                // May throw without phone-state permission; the catch then leaves the cached value
-                // unset, so the next call tries again.
-                String device_id = tm.getDeviceId();
+                // May throw without phone-state permission; the device ID is then treated as
+                // unavailable and the fallbacks below are tried.
+                String device_id = null;
+                try {
+                    device_id = tm.getDeviceId();
+                } catch (SecurityException e) {
+                    e.printStackTrace();
+                }
 
-                if (TextUtils.isEmpty(device_id)) {
+                if (TextUtils.isEmpty(device_id) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     // MAC address is only the fallback when no device ID is available.
                     device_id = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
                 }
