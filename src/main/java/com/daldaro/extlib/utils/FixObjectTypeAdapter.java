@@ -65,8 +65,8 @@ public final class FixObjectTypeAdapter extends TypeAdapter<Object> {
             case NUMBER:
                 //无小数点时按整数解析
                 String value = in.nextString();
-                // Only a dot marks a fraction, so exponent forms like "1e5" fall through and fail
-                // in the integer parse.
+                // Only a dot marks a fraction here; exponent forms like "1e5" and integers beyond
+                // long range fall back to Double below.
                 if (value.contains(".")) {
                     return Double.valueOf(value);
                 }
@@ -75,7 +75,11 @@ public final class FixObjectTypeAdapter extends TypeAdapter<Object> {
                     // becomes a Long.
                     return Integer.valueOf(value);
                 } catch (Exception e) {
-                    return Long.valueOf(value);
+                    try {
+                        return Long.valueOf(value);
+                    } catch (NumberFormatException ex) {
+                        return Double.valueOf(value);
+                    }
                 }
             case BOOLEAN:
                 return in.nextBoolean();
