@@ -1,5 +1,6 @@
 package com.daldaro.extlib.utils;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.daldaro.commlibrary.StringUtils;
 import com.google.gson.Gson;
@@ -225,10 +226,10 @@ public class GsonUtil {
             boolean isEmpty = value != null
                 && ("null".equals(value.toString()) || "{}".equals(value.toString().trim()));
 
-            if (value instanceof JsonArray) {
-                result.put(key, toList((JsonArray) value));
-            } else if (value instanceof JsonObject) {
-                result.put(key, toMap((JsonObject) value));
+            if (value instanceof JSONArray) {
+                result.put(key, toList(new JsonParser().parse(value.toString()).getAsJsonArray()));
+            } else if (value instanceof JSONObject) {
+                result.put(key, toMap((JSONObject) value));
             } else if (isEmpty) {
                 result.put(key, null);
             } else {
