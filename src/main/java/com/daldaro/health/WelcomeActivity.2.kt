@@ -218,11 +218,11 @@ class WelcomeActivity : BaseActivity(), AgreementDialogFragment.AgreementListene
                 // Otherwise the patient list decides the next screen.
                 if (step == 3) {
                     UiHelper.goHomeMainActivity()
+                    finish()
                 } else {
                     getPatientList()
                 }
                 ToastCustom.showMsg(e?.message)
-                finish()
             }
             onResponse { response ->
                 if (response?.code != 0) {
