@@ -19,7 +19,7 @@ public class AK1_L_Action extends ActionInterface {
         // The x offsets are mirrored against the right-hand variant within each image width. For
         // B, 47.4 + 204.2 = 251.6, the width of B; for C, 26.0 + 176.2 = 202.2, the width of C.
         setB_p1(204.2f, 47.4f);
-        setB_p2(26.1f, 40.5f);
+        setB_p2(16.6f, 40.5f);
         setC_p(176.2f, 27.5f);
 
 
