@@ -58,7 +58,7 @@ public class AK27_Action extends ActionInterface2 {
         resourceLIds.put(42, R.drawable.k27_l_000042);
         resourceLIds.put(43, R.drawable.k27_l_000043);
         resourceLIds.put(44, R.drawable.k27_l_000044);
-        resourceLIds.put(44, R.drawable.k27_l_000045);
+        resourceLIds.put(45, R.drawable.k27_l_000045);
         // Right-side frames
         resourceIds.put(0, R.drawable.k27_r_000000);
         resourceIds.put(1, R.drawable.k27_r_000001);
@@ -105,7 +105,7 @@ public class AK27_Action extends ActionInterface2 {
         resourceIds.put(42, R.drawable.k27_r_000042);
         resourceIds.put(43, R.drawable.k27_r_000043);
         resourceIds.put(44, R.drawable.k27_r_000044);
-        resourceIds.put(44, R.drawable.k27_r_000045);
+        resourceIds.put(45, R.drawable.k27_r_000045);
         // These plain numbers are kept as they stand and are read by ActionInterface2.
         angle = 0;
         AType = 2;
