@@ -318,9 +318,9 @@ public abstract class ActionInterfaceFourJoints extends ActionBaseInterface {
         float[] f = new float[2];
         float[] d_c = getD_c();
         float[] wh = getDWH();
-        float f0 = d_c[0] - getB_p1()[0];
+        float f0 = d_c[0] - getD_p()[0];
 
-        float f1_1 = d_c[1] - (wh[1] - getB_p1()[1]);
+        float f1_1 = d_c[1] - (wh[1] - getD_p()[1]);
 
         f[0] = f0;
         f[1] = f1_1;
