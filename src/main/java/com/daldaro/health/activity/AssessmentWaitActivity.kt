@@ -60,6 +60,8 @@ class AssessmentWaitActivity : BaseActivity() {
         baseInfo.onError {
             toast("患者信息更新失败")
             hideWaitDialog()
+            UiHelper.goHomeMainActivity()
+            finish()
         }
         baseInfo.onResponse { itBaseResponse ->
             val code = itBaseResponse?.code
@@ -98,8 +100,8 @@ class AssessmentWaitActivity : BaseActivity() {
                 UiHelper.goHomeMainActivity()
 
             }
-            // The wait screen closes on any response, success or failure; on an error it stays
-            // open with only a toast.
+            // The wait screen closes on any response, success or failure, and on an error as
+            // well.
             finish()
         }
         // Earlier observers are removed so a repeated call does not deliver one response twice.
