@@ -165,9 +165,10 @@ public class BoxingViewActivity extends AbsBoxingViewActivity {
                 @Override
                 public void onClick(View v) {
                     // Outside the mixed and IMG_NEW modes, confirming on a video adds the current
-                    // video, even if it is already in the list.
+                    // video if it is not already in the list.
                     if (mode != BoxingConfig.Mode.IMAGE_AND_VIDEO && mode != BoxingConfig.Mode.IMG_NEW) {
-                        if (mCurrentImageItem.getType() == MediaEntity.TYPE.VIDEO) {
+                        if (mCurrentImageItem.getType() == MediaEntity.TYPE.VIDEO
+                                && !mSelectedImages.contains(mCurrentImageItem)) {
                             mSelectedImages.add(mCurrentImageItem);
                         }
                     }
@@ -477,6 +478,7 @@ public class BoxingViewActivity extends AbsBoxingViewActivity {
             }
             mProgressBar.setVisibility(View.GONE);
             mGallery.setVisibility(View.VISIBLE);
+            mImages.addAll(mSelectedImages);
             mAdapter.setMedias(mImages);
             // The position is only applied when it is above 0, since 0 is already the pager's
             // default page.
