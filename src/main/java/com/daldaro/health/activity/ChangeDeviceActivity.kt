@@ -151,12 +151,13 @@ class ChangeDeviceActivity: BaseActivity() {
                 } else {
                     // At most two devices are passed on, e.g. a list of 5 keeps only entries 0 and
                     // 1.
+                    this.devices.clear()
                     if(it.data.pageList.size > 2) {
                         this.devices.add(it.data.pageList[0])
                         this.devices.add(it.data.pageList[1])
                     } else {
-                        // devices is never cleared, so each tap adds to the entries already
-                        // collected.
+                        // devices is cleared first, so each tap replaces the entries collected
+                        // before.
                         this.devices.addAll(it.data.pageList)
                     }
 
