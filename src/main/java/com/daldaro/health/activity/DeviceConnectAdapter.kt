@@ -76,6 +76,7 @@ class DeviceConnectAdapter(context: Context, data: List<DeviceGroupEntity>?) : R
                     }
                 }
             }
+            connectStateTv.setOnClickListener(null)
             when (deviceState) {
                 3 -> {
                     connectStateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
@@ -89,7 +90,7 @@ class DeviceConnectAdapter(context: Context, data: List<DeviceGroupEntity>?) : R
                     connectStateTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_F06035))
                     connectStateTv.text = "立即连接"
                     // Views are recycled, so a listener set here stays on the view until replaced;
-                    // rows shown as connected may keep one from an earlier binding.
+                    // it is cleared above before each binding.
                     connectStateTv.setOnClickListener {
                         if (mConnectDeviceItemClickCall != null) {
                             mConnectDeviceItemClickCall?.onItemClick(position, deviceGroupEntity)
