@@ -41,7 +41,7 @@ class DeviceListObserver<T>(
                     // The cast is unchecked on T; a payload of another type is passed as null.
                     context.onResponseAction?.invoke(data.data as? BaseResponseListBean<T>)
                 } catch (e: Exception) {
-                    "请求数据处理异常 ${e.message}"
+                    context.onErrorAction?.invoke(RuntimeException("请求数据处理异常 ${e.message}", e))
                 }
             }
             -1 -> {
