@@ -236,6 +236,11 @@ class DeviceWearExplainActivity : BaseActivity(), OnDeviceListener {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        BluetoothManager.getInstance(this).removeDeviceListener(this)
+        super.onDestroy()
+    }
+
     private fun setTextStyle() {
         var span = SpannableString(getString(R.string.device_wear_message_one))
         var foregroundColorSpan =
