@@ -286,6 +286,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
             // Passing the last index flips the UI into preview state (type 3 to 4), then
             // changeCamera flips it straight back to live recording state.
             showCameraImg(pos = medias.size - 1)
+            changeCamera()
             val UUID_VIDEO = UUID.randomUUID().toString()
             mediaUtils.setTargetName(UUID_VIDEO)
         }
@@ -505,10 +506,10 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
             findViewById<FrameLayout>(R.id.flNext2).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvNext2).text = "下一步 (${medias.size})"
             mediaCameraAdapter?.pos = pos
-            // type 1 (photo camera) moves to 2 (photo preview), and 3 (video camera) moves to 4
-            // (video preview). Any other type only updates the counter and list.
+            // type 1 (photo camera) or 2 (photo preview) shows the item in 2, and 3 (video camera)
+            // or 4 (video preview) shows it in 4. Any other type only updates the counter and list.
             when (type) {
-                1 -> {
+                1, 2 -> {
                     type = 2
                     findViewById<ImageView>(R.id.ivImg).visibility = View.VISIBLE
                     findViewById<FoucsView>(R.id.mFoucsView).visibility = View.INVISIBLE
@@ -517,7 +518,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                     findViewById<ImageView>(R.id.ivLight).setImageResource(R.drawable.ic_del_img)
                     findViewById<TextView>(R.id.tvLight).text = "删除"
                 }
-                3 -> {
+                3, 4 -> {
                     type = 4
                     findViewById<ImageView>(R.id.ivOk3).setImageResource(R.drawable.ic_video_logo)
                     findViewById<SurfaceView>(R.id.surfaceViewVideo).visibility = View.GONE
@@ -532,9 +533,6 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
             this.mediaCameraAdapter?.notifyDataSetChanged()
             var layoutManager = findViewById<RecyclerView>(R.id.mRecycleView).layoutManager
             layoutManager?.scrollToPosition(pos)
-            // changeCamera leaves the preview state again right away, so the call returns to the
-            // live camera after the thumbnail has been shown.
-            changeCamera()
         }
     }
 
@@ -868,16 +866,14 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                         ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivOk), "scaleY", 1f, 0.58f, 1f)
                 )
                 animatorSet.setDuration(500).start()
-                // Capture is asynchronous. The shutter button is disabled here, and
-                // viewIsClick(true) at the end re-enables it straight away on the UI queue; the
-                // callback disables it again when the picture arrives.
+                // Capture is asynchronous. The shutter button is disabled here and is enabled
+                // again once saving the picture has finished or failed.
                 mCamera?.takePicture(null, null, mPictureCallback)
 
                 mCamera!!.cancelAutoFocus()
                 findViewById<ImageView>(R.id.ivOk).setEnabled(false)
             }
         }
-        viewIsClick(true)
     }
 
     internal fun viewIsClick(boo: Boolean) {
@@ -1137,10 +1133,11 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
              */
             var bestPicSize: Camera.Size? = null
             if (fenBianlvSet == 100) {
-                // Throws IndexOutOfBoundsException when no picture size matches the ratio. That is
-                // not an IOException, so the catch below does not handle it.
-                bestPicSize = cameraSizes[shootUtil.bestVideoSize(cameraSizes, cameraSizes[0].width)]
-                parameters?.setPictureSize(bestPicSize.width, bestPicSize.height)
+                // When no picture size matches the ratio, the camera keeps its default picture size.
+                if (cameraSizes.isNotEmpty()) {
+                    bestPicSize = cameraSizes[shootUtil.bestVideoSize(cameraSizes, cameraSizes[0].width)]
+                    parameters?.setPictureSize(bestPicSize.width, bestPicSize.height)
+                }
             } else {
                 bestPicSize = shootUtil.getLargest(cameraSizes)
                 if (bestPicSize != null) {
@@ -1396,6 +1393,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
             var tmpFile: File? = null
             var osPicture: FileOutputStream? = null
             var pictureFile: File? = null
+            var resumed = false
             try {
                 tmpFile = File(cacheDir, "IMG_" + TimeUtils.getCurrentTime() + ".jpg")
                 osPicture = FileOutputStream(tmpFile)
@@ -1413,18 +1411,18 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                 "createBitmapFile ExceptioncreateBitmapFile Exception$e".logAir(TAG)
                 e.printStackTrace()
                 continuation.resumeWith(Result.failure(Exception()))
+                resumed = true
             } finally {
-                // Runs even after the catch above has resumed with failure; when the cache file
-                // was opened but a later step threw, this block tries to resume again, and a
-                // second resume on a cancellable continuation throws IllegalStateException.
-                if (osPicture != null) {
+                // Runs even after the catch above has resumed with failure; the steps below are
+                // then skipped so the continuation is resumed only once.
+                if (osPicture != null && !resumed) {
                     try {
                         saveExif(tmpFile?.path, pictureFile?.path)
 
                         osPicture.close()
-                        // imgList and medias are touched from the IO dispatcher here while the UI
-                        // thread reads them; only showCameraImg is posted back to the main thread.
-                        imgList.add(pictureFile!!.path)
+                        // imgList and medias are changed only on the main thread, together with
+                        // showCameraImg.
+                        val picturePath = pictureFile!!.path
 
                         val localUri = Uri.fromFile(pictureFile)
                         val localIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri)
@@ -1433,9 +1431,11 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                         mediaData.path = pictureFile.path
                         mediaData.isSelected = true
                         mediaData.type = MediaEntity.TYPE.IMAGE
-                        medias.add(mediaData)
                         AndroidThreadExecutor.getInstance().executeOnMainThread(Runnable {
+                            imgList.add(picturePath)
+                            medias.add(mediaData)
                             showCameraImg(medias.size - 1)
+                            changeCamera()
                         })
                         continuation.resumeWith(Result.success(Unit))
                     } catch (e: IOException) {
@@ -1443,7 +1443,7 @@ class ShootActivity : BaseActivity(), Boxing.OnBoxingMediaFinishListener, MainCo
                         e.printStackTrace()
                         continuation.resumeWith(Result.failure(Exception()))
                     }
-                } else {
+                } else if (!resumed) {
                     continuation.resumeWith(Result.failure(Exception()))
                 }
             }
