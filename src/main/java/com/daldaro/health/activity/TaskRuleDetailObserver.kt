@@ -1,5 +1,6 @@
 package com.daldaro.health.activity
 
+import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -39,7 +40,7 @@ class TaskRuleDetailObserver<T>(private val context: AsyncLifecycleContext<BaseR
                     // The cast is unchecked on T; a payload of another type is passed as null.
                     context.onResponseAction?.invoke(data.data as? BaseResponse<T>)
                 } catch (e: Exception) {
-                    "请求数据处理异常 ${e.message}"
+                    Log.e("TaskRuleDetailObserver", "请求数据处理异常 ${e.message}", e)
                 }
             }
             -1 -> {
