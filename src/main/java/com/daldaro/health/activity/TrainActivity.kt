@@ -558,6 +558,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
                         outOfTrainingDialog.dismiss()
                         notToWearDialog.dismiss()
                         actionComplete = intArrayOf(0, 0)
+                        actionGroup[actionGroup.size] = actionComplete
                         tvOkCount.text = "0"
                         tvGroup.text = "${actionGroup.size}/${it?.data?.setNum} 组"
                         tvTarget.text = "${0}/${it?.data?.repNum}"
@@ -576,6 +577,7 @@ class TrainActivity : BaseActivity(), OnDeviceListener, TrainPagePauseTrainDialo
                             parame["bodySite"] = id.position
                             sendSensorMessage(1011, parame)
                         }
+                        useing = true
                     }else{
                         getTaskRuleDetail(isShowError)
                     }
