@@ -24,12 +24,13 @@ class TrainActivityGetTaskRuleDetailObserver<T>(
             // one outcome.
             4 -> {
                 liveData.removeObservers(owner)
-                // A failure inside the response action is swallowed here rather than crashing the
-                // observer.
+                // A failure inside the response action is passed to the error action rather than
+                // crashing the observer.
                 try {
                     lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<T>)
                 } catch (e: Exception) {
                     "请求数据处理异常 ${e.message}"
+                    lifecycleContext.onErrorAction?.invoke(e)
                 }
             }
             2 -> {
