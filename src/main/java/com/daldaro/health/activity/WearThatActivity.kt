@@ -394,17 +394,11 @@ class WearThatActivity : BaseActivity() {
                             }
 
                             "小腿" -> {
-                                // This calf branch also changes peopleImg and the single-side
-                                // markers, which belong to the single-side frame that is hidden in
-                                // this layout.
+                                // The side-view calf label sits at dp105/dp310 on the two-side
+                                // picture, the mirror of the other side's calf label.
                                 val layoutParams = currentTextView.layoutParams as FrameLayout.LayoutParams
                                 if (it.orientation == "侧面") {
-                                    findViewById<ImageView>(R.id.peopleImg).setImageResource(R.drawable.people_img_left)
-                                    findViewById<ImageView>(R.id.legSideLeft).visibility = View.VISIBLE
-                                    findViewById<ImageView>(R.id.imRight).visibility = View.GONE
-                                    findViewById<ImageView>(R.id.imLeft).visibility = View.GONE
-
-                                    layoutParams.setMargins(resources.getDimensionPixelSize(R.dimen.dp185),resources.getDimensionPixelSize(R.dimen.dp310),0,0)
+                                    layoutParams.setMargins(resources.getDimensionPixelSize(R.dimen.dp105),resources.getDimensionPixelSize(R.dimen.dp310),0,0)
                                     currentTextView.text = it.groupIndex
                                     currentTextView.visibility = View.VISIBLE
                                 } else {
