@@ -90,8 +90,8 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This counts media only, not the extra camera tile at position 0, so the last media entry is
-     * never bound.
+     * This counts media only: showMedia ends every batch with a "0"/"0" placeholder, so the
+     * camera tile at position 0 takes the last slot and that placeholder is never bound.
      */
     @Override
     public int getItemCount() {
@@ -177,13 +177,13 @@ public class BoxingMediaAllAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Unlike the constructor, this only treats MULTI_IMG as multi-select; IMAGE_AND_VIDEO and
-     * IMG_NEW become single-select here. It does not refresh the list.
+     * Like the constructor, this treats MULTI_IMG, IMAGE_AND_VIDEO and IMG_NEW as multi-select.
+     * It does not refresh the list.
      */
     public void resetBoxingConfig(BoxingConfig mMediaConfig) {
         this.mMode = mMediaConfig.getMode();
         this.mMediaConfig = mMediaConfig;
-        this.mMultiImageMode = mMediaConfig.getMode() == BoxingConfig.Mode.MULTI_IMG;
+        this.mMultiImageMode = mMediaConfig.getMode() == BoxingConfig.Mode.MULTI_IMG || mMediaConfig.getMode() == BoxingConfig.Mode.IMAGE_AND_VIDEO || mMediaConfig.getMode() == BoxingConfig.Mode.IMG_NEW;
 
         mDefaultRes = mMediaConfig.getMediaPlaceHolderRes();
         if (BoxingConfig.Mode.VIDEO == mMode) {
