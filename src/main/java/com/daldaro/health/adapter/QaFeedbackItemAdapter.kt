@@ -52,6 +52,8 @@ class QaFeedbackItemAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
                             )
                         )
                     }
+                } else {
+                    holder.constraintLayout.setOnClickListener(null)
                 }
             } else {
                 // Any other content type passes content and title to the click callback, which
