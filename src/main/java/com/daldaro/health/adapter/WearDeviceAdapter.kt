@@ -64,10 +64,10 @@ class WearDeviceAdapter(
     }
 
     override fun setDatas(datas: List<DeviceGroupEntity>?) {
-        // The old list is cleared before replacing it, so passing null or empty leaves an empty
-        // list.
+        // The old list is dropped for a new empty one before replacing it, so passing null or empty
+        // leaves an empty list.
         if (mDatas != null && mDatas.isNotEmpty()) {
-            mDatas.clear()
+            mDatas = ArrayList<DeviceGroupEntity>()
         }
         if (datas != null && datas.isNotEmpty()) {
             // Keeps the caller's list without copying and does not notify the adapter.
