@@ -324,6 +324,9 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == IMAGE_PREVIEW_REQUEST_CODE) {
+            mIsPreview = false;
+        }
         if (data == null) {
             return;
         }
@@ -722,7 +725,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                 entity_all = albumEntities.get(0);
                 albumEntities.remove(0);
             }
-            if (albumEntities.get(0).mBucketName.equals("全部视频")) {
+            if (!albumEntities.isEmpty() && albumEntities.get(0).mBucketName.equals("全部视频")) {
                 entity_cam = albumEntities.get(0);
                 albumEntities.remove(0);
             }
@@ -796,6 +799,9 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
         if (entities == null || isEmptyData(entities)) {
             if (isEmptyData(mMediaAdapter.getAllMedias())) {
                 showEmptyData();
+                return;
+            }
+            if (entities == null) {
                 return;
             }
         }
@@ -1018,7 +1024,7 @@ public class BoxingMediaViewFragmentView extends AbsBoxingMediaViewFragment impl
                 } else {
                     setCheckedMedia(pos, entity);
                     List<MediaEntity> selectedMedias = mMediaAdapter.getSelectedMedias();
-                    if (!selectedMedias.contains(entity)) {
+                    if (entity.isSelected() && !selectedMedias.contains(entity)) {
                         selectedMedias.add(entity);
                         if (onMediaSelectChangedListener != null) {
                             onMediaSelectChangedListener.onMediaSelectChanged(selectedMedias, 0);
