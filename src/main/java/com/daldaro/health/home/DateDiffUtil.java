@@ -28,14 +28,21 @@ public class DateDiffUtil {
         int year2 = cal2.get(Calendar.YEAR);
         if (year1 != year2) {   //不同年
             int timeDistance = 0;
-            // Assumes year1 <= year2; if date1 is later, the loop adds nothing and the result is
-            // only the day-of-year difference. Example: 2023-12-31 to 2024-01-01 gives 365 + (1 -
+            // Adds whole years when date1 is in an earlier year and subtracts them when it is in a
+            // later year. Example: 2023-12-31 to 2024-01-01 gives 365 + (1 -
             // 365) = 1.
             for (int i = year1; i < year2; i++) {
                 if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {   //闰年
                     timeDistance += 366;
                 } else {    //不是闰年
                     timeDistance += 365;
+                }
+            }
+            for (int i = year2; i < year1; i++) {
+                if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {   //闰年
+                    timeDistance -= 366;
+                } else {    //不是闰年
+                    timeDistance -= 365;
                 }
             }
 
