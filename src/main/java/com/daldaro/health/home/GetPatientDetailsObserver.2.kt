@@ -11,7 +11,7 @@ import com.daldaro.extlib.network.AsyncData
  * Bridges one request's AsyncData states to the callbacks in lifecycleContext. States 2, 3, 4 and
  * any unknown state end the observation; state 1 keeps it; -1 is a no-op.
  */
-class GetPatientDetailsObserver<T>(val lifecycleContext:AsyncLifecycleContext,
+class GetPatientDetailsObserver<T>(val lifecycleContext:AsyncLifecycleContext<BaseResponse<PatientDetailsBean>>,
                                    val liveData: LiveData<*>,
                                    val owner: LifecycleOwner)
     :Observer<AsyncData> {
