@@ -152,7 +152,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
     private var isHaveDevice: Boolean= false
     private var deviceName: String? = null
     private  var  isFromChangePatientBack= false
-    private lateinit var lastPatientId:String
+    private var lastPatientId:String = ""
     private val mQuestionAnswerViewModel: QuestionAnswerViewModel by viewModels()
 
     override fun getLayoutResID(): Int = R.layout.activity_home
@@ -718,7 +718,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
                     if (bean.data.pageList.size > 0) {
                         isHaveDevice = true
                     }
-                    deviceName = bean.data.pageList[0].groupCode
+                    deviceName = bean.data.pageList.getOrNull(0)?.groupCode
                     //设置绑定了手环
                     if(!TextUtils.isEmpty(deviceName)){
                         findViewById<TextView>(R.id.device_name_tv).text =deviceName
@@ -760,7 +760,7 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
                                 data.dayExerciseTime ?: 0
                             ) else 0
                         val planExercisesTimer =
-                            if(!TextUtils.isEmpty( data.planExercisesTime.toString())){
+                            if(data.planExercisesTime != null && !TextUtils.isEmpty( data.planExercisesTime.toString())){
                                 val a = data.planExercisesTime!!.toInt()
                                 getTimer(a)
                             }else{
