@@ -212,7 +212,7 @@ class HomeMainActivity : BaseActivity() {
                     }
                     3 -> {
                         val params = data.jumpUrl?.split("?")
-                        lateinit var paramsStr: String
+                        var paramsStr = ""
                         if (params != null && params.size > 1) {
                             paramsStr = "?" + params[1] + "&isFirst=false"
                         }
@@ -637,7 +637,7 @@ class HomeMainActivity : BaseActivity() {
         }
 
         //明天未开启 阶段总结取值
-        if (iconList?.get(mIndex + 1)?.type == 2) {
+        if (iconList?.getOrNull(mIndex + 1)?.type == 2) {
             isNotStartDay = true
         }
         //阶段总结开启
@@ -666,7 +666,7 @@ class HomeMainActivity : BaseActivity() {
             }
         }
         //明天未开启 阶段总结取值
-        if (iconList?.get(mIndex + 1)?.type == 2) {
+        if (iconList?.getOrNull(mIndex + 1)?.type == 2) {
             //已开始
             for (streamIconInfo in iconList.subList(items.size, iconList.size)) {
                 if (streamIconInfo.type == 1) {
@@ -744,7 +744,7 @@ class HomeMainActivity : BaseActivity() {
         when (data.status) {
             1 -> {
                 val params = data.jumpUrl?.split("?")
-                lateinit var paramsStr: String
+                var paramsStr = ""
                 if (params != null && params.size > 1) {
                     paramsStr = "?" + params[1]
                 }
@@ -763,7 +763,7 @@ class HomeMainActivity : BaseActivity() {
             0 -> {
                 if (data.isAnchorPoint == 1) {
                     val params = data.jumpUrl?.split("?")
-                    lateinit var paramsStr: String
+                    var paramsStr = ""
                     if (params != null && params.size > 1) {
                         paramsStr = "?" + params[1]
                     }
