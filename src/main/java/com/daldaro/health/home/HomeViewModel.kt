@@ -47,6 +47,8 @@ class HomeViewModel : CancelableViewModel() {
 
     private val resetTodayTaskStatusLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
 
+    private val resetBaseTimeLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
+
     private val appUpGradeLiveData: MutableLiveData<AsyncData> by lazy { MutableLiveData<AsyncData>() }
 
     /**
@@ -310,11 +312,10 @@ class HomeViewModel : CancelableViewModel() {
      * 重置基准时间
      */
     fun resetBaseTime(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
-        // This reuses getTokenVerifyData rather than a separate LiveData. An observer of
-        // getTokenVerifyData also receives the START and response of this base-time reset, and the
-        // other way round.
-        getTokenVerifyData.value = AsyncData.START
-        val job = viewModelScope.launch(coroutineExceptionHandler(getTokenVerifyData)) {
+        // This uses its own LiveData, separate from getTokenVerifyData, so observers of token
+        // verification do not receive the START and response of this base-time reset.
+        resetBaseTimeLiveData.value = AsyncData.START
+        val job = viewModelScope.launch(coroutineExceptionHandler(resetBaseTimeLiveData)) {
             val body = RetrofitUtil.requestBody(hashMap)
             val response =
                 RetrofitClient.getApiService(HomeApiService::class.java).resetBaseTime(
@@ -325,10 +326,10 @@ class HomeViewModel : CancelableViewModel() {
 
                 }
             }
-            getTokenVerifyData.value = AsyncData.ofResponse().withData(response)
+            resetBaseTimeLiveData.value = AsyncData.ofResponse().withData(response)
         }
         jobs.add(job)
-        return getTokenVerifyData
+        return resetBaseTimeLiveData
     }
 
     /**
