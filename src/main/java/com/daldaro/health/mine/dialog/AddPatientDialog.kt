@@ -69,7 +69,7 @@ class AddPatientDialog(var mContext: Context) : BottomSheetDialog(mContext, R.st
                 if (it.checkAnswer()) {
                     val patientBaseInfo: PatientBaseInfo =
                         (it as ViewAddPatient).getPatientBaseInfo()
-                    (context as? HomeActivity)?.showWaitDialog()
+                    (mContext as? HomeActivity)?.showWaitDialog()
                     createPatient(patientBaseInfo)
                 }
             }
@@ -101,7 +101,7 @@ class AddPatientDialog(var mContext: Context) : BottomSheetDialog(mContext, R.st
             if (throwable !is CancellationException) {
                 val errMsg = "\u6570\u636e\u52a0\u8f7d\u5f02\u5e38 message = ${throwable.message}"
                 AndroidThreadExecutor.getInstance().executeOnMainThread {
-                    (context as? HomeActivity)?.hideWaitDialog()
+                    (mContext as? HomeActivity)?.hideWaitDialog()
                     toast("\u60a3\u8005\u521b\u5efa\u6570\u636e\u52a0\u8f7d\u5931\u8d25  ${throwable.message}")
                 }
             }
@@ -128,7 +128,7 @@ class AddPatientDialog(var mContext: Context) : BottomSheetDialog(mContext, R.st
                 // try.
                 if (0 != patient.code) {
                     toast("\u60a3\u8005\u521b\u5efa\u6570\u636e\u52a0\u8f7d\u5f02\u5e38")
-                    (context as? HomeActivity)?.hideWaitDialog()
+                    (mContext as? HomeActivity)?.hideWaitDialog()
                     return@withContext
                 }
                 val patientId = patient.data.patientId
@@ -136,7 +136,7 @@ class AddPatientDialog(var mContext: Context) : BottomSheetDialog(mContext, R.st
                 // A success code without a patient id is still treated as a failure.
                 if (patientId.isNullOrEmpty()) {
                     toast("\u521b\u5efa\u5931\u8d25")
-                    (context as? HomeActivity)?.hideWaitDialog()
+                    (mContext as? HomeActivity)?.hideWaitDialog()
                     return@withContext
                 }
                 // The stored user is updated and written back so the new patient becomes the
