@@ -123,8 +123,8 @@ class ChangeUserDialog(
         baseParam["patientCustomerId"] = UserControl.getInstance().user.id ?: ""
         baseParam["patientId"] = patientId
         val changePatient = changeUserViewModel.getChangePatient(baseParam)
-        // observeForever is never removed here, so every call adds an observer that also fires for
-        // later values of the shared LiveData, including ones from getToDoctorList.
+        // observeForever is never removed here; each call observes its own LiveData, which only
+        // carries the result of this request.
         changePatient.observeForever<BaseResponse<ConversationIdEntity?>> {
             onResponse {
                 if (it?.code == 0) {
@@ -273,13 +273,13 @@ class ChangeUserDialog(
         }
 
         /**
-         * Both requests write to this one LiveData and return it, so an observer of a patient
-         * switch will also see list responses, and a later START replaces whatever value was held
-         * before.
+         * Each request writes to a new LiveData of its own and returns it, so an observer of a
+         * patient switch sees only the result of that switch.
          */
         fun getChangePatient(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
-            accountLoginLiveData.value = AsyncData.START
-            jobs += viewModelScope.launch(coroutineExceptionHandler(accountLoginLiveData)) {
+            val liveData = MutableLiveData<AsyncData>()
+            liveData.value = AsyncData.START
+            jobs += viewModelScope.launch(coroutineExceptionHandler(liveData)) {
                 val service =
                     RetrofitClient.getApiService(
                         AccountApiService::class.java
@@ -289,15 +289,16 @@ class ChangeUserDialog(
                     service.httpChangePatient(RetrofitUtil.requestBody(hashMap), "BASE_URL_ALLIN")
                 val await: BaseResponse<ConversationIdEntity?> =
                     httpChangePatient.await()
-                accountLoginLiveData.value = AsyncData.ofResponse().withData(await)
+                liveData.value = AsyncData.ofResponse().withData(await)
 
             }
-            return accountLoginLiveData
+            return liveData
         }
 
         fun getToDoctorList(hashMap: HashMap<String, Any>): LiveData<AsyncData> {
-            accountLoginLiveData.value = AsyncData.START
-            jobs += viewModelScope.launch(coroutineExceptionHandler(accountLoginLiveData)) {
+            val liveData = MutableLiveData<AsyncData>()
+            liveData.value = AsyncData.START
+            jobs += viewModelScope.launch(coroutineExceptionHandler(liveData)) {
                 val service =
                     RetrofitClient.getApiService(
                         AccountApiService::class.java
@@ -306,10 +307,10 @@ class ChangeUserDialog(
                 // The query map is sent with encoded = true, so its values must already be
                 // URL-encoded.
                 val httpPatientsList = service.httpGetPatientsList(hashMap, "BASE_URL_ALLIN").await()
-                accountLoginLiveData.value = AsyncData.ofResponse().withData(httpPatientsList)
+                liveData.value = AsyncData.ofResponse().withData(httpPatientsList)
 
             }
-            return accountLoginLiveData
+            return liveData
         }
     }
 
