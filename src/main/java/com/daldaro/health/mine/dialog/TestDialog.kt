@@ -70,7 +70,7 @@ class TestDialog constructor(val mContext: Context) : BottomSheetDialog(mContext
             ViewTypeEnum.VIEW_SELECT_PICTURE, ViewTypeEnum.VIEW_SELECT_VIDEO, ViewTypeEnum.VIEW_SELECT_MEDIA, ViewTypeEnum.VIEW_SELECT_BUTAI ->  ViewUploadPic(mContext, null, data.msgContentAny!!,type)
             else -> null
         }
-        findViewById<LinearLayout>(R.id.llViewContainer)!!.addView(view)
+        view?.let { findViewById<LinearLayout>(R.id.llViewContainer)!!.addView(it) }
     }
 
     override fun show() {
