@@ -19,11 +19,16 @@ public class ZipUtils {
      */
     public static void UnZipFolder(String zipFileString, String outPathString) throws IOException {
         File outDir = new File(outPathString);
+        String outDirPath = outDir.getCanonicalPath();
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFileString))) {
             ZipEntry entry;
             byte[] buffer = new byte[8192];
             while ((entry = in.getNextEntry()) != null) {
                 File file = new File(outDir, entry.getName());
+                String filePath = file.getCanonicalPath();
+                if (!filePath.equals(outDirPath) && !filePath.startsWith(outDirPath + File.separator)) {
+                    throw new IOException("Zip entry is outside the target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
