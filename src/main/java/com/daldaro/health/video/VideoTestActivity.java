@@ -108,6 +108,9 @@ public class VideoTestActivity extends BaseActivity {
 
     VideoPlayerBean videoPlayerBean = new VideoPlayerBean();
 
+    private SensorManager sensorManager;
+    private SensorEventListener sensorEventListener;
+
     @Override
     protected void onInitView() {
         super.onInitView();
@@ -214,8 +217,8 @@ public class VideoTestActivity extends BaseActivity {
         // The accelerometer drives orientation changes through this handler; SensorManager may be
         // null on devices without the service.
         Handler mHandler = new ChangeOrientationHandler(this);
-        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        SensorEventListener sensorEventListener = new OrientationSensorListener(mHandler);
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        sensorEventListener = new OrientationSensorListener(mHandler);
         if (sensorManager != null) {
             sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
         }
@@ -561,6 +564,8 @@ public class VideoTestActivity extends BaseActivity {
         super.onStop();
         // Stopping on onStop releases playback; onPause already paused it.
         stopVideo();
+        currentPlayerState = CURRENT_PLAYER_STATE_INIT;
+        isPlayer = false;
     }
 
     protected void stopVideo() {
@@ -631,6 +636,9 @@ public class VideoTestActivity extends BaseActivity {
         // pauseVideo dereferences.
         pauseVideo();
         destoryVideo();
+        if (sensorManager != null && sensorEventListener != null) {
+            sensorManager.unregisterListener(sensorEventListener);
+        }
     }
 
     protected void seekToVideo(int currentMiliSeconds) {
