@@ -111,14 +111,14 @@ public class CircleProgress2Bar extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);// 端点设置为圆角
         // 进度对应的角度
-        int angleGroup = progress * 360 / max;
+        int angleGroup = max > 0 ? progress * 360 / max : 0;
         // 从90度开始逆时针画弧
         canvas.drawArc(oval, 90, -angleGroup, false, paint);
     }
 
 
     public void setMax(int max) {
-        // Zero is allowed here even though onDraw divides by max.
+        // Zero is allowed; onDraw then draws no arc.
         if (max < 0) {
             throw new IllegalArgumentException("进度max不能小于0");
         }
