@@ -121,6 +121,7 @@ public class MediaAllItemLayout extends FrameLayout {
     }
 
     private void setChecked(int order, boolean isChecked) {
+        mCheckImg.setVisibility(VISIBLE);
         if (isChecked) {
             mFontLayout.setVisibility(VISIBLE);
             mCheckImg.setBackgroundResource(BoxingResHelper.getMediaCheckedRes());
