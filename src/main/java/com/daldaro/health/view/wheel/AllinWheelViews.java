@@ -133,6 +133,9 @@ public class AllinWheelViews extends View {
             paint.setColor(offset == 0 ? textColorCenter : textColorOut);
             float baseline = centerY + offset * itemHeight - (paint.descent() + paint.ascent()) / 2f;
             canvas.drawText(text, x, baseline, paint);
+            if (offset == 0 && label != null && centerLabel) {
+                canvas.drawText(label, x + (paint.measureText(text) + paint.measureText(label)) / 2f, baseline, paint);
+            }
         }
         paint.setColor(dividerColor);
         float left = dividerType == DividerType.FULL ? 0 : getWidth() / 4f;
