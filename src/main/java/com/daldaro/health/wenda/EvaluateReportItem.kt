@@ -37,7 +37,7 @@ class EvaluateReportItem(private val entity: MessageDto, val browseReportCallbac
         val jsonParser = JsonParser()
         // If the check on the message passes, it is read as a list of report segments; otherwise
         // the raw message is shown as plain text.
-        if (jsonParser.parse(entity.msgContentAny?.message).isJsonArray) {
+        if (runCatching { jsonParser.parse(entity.msgContentAny?.message).isJsonArray }.getOrDefault(false)) {
             val jsonArray = jsonParser.parse(entity.msgContentAny?.message).asJsonArray
             val builder = SpannableStringBuilder()
             // Segments are converted to TheReportEntity one at a time and appended in array order.
