@@ -43,7 +43,7 @@ class FeedbackItem(private val entity: MessageDto, val btnClickCallback: (String
     override fun fillItem(context: Context, holder: ViewHolder, position: Int, factory: IService.Factory<MyService>?) {
         // When the message text parses as a JSON array, each element becomes one styled segment;
         // any other text is shown as it stands.
-        if (com.google.gson.JsonParser().parse(entity.msgContentAny?.message).isJsonArray) {
+        if (try { com.google.gson.JsonParser().parse(entity.msgContentAny?.message).isJsonArray } catch (e: Exception) { false }) {
 
             val colorArr = com.google.gson.JsonParser().parse(entity.msgContentAny?.message).asJsonArray
 
