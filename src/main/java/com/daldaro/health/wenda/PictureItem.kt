@@ -49,9 +49,9 @@ class PictureItem(private val entity: MessageDto, private val isShowUploadPicBut
             if (entity.fromId == UserMgr.currentPatientId) {
                 holder.setVisible(R.id.llAnswer, true)
                 holder.setVisible(R.id.llQuestion, false)
-                // Parsing is skipped unless the message is non-empty and contains a comma, so a
-                // plain single value never reaches JSONObject.
-                if (!entity.msgContentAny?.message.isNullOrEmpty() && entity.msgContentAny?.message!!.contains(",")) {
+                // Parsing is skipped when the message is empty; a value that is not JSON is
+                // caught below.
+                if (!entity.msgContentAny?.message.isNullOrEmpty()) {
                     try {
                         val jsonObject =
                                 JSONObject(entity.msgContentAny?.message)
