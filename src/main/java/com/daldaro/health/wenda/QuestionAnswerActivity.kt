@@ -104,10 +104,13 @@ class QuestionAnswerActivity : BaseActivity() {
                     val itemList = arrayListOf<AbstractItem<*>>()
                     //最后一条非本人发送且为题目类消息时，不展示该条
                     val axi = messageDtoList.size - 1
-                    // This parse is outside the per-message try, so a malformed last msgContent
-                    // escapes into the onResponse handler. The state-4 catch below then swallows
-                    // it, and the list, the empty view and the wait dialog are all left untouched.
-                    val customerMessageDto = GsonUtil.getGson().fromJson(messageDtoList[axi].msgContent, MsgContent::class.java)
+                    // An empty or malformed last msgContent parses to null and is then not treated
+                    // as a question, so the last message stays in the list.
+                    val customerMessageDto = try {
+                        GsonUtil.getGson().fromJson(messageDtoList[axi].msgContent, MsgContent::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
                     // A trailing question that someone other than the current patient sent is left
                     // out, so the list ends at axi - 1. For example, with 5 messages where the
                     // last one is such a question, only indices 0..3 are shown. With a single
@@ -116,7 +119,7 @@ class QuestionAnswerActivity : BaseActivity() {
                         // Only contentType containing "1", or containing "4" while type does not
                         // contain "1", counts as a question here. Any other trailing message from
                         // someone else is still shown.
-                        if (customerMessageDto.contentType!!.contains("1") || (customerMessageDto.contentType!!.contains("4") && !customerMessageDto.type!!.contains("1"))) {
+                        if (customerMessageDto?.contentType?.contains("1") == true || (customerMessageDto?.contentType?.contains("4") == true && customerMessageDto?.type?.contains("1") == false)) {
                             axi - 1
                         } else {
                             messageDtoList.size - 1
@@ -319,13 +322,13 @@ class QuestionAnswerActivity : BaseActivity() {
                     }
                     4 -> {
                         liveData.removeObservers(this@QuestionAnswerActivity)
-                        // Any exception from the response handler is dropped here. When that
-                        // happens, hideWaitDialog and the view-state switch inside it may never
-                        // run.
+                        // Any exception from the response handler is passed to the error handler,
+                        // which shows the retry view and hides the wait dialog.
                         try {
                             lifecycleContext.onResponseAction?.invoke(this.data as? BaseResponseListBean<MessageDto>)
                         } catch (ex: Exception) {
-                            // 请求数据处理异常时忽略
+                            // 请求数据处理异常时按请求失败处理
+                            lifecycleContext.onErrorAction?.invoke(ex)
                         }
                     }
                     -1 -> {
