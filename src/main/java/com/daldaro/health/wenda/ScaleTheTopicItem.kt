@@ -45,6 +45,7 @@ class ScaleTheTopicItem(private val entity: MessageDto) : AbstractItem<ScaleTheT
     @SuppressLint("SetTextI18n")
     override fun fillItem(context: Context, holder: ViewHolder, position: Int, factory: IService.Factory<MyService>?) {
         var llQuestion = holder.getView<LinearLayout>(R.id.llQuestion)
+        holder.getView<View>(R.id.llContent).setTag(R.id.llContent, entity)
         if (TextUtils.isEmpty(entity.msgData)) {
             holder.setVisible(R.id.tvTime, false)
         } else {
@@ -94,12 +95,14 @@ class ScaleTheTopicItem(private val entity: MessageDto) : AbstractItem<ScaleTheT
             // declared type.
             baseParam.put("taskPatientId", entity.msgContentAny!!.taskPatientId?.toInt() ?: 0)
             baseParam.put("taskPatientSourceType", entity.msgContentAny!!.taskPatientSourceType ?: 0)
-            // Each bind starts a new request in GlobalScope; nothing cancels it when the row is
-            // recycled, so a late response can set the image and click listener on a holder now
-            // showing another message.
+            // Each bind starts a new request in GlobalScope; a late response is dropped when the
+            // holder has since been bound to another message.
             GlobalScope.launch(exceptionHandler) {
                 var response = RetrofitClient.getApiService(QuestionAnswerApi::class.java).getPatientTaskStatus(baseParam, "BASE_URL_ALLIN").await()
                 withContext(Dispatchers.Main) {
+                    if (holder.getView<View>(R.id.llContent).getTag(R.id.llContent) !== entity) {
+                        return@withContext
+                    }
                     // A nonzero response code leaves the image and click listener unchanged and
                     // only shows a toast.
                     if (response.code == 0) {
