@@ -205,15 +205,15 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
                     val mChatListItems = ArrayList<AbstractItem<*>>()
                     // In auto-next mode the chat shows the two messages just before the newest
                     // one, not the newest itself. Example: size 5 gives last = 3, so items 2 and
-                    // 3; size 2 gives last = 1, so items 0 and 1. With size 1, last = 0 and the
-                    // range starts at -1, so that index is read.
+                    // 3; size 2 gives last = 1, so items 0 and 1. With size 1, last = 0 and only
+                    // item 0 is shown.
                     val messageDto = messageList[messageList.size - 1]
                     if (isAutoNext) {
                         var last = messageList.size - 1
                         if (messageList.size > 2) {
                             last = messageList.size - 2
                         }
-                        (last - 1..last).forEach { itemNum ->
+                        ((last - 1).coerceAtLeast(0)..last).forEach { itemNum ->
                             val itemMessageDto = messageList[itemNum]
                             getItem(itemMessageDto, mChatListItems)
                         }
@@ -383,7 +383,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
         // historyMessageList is only appended to and never cleared, so this reads the newest
         // parsed message across all loads. It is empty if no message with content has been parsed
         // yet.
-        val historyMessageDto = historyMessageList[historyMessageList.size - 1]
+        val historyMessageDto = historyMessageList.lastOrNull() ?: return false
         // True only when the newest message came from someone other than the current patient, is
         // an evaluation report or feedback, and step is not 3. Step 3 keeps the user on this page
         // with a home button instead.
@@ -586,7 +586,7 @@ class SingleQuestionAnswerActivity : BaseActivity(), ViewContainerLayout.IGetUpl
      * 展示委浓栏 用户进入页面时 ，展示最后一个消息
      */
     private fun showAnswerView() {
-        val historyMessageDto = historyMessageList[historyMessageList.size - 1]
+        val historyMessageDto = historyMessageList.lastOrNull() ?: return
 
         // The answer input is built only when the newest message is not the patient's own and is
         // neither a report nor feedback. A report or feedback instead shows the home button, and
