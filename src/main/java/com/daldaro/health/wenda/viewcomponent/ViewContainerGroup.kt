@@ -27,10 +27,10 @@ class ViewContainerGroup @JvmOverloads constructor(
             return true
         }
         for (i in 0 until llContainer.childCount) {
-            // A child that is not a BaseFrameLayout, such as the plain View added for VAS, makes
-            // the whole group fail.
+            // A child that is not a BaseFrameLayout, such as the plain View added for VAS, has
+            // nothing to validate and is skipped.
             val ansView = llContainer.getChildAt(i) as? BaseFrameLayout
-            if (ansView == null || !ansView.checkAnswer(isToast)) {
+            if (ansView != null && !ansView.checkAnswer(isToast)) {
                 return false
             }
         }
