@@ -164,6 +164,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 AndroidThreadExecutor.getInstance().executeOnMainThread {
                     (mContext as? QuestionAnswerActivity)?.hideWaitDialog()
                     "患者创建数据加载失败  ${throwable.message}".toast()
+                    tvSure?.isEnabled = true
                 }
             }
         }
@@ -207,6 +208,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 } else {
                     "患者创建数据加载异常".toast()
                     (mContext as? QuestionAnswerActivity)?.hideWaitDialog()
+                    tvSure?.isEnabled = true
                 }
             }
         }
@@ -221,6 +223,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 AndroidThreadExecutor.getInstance().executeOnMainThread {
                     "选择患者数据加载异常".toast()
                     (mContext as? QuestionAnswerActivity)?.hideWaitDialog()
+                    tvSure?.isEnabled = true
                 }
             }
         }
@@ -243,6 +246,7 @@ class ViewContainerLayout @JvmOverloads constructor(val mContext: Context, attrs
                 } else {
                     "选择患者数据加载异常".toast()
                     (mContext as? QuestionAnswerActivity)?.hideWaitDialog()
+                    tvSure?.isEnabled = true
                 }
             }
         }
