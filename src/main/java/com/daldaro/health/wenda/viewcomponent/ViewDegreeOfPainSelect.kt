@@ -68,9 +68,9 @@ class ViewDegreeOfPainSelect(
     override fun getViewResult(): MsgContent {
         val messageContent:MsgContent = this.msgContent.copy()
         val contentList:List<Option> = mutableListOf()
-        (contentList as MutableList).add(msgContent.optionList!![painLevel])
+        (contentList as MutableList).add(msgContent.optionList!![painLevel.coerceAtMost(msgContent.optionList!!.lastIndex)])
         messageContent.resultList = contentList
-        messageContent.message = msgContent.optionList!![painLevel].desc
+        messageContent.message = msgContent.optionList!![painLevel.coerceAtMost(msgContent.optionList!!.lastIndex)].desc
         return messageContent
 
     }
