@@ -87,15 +87,12 @@ class ViewOptionSelectSingle @JvmOverloads constructor(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
                 resources.getDimensionPixelSize(R.dimen.dp50)
             )
-        // lineCount is only known after layout, so this runs after the first pass; it rebinds the
-        // local params but never reassigns layoutParams.
+        // lineCount is only known after layout, so this runs after the first pass; it switches the
+        // height to wrap content and reapplies layoutParams.
         post {
             if (lineCount > 1) {
-                params =
-                    FlexboxLayout.LayoutParams(
-                        FlexboxLayout.LayoutParams.WRAP_CONTENT,
-                        FlexboxLayout.LayoutParams.WRAP_CONTENT
-                    )
+                params.height = FlexboxLayout.LayoutParams.WRAP_CONTENT
+                layoutParams = params
             }
         }
         params.minWidth = resources.getDimensionPixelSize(R.dimen.dp160)
