@@ -26,8 +26,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * File-level and shared by every ViewUploadPic instance, so the date picked in one view is what
- * getViewResult of any other instance sends as mediaGroupName.
+ * File-level; ViewUploadPic keeps its own date in a member of the same name and does not use this.
  */
 var selectedDate: String? = ""
 
@@ -38,6 +37,8 @@ class ViewUploadPic @JvmOverloads constructor(
     /*消息内容类型 7：上传图片 8：上传视频 9：影像上传 10：步态视频上传 */
     val type: String? = "7"
 ) : BaseFrameLayout(context, attrs) {
+
+    var selectedDate: String? = ""
 
     init {
         initView()
@@ -77,8 +78,7 @@ class ViewUploadPic @JvmOverloads constructor(
             UiHelper.goH5Activity(bundle)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        // Each new view resets the shared date to today, overwriting any date picked in an earlier
-        // instance.
+        // Each new view starts its own date at today.
         selectedDate = TimeUtil.getDateTimeString(System.currentTimeMillis(), "yyyy-MM-dd")
         Log.e("tag", "initView初始化" + selectedDate)
         tvDate.text = selectedDate
