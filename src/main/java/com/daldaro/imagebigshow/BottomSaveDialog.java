@@ -140,10 +140,12 @@ public class BottomSaveDialog extends BottomSheetDialog {
             });
         }
 
-        // Save is always wired. It calls the callback before dismissing, so the callback runs
-        // while the sheet is still showing.
+        // Save is always wired. It calls the callback, when one was passed in, before dismissing,
+        // so the callback runs while the sheet is still showing.
         findViewById(R.id.tvSavePic).setOnClickListener(v -> {
-            mCallback.onSave();
+            if (mCallback != null) {
+                mCallback.onSave();
+            }
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
