@@ -70,10 +70,9 @@ public class VideoPlayerTexture implements View.OnClickListener, MediaPlayer.OnE
     private Surface surface = null;
 
     /**
-     * Static, so the state is shared by every instance in the process; one player's reset or
-     * release changes the state seen by all others.
+     * Per instance, so one player's reset or release does not change the state of others.
      */
-    private static int playStatus;//播放状态
+    private int playStatus;//播放状态
     private AudioManager audioManager;
     private CountDownTimer countDownTimer = null;
     private ImageMedia imageMedia;
@@ -257,6 +256,9 @@ public class VideoPlayerTexture implements View.OnClickListener, MediaPlayer.OnE
                 // and does not loop back into seekTo.
                 if (fromUser) {
                     seekToPlay(progress);
+                    if (playStatus == PLAYING) {
+                        countTime();
+                    }
                 }
             }
 
@@ -306,7 +308,7 @@ public class VideoPlayerTexture implements View.OnClickListener, MediaPlayer.OnE
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
-        if (this.surface == null && surface != null) {
+        if (surface != null) {
             this.surface = new Surface(surface);
         }
         try {
@@ -754,8 +756,8 @@ public class VideoPlayerTexture implements View.OnClickListener, MediaPlayer.OnE
             // re-attach the surface and listeners, and playStatus goes back to INIT so the next
             // play goes through prepareAndStart.
             mediaPlayer.reset();
-            // Passing null keeps the existing Surface; a new one is made only when none exists
-            // yet.
+            // Passing null keeps the existing Surface; a new one is made whenever a SurfaceTexture
+            // is passed in.
             initMediaPlayer(null);
             playStatus = 0;
 
