@@ -94,8 +94,11 @@ public class ImageViewer implements OnDismissListener, DialogInterface.OnKeyList
     }
 
     public ImageViewer show() {
+        int before = pager.getCurrentItem();
         pager.setCurrentItem(builder.startPosition, false);
-        onPage(builder.startPosition);
+        if (pager.getCurrentItem() == before) {
+            onPage(builder.startPosition);
+        }
         dialog.show();
         return this;
     }
