@@ -511,10 +511,9 @@ public class DefaultOverlayView extends RelativeLayout implements View.OnClickLi
 
 	@ClickTrack(actionId = "11369", minValue = 5, desc = "点赞")
 	private void clickPrefer() {
-		// The flipped state is computed twice: operatePerfer first updates mPerferState, so the
-		// listener is given the negation of the new state, which is the old state.
+		// operatePerfer first updates mPerferState, so the listener is given the new state.
 		operatePerfer(!mPerferState, mResourceId, mMediaId, mPosition + 1);
-		mOnBottomSocialOperateListener.onClickPerfer(!mPerferState);
+		mOnBottomSocialOperateListener.onClickPerfer(mPerferState);
 	}
 
 	@ClickTrack(actionId = "11372", desc = "评论")
@@ -722,13 +721,13 @@ public class DefaultOverlayView extends RelativeLayout implements View.OnClickLi
 	/**
 	 * The save button stays disabled until the listener reports completion, after which it is
 	 * re-enabled 2 seconds later. If the listener is null or mLayoutAll is not GONE, no save
-	 * happens and the button stays disabled.
+	 * happens and the button stays enabled.
 	 */
 	@ClickTrack(minValue = 11)
 	public void saveFile() {
-		mSave.setEnabled (false);
 		int currentPager = currentPage;
 		if (saveImageListener != null && mLayoutAll.getVisibility() == GONE) {
+			mSave.setEnabled (false);
 			saveImageListener.save(currentPager, () -> {
 				new Handler().postDelayed(() ->  mSave.setEnabled (true),2000);
 			});
