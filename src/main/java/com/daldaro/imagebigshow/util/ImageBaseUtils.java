@@ -554,6 +554,8 @@ public class ImageBaseUtils {
         String dateText = media.getUploadDate();
         if (StringUtils.isNotEmpty(dateText)) {
             mCurrentData = dateText;
+        } else {
+            dateText = "";
         }
 
         // The stored date may use the 年/月/日 form; it is turned into a dash form for the picker.
@@ -600,7 +602,7 @@ public class ImageBaseUtils {
         dossierDatePickerView2.requestFocus();
         dossierDatePickerView2.setClickable(true);
         dossierDatePickerView2.setOnSelectedListener(data -> {
-            builder.mOnEditDateListener.onEditDate(imageCurrentPage, builder.mResourceId, media.getRefType(), data);
+            builder.mOnEditDateListener.onEditDate(imageCurrentPage, media.getId(), media.getRefType(), data);
             dossierDatePickerView2.dismiss();
         });
         dossierDatePickerView2.setOnPickDismissListener(new DossierDatePickerView2.OnPickDismissListener() {
