@@ -192,9 +192,12 @@ public class VideoViewerView extends RelativeLayout implements OnDismissListener
             switch (direction) {
                 case DOWN:
                 case UP:
-                    // Vertical swipes drive swipe-to-dismiss, and horizontal ones go to the
-                    // player.
-                    return swipeDismissListener.onTouch(dismissContainer, event);
+                    // Vertical swipes drive swipe-to-dismiss when it is allowed and the gesture
+                    // was not a pinch, and horizontal ones go to the player.
+                    if (isSwipeToDismissAllowed && !wasScaled) {
+                        return swipeDismissListener.onTouch(dismissContainer, event);
+                    }
+                    break;
                 case LEFT:
                 case RIGHT:
                     return mLlVideoPlayer.dispatchTouchEvent(event);
