@@ -161,11 +161,15 @@ class HorizontalRecyclerAdapter(val mContext: Context) :
     override fun addNewDatas(newDatas: MutableList<*>?) {
         if (newDatas != null && newDatas.size > 0) {
             // New items go to the front, then duplicates are removed; if some were dropped, the
-            // inserted count passed to notifyItemRangeInserted is larger than the real change in
-            // size.
+            // whole list is refreshed instead of a range insert.
+            val oldSize: Int = mDatas!!.size
             mDatas!!.addAll(0, newDatas as MutableList<TemplateBase>)
             mDatas = repeatListWayThird(mDatas ?: ArrayList())
-            notifyItemRangeInserted(0, newDatas.size)
+            if (mDatas!!.size - oldSize == newDatas.size) {
+                notifyItemRangeInserted(0, newDatas.size)
+            } else {
+                notifyDataSetChanged()
+            }
         }
     }
 
@@ -213,11 +217,11 @@ class HorizontalRecyclerAdapter(val mContext: Context) :
         if (data != null) {
             if (data.isNotEmpty()) {
                 // Appends after the current end; duplicates of existing items are removed
-                // afterwards, keeping the earlier copy, so the notified range can exceed what was
+                // afterwards, keeping the earlier copy, so the notified range covers only what was
                 // really added.
                 mDatas!!.addAll(mDatas!!.size, data as MutableList<TemplateBase>)
                 mDatas = repeatListWayThird(mDatas ?: ArrayList())
-                notifyItemRangeInserted(startPos, data.size)
+                notifyItemRangeInserted(startPos, mDatas!!.size - startPos)
             }
         }
     }
