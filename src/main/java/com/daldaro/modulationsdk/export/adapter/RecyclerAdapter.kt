@@ -59,13 +59,13 @@ class RecyclerAdapter @JvmOverloads constructor(
         if (!datas.isNullOrEmpty()) {
             // New items go in front, so with filtering an older equal item further down is
             // dropped.
+            val oldSize = mDatas?.size ?: 0
             mDatas?.addAll(0, datas)
             if (needFilter) {
                 mDatas = repeatListWayThird(mDatas ?: arrayListOf(), false)
             }
-            // De-duplication can shrink the list, so the inserted count is capped at the new size.
-            // For example, 5 new items in a list that dedups to 3 report 3.
-            notifyItemRangeInserted(
+            // De-duplication can also drop rows further down, so then the whole list is refreshed.
+            if (mDatas!!.size != oldSize + datas.size) notifyDataSetChanged() else notifyItemRangeInserted(
                 0,
                 if (datas.size > mDatas!!.size) mDatas!!.size else datas.size
             )
