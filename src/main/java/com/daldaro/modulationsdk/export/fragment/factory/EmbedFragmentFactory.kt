@@ -28,10 +28,10 @@ object EmbedFragmentFactory {
      * eg. template_list@scene_pulldowntoaction_channel_refreshFormParent
      */
     fun contains(fragmentType: String): Boolean {
-        // Matches the whole string as a key, so a full type like "template_list@12_3" returns
-        // false; only a bare registered prefix matches.
+        // Matches when the type starts with a registered prefix, so a full type like
+        // "template_list@12_3" returns true, as does a bare registered prefix.
         return if (!TextUtils.isEmpty(fragmentType)) {
-            FRAGMENT_POOL.containsKey(fragmentType)
+            FRAGMENT_POOL.keys.any { fragmentType.startsWith(it) }
         } else {
             false
         }
@@ -54,8 +54,8 @@ object EmbedFragmentFactory {
     fun newInstance(isInViewpager: Boolean, viewType: String?): Fragment {
         if (!TextUtils.isEmpty(viewType)) {
             // Keeps the text up to the first "@" and re-appends it, so "template_list@12_3" looks
-            // up "template_list@". Without any "@", indexOf returns -1 and substring throws.
-            val newViewType = viewType?.substring(0, viewType.indexOf("@")) + "@"
+            // up "template_list@". Without any "@", it looks up "@", which matches no factory.
+            val newViewType = viewType?.substringBefore("@", "") + "@"
 
             if (!TextUtils.isEmpty(newViewType)) {
                 val fragmentFactory = FRAGMENT_POOL[newViewType]
