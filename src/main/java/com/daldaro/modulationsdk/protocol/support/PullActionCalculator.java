@@ -79,8 +79,8 @@ public class PullActionCalculator {
             } break;
             case 2: {
                 Integer value = pullUpAction.get(key);
-                // Likewise, a stored 0 returns 0 here and the next call returns 1.
-                value = value != null ? value : 1;
+                // A missing key or a stored 0 from resetAction starts at 1, as in getCurrentApullAction.
+                value = value != null && value != 0 ? value : 1;
                 currentAction = value;
                 pullUpAction.put(key,value + 1);
             } break;
