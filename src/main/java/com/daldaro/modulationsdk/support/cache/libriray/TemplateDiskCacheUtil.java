@@ -149,9 +149,9 @@ public class TemplateDiskCacheUtil {
         if (TextUtils.isEmpty(uniqueId)) {
             return;
         }
-        // The id is removed as given, without the lowercasing used by save and read, so a
-        // mixed-case id does not match the stored entry.
-        TemplateDiskCache.remove(uniqueId);
+        // The id is lowercased the same way as save and read, so a mixed-case id matches the
+        // stored entry.
+        TemplateDiskCache.remove(uniqueId.toLowerCase(Locale.getDefault()));
     }
 
 
