@@ -207,9 +207,10 @@ public class TemplateDiskLruCache implements ITemplateCache {
      */
     @Override
     public void saveMemoryData(String sceneId, List<TemplateBase> templateBaseList) {
-        // Appends without clearing or deduplicating. Repeated saves grow the list, and
-        // getMemoryData's filter removes the duplicates.
+        // Replaces the scene's previous entries, so each save holds only the given list.
+        // getMemoryData's filter removes duplicates within it.
         LinkedList<WeakReference<TemplateBase>> cacheList = getSafeList(sceneTemplatesMap, sceneId);
+        cacheList.clear();
         for (int i = 0; i < templateBaseList.size(); i++) {
             TemplateBase templateBase = templateBaseList.get(i);
             cacheList.addLast(new WeakReference<>(templateBase));
