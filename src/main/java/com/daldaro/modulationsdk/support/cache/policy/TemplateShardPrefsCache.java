@@ -191,8 +191,9 @@ public class TemplateShardPrefsCache implements ITemplateCache {
 
     @Override
     public void saveMemoryData(String key, List<TemplateBase> templateBaseList) {
-        // Appends weak references without clearing; getDiskData is what resets this list.
+        // Replaces the weak references held for this key with the given templates.
         LinkedList<WeakReference<TemplateBase>> cacheList = getSafeList(sceneTemplatesMap, key);
+        cacheList.clear();
         for (int i = 0; i < templateBaseList.size(); i++) {
             TemplateBase templateBase = templateBaseList.get(i);
             cacheList.addLast(new WeakReference<>(templateBase));
