@@ -90,9 +90,9 @@ public class SceneListScrollTopManager {
         if (!TextUtils.isEmpty(sceneType)) {
             sceneCode = sceneCode + sceneType;
         }
-        // An existing key keeps its original listener even if its reference has been cleared.
+        // An existing key keeps its original listener unless its reference has been cleared.
         if (!TextUtils.isEmpty(sceneCode)
-                && !mListeners.containsKey(sceneCode)) {
+                && (!mListeners.containsKey(sceneCode) || mListeners.get(sceneCode).get() == null)) {
             mListeners.put(sceneCode, new WeakReference<>(slsti));
         }
     }
