@@ -23,10 +23,10 @@ public class TableItemClickManager {
     private static TableItemClickManager tableItemClickManager = null;
 
     /**
-     * Static map assigned in the constructor, so the static unregister methods fail with a null
-     * pointer before getInstance has been called.
+     * Static map created when the class loads and assigned again in the constructor, so the static
+     * unregister methods work before getInstance has been called.
      */
-    private static Map<String, WeakReference<OnNotifyTableItemClickListener>> notifyClickMap;
+    private static Map<String, WeakReference<OnNotifyTableItemClickListener>> notifyClickMap = new HashMap<>();
 
     private TableItemClickManager() {
         notifyClickMap = new HashMap<>();
