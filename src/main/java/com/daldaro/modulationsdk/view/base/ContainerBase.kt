@@ -300,6 +300,14 @@ abstract class ContainerBase : LinearLayout, EventBusInterface {
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mDestoryed) return
+        getTemplate()?.let {
+            EventBusManager.register(SceneKeyUtil.getSceneChannelId(it.scene, it.channel), it.uniqueid, this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         getTemplate()?.let {
