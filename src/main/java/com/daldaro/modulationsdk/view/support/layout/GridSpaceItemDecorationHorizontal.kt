@@ -35,9 +35,9 @@ class GridSpaceItemDecorationHorizontal(
         val maxColumn = if (itemCount % spanCount==0) itemCount / spanCount else itemCount/spanCount+1
         // The gap is spread across columns. With columnSpacing 30 and maxColumn 3, column 0 gets
         // left 0, which is replaced by leftPadding, column 1 gets 10 and column 2 gets 20.
-        outRect.left =  if ((column*columnSpacing)/maxColumn==0) leftPadding else (column*columnSpacing)/maxColumn// item left
-        // With the same numbers, right is 20, 10 and 0, and a 0 is replaced by rightPadding.
-        outRect.right = if ((columnSpacing - (column+1)*columnSpacing/maxColumn)==0) rightPadding else columnSpacing - (column+1)*columnSpacing/maxColumn // item right
+        outRect.left =  if (column == 0) leftPadding else (column*columnSpacing)/maxColumn// item left
+        // With the same numbers, right is 20, 10 and 0, and the last column's 0 is replaced by rightPadding.
+        outRect.right = if (column == maxColumn - 1) rightPadding else columnSpacing - (column+1)*columnSpacing/maxColumn // item right
         // With rowSpacing 20 and spanCount 2, row 0 gets top 0 and bottom 10, and row 1 gets top
         // 10 and bottom 0.
         outRect.top = row * rowSpacing / spanCount // item top
