@@ -36,7 +36,8 @@ internal class PageAdapter(private val mContext: Context) : PagerAdapter() {
     override fun getItemPosition(obj: Any): Int {
         val sourceData = this.mData
         if (sourceData != null && obj is ContainerBase) {
-            return sourceData.indexOf(obj.getTemplate())
+            val index = sourceData.indexOf(obj.getTemplate())
+            return if (index >= 0) index else PagerAdapter.POSITION_NONE
         }
         return super.getItemPosition(obj)
     }
