@@ -112,9 +112,7 @@ public class TagLayout extends LinearLayout {
                 // The tag that triggered the wrap starts the next row, even if it alone is wider
                 // than mWidth.
                 rowCount++;
-                if (columnCount == mMaxColumnCount) {
-                    columnCount = 0;
-                }
+                columnCount = 0;
                 addView(ll);
                 // Stops once maxRowCount rows have been added. The current tag is left unplaced.
                 if (rowCount >= maxRowCount && addViewCount <= views.size()) {
