@@ -46,9 +46,11 @@ class MinePatientCardAdapter(val context: Context) :
                 StringUtil.formatSex(item?.patientSex ?: "")
             // A missing or non-numeric age converts to -1.
             val patientAge = DataUtils.convertToInt(item?.patientAge, -1)
-            // Only a positive age is written; otherwise the age text is left unchanged.
+            // Only a positive age is written; otherwise the age text is cleared.
             if (patientAge > 0) {
                 itemView.findViewById<AppCompatTextView>(R.id.mPatientAge).text = "${patientAge}岁"
+            } else {
+                itemView.findViewById<AppCompatTextView>(R.id.mPatientAge).text = ""
             }
             // Certificate type "3" is a passport, so the passport label is used; every other type
             // gets the ID card label.
