@@ -26,7 +26,7 @@ interface CommApiService {
      * encoded.
      */
     @GET("taldanor-consultation-platform/tocure/health/case/att/getVideoTransCodeUrl")
-    fun checkVideoQiniuUrl(@QueryMap(encoded = true) params: Map<String, Any>?, @Header("Key\$\$_\$\$baseUrl") baseUrlType: String): Observable<BaseResponse<CheckVideoQiniuUrlEntity>>
+    fun checkVideoQiniuUrl(@QueryMap(encoded = true) params: Map<String, @JvmSuppressWildcards Any>?, @Header("Key\$\$_\$\$baseUrl") baseUrlType: String): Observable<BaseResponse<CheckVideoQiniuUrlEntity>>
 
     /**
      * This returns a raw Call with an untyped body, so the caller runs it and parses the result
