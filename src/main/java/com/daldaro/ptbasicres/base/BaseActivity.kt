@@ -199,9 +199,15 @@ abstract class BaseActivity : BaseAppCompatActivity(), DialogControl, ScreenAuto
         if (isWaitDialogVisible) {
             if (waitDialog == null) {
                 waitDialog = AllinDialogManager.getWaitDialog(this, message, cancelable)
-                // The dismiss listener is attached once, when the dialog is created; dialogCancel
-                // does nothing.
-                waitDialog!!.setOnDismissListener { dialogCancel() }
+                val created = waitDialog
+                // The dismiss listener is attached once, when the dialog is created; it drops this
+                // dialog from the cache, and dialogCancel does nothing.
+                waitDialog!!.setOnDismissListener {
+                    if (waitDialog === created) {
+                        waitDialog = null
+                    }
+                    dialogCancel()
+                }
             }
             if (null != waitDialog) {
                 if (!waitDialog!!.isShowing) {
