@@ -3,7 +3,7 @@ package com.daldaro.ptbasicres.constants
 class EventBusConstants {
     /**
      * Receivers tell events apart only by these numbers, so each event needs its own id.
-     * EVENT_REFRESH_PATIENT_INFO is 10000, outside the 0x65–0x71 block.
+     * EVENT_REFRESH_PATIENT_INFO is 10000, outside the 0x65–0x72 block.
      */
     companion object {
         /**
@@ -69,7 +69,7 @@ class EventBusConstants {
         /**
          * 首页刷新协议
          */
-        val DUER_HOME_REFRESH = 0x6f
+        val DUER_HOME_REFRESH = 0x72
 
         /**
          * 健康广场界面刷新协议
