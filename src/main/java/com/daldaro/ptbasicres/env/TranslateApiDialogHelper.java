@@ -232,8 +232,9 @@ public class TranslateApiDialogHelper {
         if (!!((!EnvUtil.isReleaseChannelBuildType()))) {
             // The dialog is static so that one instance is shared by all helpers; the dismiss
             // listener resets it to null so the next call builds a new one.
-            if (mTranslateIpDialog == null) {
+            if (mTranslateIpDialog == null || mTranslateIpDialog.getOwnerActivity() != activity) {
                 mTranslateIpDialog = new DialogCommView(activity, R.style.Dialog);
+                mTranslateIpDialog.setOwnerActivity(activity);
                 mTranslateIpDialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> mTranslateIpDialog = null);
 
 
@@ -258,8 +259,9 @@ public class TranslateApiDialogHelper {
         // runs for the selected flag.
         this.mDialogDismissListener = shareDialogListener;
         if (!!((!EnvUtil.isReleaseChannelBuildType()))) {
-            if (mTranslateIpDialog == null) {
+            if (mTranslateIpDialog == null || mTranslateIpDialog.getOwnerActivity() != activity) {
                 mTranslateIpDialog = new DialogCommView(activity, R.style.Dialog);
+                mTranslateIpDialog.setOwnerActivity(activity);
                 mTranslateIpDialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> mTranslateIpDialog = null);
 
 
