@@ -64,6 +64,7 @@ class PartTransformer(private val listener: Listener) : RequestParamsTransformer
                         }
                     } catch (t: Exception) {
                         listener.onError(t)
+                        throw t
                     } finally {
                         // Close failures are swallowed so they cannot mask the outcome of the
                         // copy.
