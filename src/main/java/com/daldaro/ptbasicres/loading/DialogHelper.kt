@@ -44,7 +44,13 @@ object DialogHelper {
             // Message and cancel flag apply only when a new dialog is created; an existing one
             // keeps its first settings.
             waitDialog = AllinDialogManager.getWaitDialog(context, message, cancelAble)
-            waitDialog?.setOnDismissListener { }
+            waitDialog?.setOnDismissListener {
+                // Closed outside hideDialog (e.g. Back): drop the cached dialog and pending count.
+                if (waitDialog === it) {
+                    count = 0
+                    waitDialog = null
+                }
+            }
         }
         if (waitDialog != null && !waitDialog!!.isShowing) {
             // Refreshes the text because a reused dialog may carry an older message.
