@@ -161,14 +161,14 @@ public class RxPermissionsUtil {
                         /*has permission*/
                         callBackPermisson.hasPermission();
                     } else if (permission2.shouldShowRequestPermissionRationale) {
-                        /*remember choose*/
-                        callBackPermisson.selectNoRemindPermission();
+                        /*should noPermission*/
+                        callBackPermisson.noPermission();
                         if (isShowDialog) {
                             skipSetting(activity, RationaleTitle, finishTheActivity, mCancelSetting, mGoSetting);
                         }
                     } else {
-                        /*should noPermission*/
-                        callBackPermisson.noPermission();
+                        /*remember choose*/
+                        callBackPermisson.selectNoRemindPermission();
                         if (isShowDialog) {
                             skipSetting(activity, RationaleTitle, finishTheActivity, mCancelSetting, mGoSetting);
                         }
@@ -205,14 +205,14 @@ public class RxPermissionsUtil {
                         /*has permission*/
                         callBackPermisson.hasPermission();
                     } else if (permission2.shouldShowRequestPermissionRationale) {
-                        /*remember choose*/
-                        callBackPermisson.selectNoRemindPermission();
+                        /*should noPermission*/
+                        callBackPermisson.noPermission();
                         if (isShowDialog) {
                             skipSetting(activity, RationaleTitle, finishTheActivity, mCancelSetting, mGoSetting);
                         }
                     } else {
-                        /*should noPermission*/
-                        callBackPermisson.noPermission();
+                        /*remember choose*/
+                        callBackPermisson.selectNoRemindPermission();
                         if (isShowDialog) {
                             skipSetting(activity, RationaleTitle, finishTheActivity, mCancelSetting, mGoSetting);
                         }
@@ -243,7 +243,7 @@ public class RxPermissionsUtil {
 
 
     private void skipSetting(Activity activity, String RationaleTitle, boolean finishTheActivity, cancelSeting mCancelSetting, goSetting mGoSetting) {
-        // The last argument is false, and the cancel hook is never called. Cancelling only closes
+        // The last argument is false. Cancelling runs the cancel hook, and only closes
         // the activity if finishTheActivity is set.
         mDialogManager.showTitleAndMsgDialog("提示", RationaleTitle, "取消", "去设置", false,
                 new DialogManager.DialogCallback() {
@@ -259,6 +259,9 @@ public class RxPermissionsUtil {
                     @Override
                     public void onNegativeButton() {
                         super.onNegativeButton();
+                        if (null != mCancelSetting) {
+                            mCancelSetting.execute();
+                        }
                         if (finishTheActivity) {
                             activity.finish();
                         }
