@@ -88,13 +88,13 @@ class UploadImageModelTools {
             try {
                 val baseBean= Gson().fromJson(result, FollowBaseBean::class.java)
                 // Only the first entry is used. An empty list throws inside this try and is
-                // reported as onError. A null bean or list produces no callback at all.
+                // reported as onError. A null bean or list is also reported as onError.
                 baseBean?.basedata?.get(0)?.apply {
                     // Tags the result as an image upload. The video path sets 2.
                     attType=1
                 }?.run {
                     callback.onSucceed(this)
-                }
+                } ?: callback.onError()
             }catch (e:Exception){
                 callback.onError()
             }
@@ -144,15 +144,16 @@ class UploadImageModelTools {
                     "sendSiteId" to AppBizClient.getAPPConfig().visitSiteId.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull()),
                     "callbackUrl" to (baseUrlOf("BASE_URL_ALLIN") +"orthocloud-ai-recovery/media/callback/video").toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 ),"BASE_URL_ALLIN")
-        // Unlike the image path, parse failures here are swallowed, so a malformed body produces
-        // neither onSucceed nor onError.
+        // Parse failures are caught per shape; if neither shape yields data, onError is called.
         kotlin.runCatching {
+            var done=false
             val result = responseBody!!.string()?.trim { it <= ' ' }
             try {
                 val baseBean= Gson().fromJson(result, MediaUploadBaseBean::class.java)
                 baseBean?.basedata?.apply {
                     attType=2
                 }?.run {
+                    done=true
                     callback.onSucceed(this)
                 }
             }catch (e:Exception){
@@ -165,10 +166,12 @@ class UploadImageModelTools {
                 baseBean?.basedata?.get(0)?.apply {
                     attType=2
                 }?.run {
+                    done=true
                     callback.onSucceed(this)
                 }
             }catch (e:Exception){
             }
+            if(!done) callback.onError()
         }.getOrThrow()
     }
 
