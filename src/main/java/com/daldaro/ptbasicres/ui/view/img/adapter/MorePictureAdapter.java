@@ -32,6 +32,7 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -179,6 +180,8 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
      */
     private volatile AtomicInteger picNotDelete = new AtomicInteger(0);
 
+    private static final AtomicLong requestIdSeq = new AtomicLong(System.currentTimeMillis());
+
     @Override
     @SuppressLint("SetTextI18n")
     public void convert(ViewHolder holder, PhotoWallModel item, int position) {
@@ -240,6 +243,7 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
                         // path and rebinding sends the next bind to the branch above, which loads
                         // it.
                         MediaUtils.getImageForVideo(item.getVideoLocalUrl(), "0", file -> {
+                            if (file == null) return;
                             item.setPhotoNetUrl(file.getPath());
                             notifyItemChanged(position);
                         });
@@ -345,9 +349,9 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
         // For a video, the path sent is whatever getPhotoNetUrl holds, and that is the path filled
         // in when the thumbnail was extracted. For an image, it is getPath.
         String upLoadFilePath = item.isVideo() ? item.getPhotoNetUrl() : item.getPath();
-        // The timestamp becomes the handle that clickDelete passes to cancelJobById to stop this
-        // item's upload.
-        item.setRequestId(System.currentTimeMillis());
+        // This id, unique across adapters as the job map is shared, becomes the handle that
+        // clickDelete passes to cancelJobById to stop this item's upload.
+        item.setRequestId(requestIdSeq.incrementAndGet());
         uploadImageModelTools.upload(uploadParams, item.getRequestId(), fileType, upLoadFilePath, item.getMimeType(), new UploadImageCallback() {
             @Override
             public void onProgress(int curr) {
@@ -378,7 +382,8 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
                     item.setWidth(DataUtils.convertToInt(commUpImageModel.getAttWight(), 0));
                     item.setHeight(DataUtils.convertToInt(commUpImageModel.getAttHight(), 0));
                     item.setSize(commUpImageModel.getAttSize());
-                    notifyItemChanged(position);
+                    int current = mDatas.indexOf(item);
+                    if (current >= 0) notifyItemChanged(current);
                 });
                 // This decrement balances the increment made when the upload started, and the new
                 // count is published again.
@@ -392,9 +397,17 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
                 // The failed state is shown straight away and kept in the model, so a rebind shows
                 // the retry view again through status 2.
                 ThreadFactory.INSTANCE.postUi(() -> {
+                    // A failed body write reports onError and then fails the request too, so only
+                    // the first report for this upload lowers the counter.
+                    if (item.getUploadStatus() != 1) return;
                     item.setUploadStatus(2);
-                    holder.getView(R.id.ll_failed).setVisibility(View.VISIBLE);
-                    notifyItemChanged(position);
+                    atomicInteger.getAndDecrement();
+                    EventBus.getDefault().post(new MorePictureAdapter.MessageEvent(atomicInteger));
+                    int current = mDatas.indexOf(item);
+                    if (current >= 0 && holder.getAdapterPosition() == current) {
+                        holder.getView(R.id.ll_failed).setVisibility(View.VISIBLE);
+                    }
+                    if (current >= 0) notifyItemChanged(current);
                 });
             }
         });
@@ -430,9 +443,9 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
             collectTypeText = "确定删除该视频吗？";
         }
         DeleteDialog dialog1 = new DeleteDialog(context, collectTypeText, "删除", "取消", (v1) -> {
-            // Confirming the delete lowers the not-deletable count, publishes it, and cancels any
-            // running upload for the item before the listener removes it.
-            picNotDelete.getAndDecrement();
+            // Confirming the delete lowers the not-deletable count for a local item, publishes it,
+            // and cancels any running upload for the item before the listener removes it.
+            if (!item.isNetPict()) picNotDelete.getAndDecrement();
             EventBus.getDefault().post(new MorePictureAdapter.DeletePicEvent(picNotDelete));
             uploadImageModelTools.cancelJobById(item.getRequestId());
             if (listener != null) listener.addOrDeletePicture(item, itemView);
