@@ -67,7 +67,7 @@ class LaunchChannelUtil {
     fun saveCurrentCh(ch: String) {
         // Saving the current channel again is a no-op, so no preference write or analytics update
         // happens.
-        if (ch == getCurrent()) {
+        if (ch == SavePreferences.getString(LAUNCH_CHANNEL)) {
             return
         }
         SavePreferences.setData(LAUNCH_CHANNEL, ch)
