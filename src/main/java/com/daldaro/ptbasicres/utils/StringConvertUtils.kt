@@ -63,7 +63,7 @@ object StringConvertUtils {
         highLights.forEach {
             if (1 == it.type) {
                 // Null segment text yields an empty span after newline removal.
-                SpannableString(it.text?.replace("\n", "")).let { span ->
+                SpannableString(it.text?.replace("\n", "") ?: "").let { span ->
                     span.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(context, highLightColor)),
                         0,
@@ -73,7 +73,7 @@ object StringConvertUtils {
                     spannableStringBuilder.append(span)
                 }
             } else {
-                spannableStringBuilder.append(SpannableString(it.text?.replace("\n", "")))
+                spannableStringBuilder.append(SpannableString(it.text?.replace("\n", "") ?: ""))
             }
         }
         return spannableStringBuilder
