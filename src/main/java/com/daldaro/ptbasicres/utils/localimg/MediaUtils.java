@@ -91,18 +91,20 @@ public class MediaUtils {
             if (pictureFile != null && pictureFile.exists()) {
                 pictureFile.delete();
             }
-            try {
-                FileOutputStream fos = new FileOutputStream(pictureFile);
-                // With no frame, an empty file is still created and returned.
-                if (bitmap != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            if (pictureFile != null) {
+                try {
+                    FileOutputStream fos = new FileOutputStream(pictureFile);
+                    // With no frame, an empty file is still created and returned.
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    }
+                    fos.flush();
+                    fos.close();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-                fos.flush();
-                fos.close();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
             }
             // Release runs on every path, since the IO exceptions above are caught.
             try {
