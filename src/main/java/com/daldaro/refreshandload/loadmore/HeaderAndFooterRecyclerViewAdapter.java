@@ -23,6 +23,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     private final List<View> mFooterViews = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
+    private GridLayoutManager.SpanSizeLookup mSpanSizeLookup;
 
     private final RecyclerView.AdapterDataObserver mDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -141,8 +142,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(holder, holder.getAdapterPosition() - getHeadersCount()));
         }
-        holder.itemView.setOnLongClickListener(v -> mOnItemLongClickListener != null
-                && mOnItemLongClickListener.onItemLongCLick(holder, holder.getAdapterPosition() - getHeadersCount()));
+        if (mOnItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> mOnItemLongClickListener != null
+                    && mOnItemLongClickListener.onItemLongCLick(holder, holder.getAdapterPosition() - getHeadersCount()));
+        }
     }
 
     /**
@@ -154,13 +157,17 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager grid = (GridLayoutManager) manager;
             final GridLayoutManager.SpanSizeLookup inner = grid.getSpanSizeLookup();
-            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            if (inner == mSpanSizeLookup) {
+                return;
+            }
+            mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     return isHeader(position) || isFooter(position) ? grid.getSpanCount()
                             : inner.getSpanSize(position - getHeadersCount());
                 }
-            });
+            };
+            grid.setSpanSizeLookup(mSpanSizeLookup);
         }
     }
 
