@@ -43,6 +43,7 @@ public class PtrFrameLayout extends FrameLayout {
 
     private boolean mUnderTouch;
     private float mLastMotionY;
+    private boolean mHasSentCancelEvent;
 
     private final Runnable mScrollStep = new Runnable() {
         @Override
@@ -169,6 +170,7 @@ public class PtrFrameLayout extends FrameLayout {
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mUnderTouch = true;
+                mHasSentCancelEvent = false;
                 mLastMotionY = e.getY();
                 removeCallbacks(mScrollStep);
                 mScroller.forceFinished(true);
@@ -181,6 +183,13 @@ public class PtrFrameLayout extends FrameLayout {
                 boolean canPull = pos > 0 || (dy > 0 && mRefreshListener != null
                         && mRefreshListener.checkCanDoRefresh(this, mContent, mHeaderView));
                 if (canPull) {
+                    if (!mHasSentCancelEvent) {
+                        mHasSentCancelEvent = true;
+                        MotionEvent cancel = MotionEvent.obtain(e);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                    }
                     movePos(dy / mResistance);
                     return true;
                 }
