@@ -205,10 +205,11 @@ class RelevanceDoctorActivity : BaseActivity() {
         val params = WebFrontUtil.getBaseParam()
         // A missing customer id is sent as 0. toLong throws if the stored id is not numeric.
         params.put("patientCustomerId",UserMgr.getCustomerId()?.toLong() ?: 0L)
-        // When changing patients, the id passed in the intent is bound. Every other flow uses the
-        // current user's patient id, with 0 if none is set.
+        // When changing or adding patients from home, the id passed in the intent is bound. Every
+        // other flow uses the current user's patient id, with 0 if none is set.
         when(mFromType){
             "from_home_activity_change" ->params.put("patientId",changePatientId)
+            "from_home_activity_add" ->params.put("patientId",newPatientId ?: "")
             else -> params.put("patientId",UserMgr.getUser()?.patientId?.toLong() ?: 0L)
         }
 
