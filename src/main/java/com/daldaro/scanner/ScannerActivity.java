@@ -117,7 +117,7 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
     @Override
     protected void onStop() {
         // Recognition stops before super.onStop so no result arrives after the screen is hidden.
-        mZBarView.stopSpot(); // 停止识别
+        mZBarView.stopCamera(); // 停止识别并关闭摄像头
         super.onStop();
     }
 
