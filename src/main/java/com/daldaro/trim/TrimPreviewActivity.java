@@ -70,7 +70,7 @@ public class TrimPreviewActivity extends AbsBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             TrimPreviewActivity presentActivity = activityWeakReference.get();
-            if (presentActivity == null) {
+            if (presentActivity == null || presentActivity.mVideoView == null) {
                 return;
             }
             switch (msg.what) {
