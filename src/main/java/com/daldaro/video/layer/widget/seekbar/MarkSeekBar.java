@@ -276,7 +276,11 @@ public class MarkSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBarCh
         if (timeMarks != null && timeMarks.size() > 0) {
             // The rect list is cleared before adding a fresh slot per mark, so its size always
             // matches the new list.
-            initTimeList();
+            if (this.timeMarks != timeMarks) {
+                initTimeList();
+            } else {
+                timemarksRect.clear();
+            }
             this.timeMarks = timeMarks;
             addMark();
         }
