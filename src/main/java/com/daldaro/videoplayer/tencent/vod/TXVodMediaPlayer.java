@@ -200,6 +200,7 @@ public class TXVodMediaPlayer implements IMediaPlayer {
                 case PREPARED:
                 case PAUSED:
                 case END:
+                case ERROR:
                     mVodPlayer.setVodListener(vodPlayListener);
                     // The bean position is in milliseconds and start time is in seconds, so 65400
                     // ms starts at second 65.
@@ -310,9 +311,11 @@ public class TXVodMediaPlayer implements IMediaPlayer {
         if (videoPlayerView instanceof TXCloudVideoView) {
             mVodPlayer.setPlayerView((TXCloudVideoView) videoPlayerView);
         }
-        // Sets INITIALIZED even if the view is not a TXCloudVideoView and no view was attached.
-        // play() requires this state or a later one to start.
-        setCurrentState(State.INITIALIZED);
+        // Moves from IDLE or ERROR to INITIALIZED even if the view is not a TXCloudVideoView and no
+        // view was attached. play() requires this state or a later one to start.
+        if (mState == State.IDLE || mState == State.ERROR) {
+            setCurrentState(State.INITIALIZED);
+        }
     }
 
     /***
