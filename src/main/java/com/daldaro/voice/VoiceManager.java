@@ -52,11 +52,11 @@ public class VoiceManager {
 
 
     /**
-     * Runs the copy through ThreadFactory.postUi instead of on the caller's thread. Calling it
+     * Runs the copy on a new background thread instead of on the caller's thread. Calling it
      * again copies every clip again.
      */
     public void initVoice() {
-        ThreadFactory.INSTANCE.postUi(this::startFor);
+        new Thread(this::startFor).start();
     }
 
 
