@@ -72,7 +72,7 @@ public class ExpandTextView extends AutoLinearLayout {
     private boolean contentClickable;
 
     public ExpandTextView(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     public ExpandTextView(Context context, @Nullable AttributeSet attrs) {
@@ -85,12 +85,13 @@ public class ExpandTextView extends AutoLinearLayout {
     }
 
     /**
-     * This constructor calls neither initView nor initAttrs, so contentView and llBottomView stay
-     * null when it is used.
+     * This constructor initialises the view in the same way as the two-argument constructor.
      */
     public ExpandTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initView();
+        initAttrs(context,attrs);
+        bindListener();
     }
 
     private void bindExpendTextView(int mExpendDrawableRes, String mExpendText, int mExpendTextColor, int mExpendTextSize, boolean mExpendTextShow, boolean mExpendDrawableShow) {
@@ -250,9 +251,8 @@ public class ExpandTextView extends AutoLinearLayout {
 
         //如果此布局设置了背景，将底边布局的背景设置为相同颜色
         Drawable moreTextViewDrawable = getBackground();
-        if (moreTextViewDrawable != null) {
-            // Assumes any background is a ColorDrawable; any other drawable type would throw
-            // ClassCastException here.
+        if (moreTextViewDrawable instanceof ColorDrawable) {
+            // Only a ColorDrawable background is copied to the bottom row.
             ColorDrawable colorDrawable = (ColorDrawable) moreTextViewDrawable;
             llBottomView.setBackgroundColor(colorDrawable.getColor());
         }
@@ -310,13 +310,28 @@ public class ExpandTextView extends AutoLinearLayout {
             Animation animation1 = new Animation() {
                 @Override
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
-                    // Sets an explicit height on each frame, so after the animation the view keeps
-                    // a fixed height instead of wrapping its content.
+                    // Sets an explicit height on each frame; the line limits are restored when the
+                    // animation ends so the view wraps its content again.
                     contentView.setHeight((int) (startValue + deltaValue * interpolatedTime));
                 }
             };
 
             animation1.setDuration(350);
+            animation1.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    contentView.setMinHeight(0);
+                    contentView.setMaxLines(isExpand ? Integer.MAX_VALUE : maxLine);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
             //开启动画
             contentView.startAnimation(animation1);
         }
@@ -483,8 +498,8 @@ public class ExpandTextView extends AutoLinearLayout {
     }
 
     /**
-     * Flips isExpand first so that onTextViewClick flips it back. The final state is the previous
-     * state, and the isExpand parameter is ignored.
+     * Sets isExpand to the opposite of the requested state so that onTextViewClick flips it to the
+     * requested state, then assigns it in case no toggle happened.
      */
     public void setText(CharSequence charSequence,boolean isExpand) {
         orignalTxt = charSequence.toString();
@@ -492,8 +507,9 @@ public class ExpandTextView extends AutoLinearLayout {
         setContentAbs(false);
         // onTextViewClick runs synchronously while setContentAbs is posted, so line counts here
         // still reflect the text just set and not the truncated text.
-        this.isExpand = !this.isExpand;
+        this.isExpand = !isExpand;
         onTextViewClick();
+        this.isExpand = isExpand;
     }
 
     public void setText(CharSequence charSequence) {
