@@ -45,6 +45,7 @@ public class IconWithTextLayout extends LinearLayout implements BGABadgeable {
      */
     public IconWithTextLayout(Context context) {
         super(context, null);
+        mBadgeViewHelper = new BGABadgeViewHelper(this, context, null, BGABadgeViewHelper.BadgeGravity.RightTop);
         initView(context);
     }
 
