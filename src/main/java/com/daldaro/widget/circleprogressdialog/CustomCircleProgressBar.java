@@ -16,7 +16,7 @@ import com.daldaro.widget.R;
  * Outer ring plus a filled pie wedge that grows with progress and becomes a full disc at max.
  */
 public class CustomCircleProgressBar extends View {
-    private int mMaxProgress;
+    private int mMaxProgress = VIDEO_RECORD_TIME;
     private int progress;
     private static final String TAG = "CustomCircleProgressBar";
     private Paint mRecordPaint;
