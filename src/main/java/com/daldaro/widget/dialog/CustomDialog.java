@@ -9,14 +9,16 @@ public class CustomDialog extends Dialog {
     private Context context;
 
     public CustomDialog(Context context, int themeResId) {
-        this(context, 0, 0);
+        this(context, themeResId, 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A resId of 0 is not a valid layout, so the dialog must be built with a real layout id.
-        setContentView(resId);
+        // A resId of 0 means no layout id was given, so no layout is inflated here.
+        if (resId != 0) {
+            setContentView(resId);
+        }
     }
 
     /**
