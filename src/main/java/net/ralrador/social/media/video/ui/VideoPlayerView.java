@@ -127,22 +127,20 @@ public class VideoPlayerView extends FrameLayout {
                     }
                     // A new touch clears the brightness rebase point from the previous gesture.
                     recordLight = 0;
-                }else if(event.getAction() == MotionEvent.ACTION_UP) {
+                }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (gestureFlag == GESTURE_MODIFY_PROGRESS) {
                         if(mMediaPlayer != null && isGestureDetectorProgressValid) {
-                            if(mUIOperationListener != null) {
-                                // The listener can take over the seek by returning true. Otherwise
-                                // the view seeks to the last scrubbed position and resumes,
-                                // undoing the pause done when the horizontal scroll started.
-                                if(!mUIOperationListener.onGestureDetectorSetProgress(speedPosition)) {
-                                    Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
-                                        @Override
-                                        public void accept(Integer integer) throws Exception {
-                                            mMediaPlayer.seekTo(speedPosition);
-                                            mMediaPlayer.resume();
-                                        }
-                                    });
-                                }
+                            // The listener can take over the seek by returning true. Otherwise
+                            // the view seeks to the last scrubbed position and resumes,
+                            // undoing the pause done when the horizontal scroll started.
+                            if(mUIOperationListener == null || !mUIOperationListener.onGestureDetectorSetProgress(speedPosition)) {
+                                Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
+                                    @Override
+                                    public void accept(Integer integer) throws Exception {
+                                        mMediaPlayer.seekTo(speedPosition);
+                                        mMediaPlayer.resume();
+                                    }
+                                });
                             }
                         }
                     }
@@ -270,7 +268,7 @@ public class VideoPlayerView extends FrameLayout {
                     if (Math.abs(distanceX) > Math.abs(distanceY)) {//滑动距离x>y
                         gestureFlag = GESTURE_MODIFY_PROGRESS;
                         //暂停播放器
-                        if (mMediaPlayer != null) {
+                        if (mMediaPlayer != null && isGestureDetectorProgressValid) {
                             // Playback pauses while scrubbing. It resumes on ACTION_UP, unless the
                             // listener handles the seek itself.
                             mMediaPlayer.pause();
@@ -339,9 +337,13 @@ public class VideoPlayerView extends FrameLayout {
                     if (recordLight != 0) {
                         fromY = recordLight;
                     }
-                    // One brightness unit per 30 px of movement. The += on an int truncates the
-                    // float sum, so small per-event moves within one step can be lost.
-                    screenBrightness += (fromY - newY) / 30;
+                    // One brightness unit per 30 px of movement. Only whole units are applied,
+                    // and the origin advances by them, so the remainder carries to the next event.
+                    final int step = (int) ((fromY - newY) / 30);
+                    screenBrightness += step;
+                    if (step != 0) {
+                        recordLight = fromY - step * 30;
+                    }
 
                     // Brightness is kept within 3..255. When it hits a bound, the finger's current
                     // y becomes the new origin. Reversing direction then takes effect immediately,
