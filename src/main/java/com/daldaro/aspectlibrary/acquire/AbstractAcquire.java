@@ -61,6 +61,17 @@ public abstract class AbstractAcquire {
     public abstract void touch(JoinPoint joinPoint) throws Throwable;
 
     /**
+     * Runs a click whose handler is static: with no target, the authority step gets no callbacks.
+     */
+    protected void proceedWithoutTarget(ProceedingJoinPoint joinPoint, int minValue, String mask) throws Throwable {
+        if (minValue == Integer.MIN_VALUE) {
+            joinPoint.proceed();
+        } else {
+            invokeAuthority(joinPoint, mask, minValue, joinPoint.getSignature().getName(), null);
+        }
+    }
+
+    /**
      * 链接传参权限包装
      */
     @Deprecated

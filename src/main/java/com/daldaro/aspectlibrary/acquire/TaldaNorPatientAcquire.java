@@ -164,6 +164,8 @@ public class TaldaNorPatientAcquire extends AbstractAcquire {
                 // actionIdRule argument. The click is then neither tracked nor proceeded.
                 e.printStackTrace();
             }
+        } else {
+            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
         }
 
 

@@ -49,6 +49,7 @@ public class TocuredtAcquire extends AbstractAcquire {
 
         Object object = joinPoint.getTarget();
         if (object == null) {
+            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
             return;
         }
 

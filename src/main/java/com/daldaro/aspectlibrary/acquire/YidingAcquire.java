@@ -47,6 +47,7 @@ public class YidingAcquire extends AbstractAcquire {
         MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
         String methodName = methodSignature.getName();
         if (object == null) {
+            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
             return;
         }
         boolean handed = false;
