@@ -60,6 +60,7 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
     private var fDHelper: FingerDragHelper? = null
     private var mTextureView: TextureView? = null
     private var surface: Surface? = null
+    private var playStatus = INIT
 
     /**
      * video时长
@@ -295,8 +296,8 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
 
     private fun initMediaPlayer(surfaceTexture: SurfaceTexture?) {
         if (null == mediaPlayer) mediaPlayer = MediaPlayer()
-        // A Surface is made only once per texture. Later calls with null keep the current one.
-        if (null == surface && null != surfaceTexture) surface = Surface(surfaceTexture)
+        // Each new texture gets its own Surface. Calls with null keep the current one.
+        if (null != surfaceTexture) surface = Surface(surfaceTexture)
         try {
             if (surface != null) {
                 mediaPlayer!!.setSurface(surface)
@@ -801,12 +802,6 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
         private var PAUSE = 2
         private var STOP = 3
         private const val INIT = 0
-        /**
-         * playStatus lives in the companion object, so every VideoPlayerTexture instance shares
-         * one state. Binding or resetting one player changes what the click and prepare paths see
-         * in every other player.
-         */
-        private var playStatus = INIT
         /**
          * Whole seconds are formatted as mm:ss, with hh: added only from one hour up. For example,
          * 3,725,000 ms becomes "01:02:05", and 65,000 ms becomes "01:05".
