@@ -54,7 +54,7 @@ interface HomeApiService {
      */
     @GET("orthocloud-ai-recovery/homePage/getStreamIcon")
     fun getStreamIcon(
-        @QueryMap(encoded = true) params: Map<String, Any>,
+        @QueryMap(encoded = true) params: Map<String, @JvmSuppressWildcards Any>,
         @Header("Key\$\$_\$\$baseUrl") baseUrlType: String
     ): Call<BaseResponse<StreamInfo?>>
 
