@@ -94,7 +94,8 @@ public class RetrofitClientTest {
                     exchange.getRequestHeaders().getFirst(AbstractRetrofitProvider.KEY_BASE_URL), body,
                     exchange.getRequestHeaders().getFirst("Authorization")));
             boolean failing = exchange.getRequestURI().getPath().endsWith("/fail");
-            byte[] reply = (failing ? "{\"code\":500,\"message\":\"boom\"}"
+            boolean plain = exchange.getRequestURI().getPath().endsWith("/plain");
+            byte[] reply = (failing ? "{\"code\":500,\"message\":\"boom\"}" : plain ? "saved, thank you"
                     : "{\"code\":0,\"message\":\"ok\",\"data\":{\"conversationId\":\"c-1\",\"doctorId\":\"d-9\"}}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -172,6 +173,17 @@ public class RetrofitClientTest {
         assertEquals("POST", seen.get(0).method);
         assertEquals("/direct/allinmd-template-platform/api/template/getTemplatesData", seen.get(0).uri);
         assertEquals("{\"templateId\":7}", seen.get(0).body);
+    }
+
+    @Test
+    public void aSuccessfulAnswerThatIsNoJsonObjectReachesTheCaller() throws Exception {
+        TemplateApiService api = RetrofitClient.INSTANCE.getApiService(TemplateApiService.class);
+
+        String reply = api.httpPost("plain", RetrofitUtil.requestBody(new HashMap<>()), loopback + "direct/")
+                .blockingFirst().string();
+
+        assertEquals("saved, thank you", reply);
+        assertEquals(1, seen.size());
     }
 
     @Test

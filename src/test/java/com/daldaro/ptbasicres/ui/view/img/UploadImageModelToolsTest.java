@@ -143,6 +143,19 @@ public class UploadImageModelToolsTest {
     }
 
     @Test
+    public void anAnswerWithoutDataIsReportedAsAnError() throws Exception {
+        reply = "{\"code\":1,\"message\":\"refused\",\"data\":null}";
+        File picture = tmp.newFile("knee.jpg");
+        Result result = new Result();
+
+        new UploadImageModelTools().upload(null, 14L, UploadImageModelTools.UPLOAD_TYPE_IMAGE,
+                picture.getPath(), "image/jpeg", result);
+
+        assertTrue(result.done.await(10, TimeUnit.SECONDS));
+        assertTrue(result.failed);
+    }
+
+    @Test
     public void videoAnswerAsASingleObjectComesBackTaggedAsVideo() throws Exception {
         reply = "{\"code\":0,\"data\":{\"videoId\":\"v-3\",\"videoUrl\":\"http://video/3.mp4\"}}";
         File video = tmp.newFile("walk.mp4");
