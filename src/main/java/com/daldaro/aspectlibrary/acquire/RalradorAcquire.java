@@ -46,6 +46,7 @@ public class RalradorAcquire extends AbstractAcquire {
         }
         Object object = joinPoint.getTarget();
         if (object == null) {
+            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
             return;
         }
         try {
@@ -118,7 +119,10 @@ public class RalradorAcquire extends AbstractAcquire {
             trackBody.put("keyword", record.get("keyword"));
             // param  参数
             trackBody.put("param", record.get("params"));
-            trackBody.put("scenarioPush", record.get("actionRefId"));
+            Object actionRefIdObj = record.get("actionRefId");
+            if (actionRefIdObj != null && !"".equals(actionRefIdObj.toString())) {
+                trackBody.put("scenarioPush", actionRefIdObj);
+            }
 
 
             String className = Util.location(object.getClass().getName());
