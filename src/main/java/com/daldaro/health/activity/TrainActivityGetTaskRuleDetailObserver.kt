@@ -29,7 +29,6 @@ class TrainActivityGetTaskRuleDetailObserver<T>(
                 try {
                     lifecycleContext.onResponseAction?.invoke(it.data as? BaseResponse<T>)
                 } catch (e: Exception) {
-                    "请求数据处理异常 ${e.message}"
                     lifecycleContext.onErrorAction?.invoke(e)
                 }
             }

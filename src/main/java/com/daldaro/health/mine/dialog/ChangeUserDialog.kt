@@ -277,10 +277,6 @@ class ChangeUserDialog(
     }
 
     class ChangeUserViewModel : CancelableViewModel() {
-        internal val accountLoginLiveData: MutableLiveData<AsyncData> by lazy {
-            MutableLiveData()
-        }
-
         /**
          * Each request writes to a new LiveData of its own and returns it, so an observer of a
          * patient switch sees only the result of that switch.
