@@ -427,15 +427,15 @@ class HomeActivity : BaseActivity(), UpgradeAppDialog.IAppUpgradeDialogCallBackH
         }
         //常见问题
         findViewById<LinearLayout>(R.id.llCommonProblem).setOnPreventQuickClickListener(
-            HomeActivityOnInitView10.INSTANCE
+            HomeActivityCommonProblemClick.INSTANCE
         )
         //隐私协议
         findViewById<LinearLayout>(R.id.llPrivacyAgreement).setOnPreventQuickClickListener(
-            HomeActivityOnInitView11.INSTANCE
+            HomeActivityPrivacyPolicyClick.INSTANCE
         )
         //用户服务协议
         findViewById<LinearLayout>(R.id.llServiceAgreement)
-            .setOnPreventQuickClickListener(HomeActivityOnInitView12.INSTANCE)
+            .setOnPreventQuickClickListener(HomeActivityServiceAgreementClick.INSTANCE)
         //账号安全
         findViewById<LinearLayout>(R.id.llSecurity).setOnPreventQuickClickListener {
             getTokenVerifyData()

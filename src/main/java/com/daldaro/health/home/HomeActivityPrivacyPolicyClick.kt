@@ -8,10 +8,10 @@ import com.daldaro.ptbasicres.helper.UiHelper
 /**
  * Click handler that opens the privacy policy page with a title bar; the view argument is unused.
  */
-internal class HomeActivityOnInitView11 : Function1<View, Unit> {
+internal class HomeActivityPrivacyPolicyClick : Function1<View, Unit> {
 
     companion object {
-        val INSTANCE = HomeActivityOnInitView11()
+        val INSTANCE = HomeActivityPrivacyPolicyClick()
     }
 
     override fun invoke(it: View) {

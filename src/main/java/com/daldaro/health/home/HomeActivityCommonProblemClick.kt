@@ -9,10 +9,10 @@ import com.daldaro.ptbasicres.helper.UiHelper
  * Shared stateless click handler, so one INSTANCE can serve every view it is attached to; the
  * clicked view is ignored.
  */
-internal class HomeActivityOnInitView10 : Function1<View, Unit> {
+internal class HomeActivityCommonProblemClick : Function1<View, Unit> {
 
     companion object {
-        val INSTANCE = HomeActivityOnInitView10()
+        val INSTANCE = HomeActivityCommonProblemClick()
     }
 
     override fun invoke(it: View) {

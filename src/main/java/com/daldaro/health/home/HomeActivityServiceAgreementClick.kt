@@ -8,10 +8,10 @@ import com.daldaro.ptbasicres.helper.UiHelper
 /**
  * Click handler that opens the service agreement page with a title bar.
  */
-internal class HomeActivityOnInitView12 : Function1<View, Unit> {
+internal class HomeActivityServiceAgreementClick : Function1<View, Unit> {
 
     companion object {
-        val INSTANCE = HomeActivityOnInitView12()
+        val INSTANCE = HomeActivityServiceAgreementClick()
     }
 
     override fun invoke(it: View) {
