@@ -11,19 +11,19 @@ import com.bilibili.boxing.model.entity.MediaEntity;
 import java.util.List;
 
 public interface SelectPhotoVideoCallback {
-    void a(MediaEntity photo);
+    void onPhotoSelected(MediaEntity photo);
 
-    void b(MediaEntity video);
+    void onVideoSelected(MediaEntity video);
 
-    void c(MediaEntity photo);
+    void onPhotoUnselected(MediaEntity photo);
 
-    void d(MediaEntity video);
+    void onVideoUnselected(MediaEntity video);
 
-    void e(Intent result, @Nullable List<MediaEntity> photos, @Nullable List<MediaEntity> videos);
+    void onFinish(Intent result, @Nullable List<MediaEntity> photos, @Nullable List<MediaEntity> videos);
 
-    void f();
+    void onNoVideo();
 
-    void g(MediaEntity photo, List<MediaEntity> selectedPhotos);
+    void onPhotoTabShown(MediaEntity photo, List<MediaEntity> selectedPhotos);
 
-    void h(MediaEntity video, List<MediaEntity> selectedVideos);
+    void onVideoTabShown(MediaEntity video, List<MediaEntity> selectedVideos);
 }

@@ -150,7 +150,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
 
     private SelectPhotoVideoCallback selectCallback = new SelectPhotoVideoCallback() {
         @Override
-        public void a(MediaEntity photo) {
+        public void onPhotoSelected(MediaEntity photo) {
             if (mediaView!=null&&mediaView.getVisibility()== View.GONE) {
                 mediaView.setVisibility(View.VISIBLE);
                 gifView.setVisibility(View.VISIBLE);
@@ -164,7 +164,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void b(MediaEntity photo) {
+        public void onVideoSelected(MediaEntity photo) {
             // Videos show through mediaView, so the GIF view is hidden and mediaView is made
             // visible before loading.
             resetPreviewVisibility();
@@ -178,7 +178,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void c(MediaEntity photo) {
+        public void onPhotoUnselected(MediaEntity photo) {
             if(mediaView!=null&& mediaView.getVisibility()== View.GONE){
                 mediaView.setVisibility(View.VISIBLE);
                 gifView.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void d(MediaEntity video) {
+        public void onVideoUnselected(MediaEntity video) {
             resetPreviewVisibility();
             // Videos are matched by path as with images, and the preview falls back to the last
             // remaining video only when its path is local.
@@ -223,7 +223,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void f() {
+        public void onNoVideo() {
             if (mediaView!=null){
                 mediaView.setVisibility(View.GONE);
                 gifView.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void g(MediaEntity photo, List<MediaEntity> selectedPhotoList) {
+        public void onPhotoTabShown(MediaEntity photo, List<MediaEntity> selectedPhotoList) {
             if(mediaView!=null&&mediaView.getVisibility()== View.GONE){
                 mediaView.setVisibility(View.VISIBLE);
                 gifView.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void h(MediaEntity video, List<MediaEntity> selectedVideoList) {
+        public void onVideoTabShown(MediaEntity video, List<MediaEntity> selectedVideoList) {
             resetPreviewVisibility();
             // selectedMedia is what openVideoPreview passes to VideoPreviewActivity, so it must
             // point at the video now on screen.
@@ -277,7 +277,7 @@ public class BoxingBottomSheetPhotoAndVideoActivity extends AbsBaseActivity {
         }
 
         @Override
-        public void e(Intent result, @Nullable List<MediaEntity> medias , @Nullable List<MediaEntity> selectedVideos) {
+        public void onFinish(Intent result, @Nullable List<MediaEntity> medias , @Nullable List<MediaEntity> selectedVideos) {
             // The layout's result intent is returned unchanged, and the media list arguments are
             // not used here.
             setResult(RESULT_OK, result);

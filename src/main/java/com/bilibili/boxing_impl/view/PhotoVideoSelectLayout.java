@@ -415,7 +415,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         if (!selectedImages.contains(img)) {
             selectedImages.add(img);
             if (selectCallback != null) {
-                selectCallback.a(img);
+                selectCallback.onPhotoSelected(img);
             }
         }
         updateFinishButton(selectedImages);
@@ -617,7 +617,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 photoRecycler.setAdapter(photoAdapter);
                 updateSelection(photos, photoAdapter.getSelectedMedias());
                 if (selectCallback != null) {
-                    selectCallback.g(photos.get(0), photoAdapter.getSelectedMedias());
+                    selectCallback.onPhotoTabShown(photos.get(0), photoAdapter.getSelectedMedias());
                 }
             } else {
                 photoAdapter.addAllData(new ArrayList<>());
@@ -706,9 +706,9 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 if (selectCallback != null) {
                     if (videos.size() == 0) {
                         Toast.makeText(getContext(), "您还没有本地视频哦~", Toast.LENGTH_SHORT).show();
-                        selectCallback.f();
+                        selectCallback.onNoVideo();
                     } else {
-                        selectCallback.h(videos.get(0), videoAdapter.getSelectedMedias());
+                        selectCallback.onVideoTabShown(videos.get(0), videoAdapter.getSelectedMedias());
                     }
                 }
             } else {
@@ -947,7 +947,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                             selectedImages.add(img);
                             photoSelectedCount++;
                             if (selectCallback != null) {
-                                selectCallback.a(img);
+                                selectCallback.onPhotoSelected(img);
                             }
                         }
                     }
@@ -971,7 +971,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                         selectedImages.remove(img);
                         photoSelectedCount--;
                         if (selectCallback != null) {
-                            selectCallback.c(img);
+                            selectCallback.onPhotoUnselected(img);
                         }
                     }
                 }
@@ -1040,7 +1040,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                 if (!selectedVideos.contains(video)) {
                     selectedVideos.add(video);
                     if (selectCallback != null) {
-                        selectCallback.b(video);
+                        selectCallback.onVideoSelected(video);
                     }
                 }
                 //更新可选状态
@@ -1061,7 +1061,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                     if (selectedVideos.contains(video)) {
                         selectedVideos.remove(video);
                         if (selectCallback != null) {
-                            selectCallback.d(video);
+                            selectCallback.onVideoUnselected(video);
                         }
                     }
                 }
@@ -1144,7 +1144,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         intent.putParcelableArrayListExtra("com.bilibili.boxing.Boxing.photo.result", (ArrayList<? extends Parcelable>) imageResult);
         intent.putParcelableArrayListExtra("com.bilibili.boxing.Boxing.video.result", (ArrayList<? extends Parcelable>) videoResult);
         if (selectCallback != null) {
-            selectCallback.e(intent, imageResult, videoResult);
+            selectCallback.onFinish(intent, imageResult, videoResult);
         }
 
     }
@@ -1350,7 +1350,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                     } else {
                         img = photoAdapter.getAllMedias().get(0);
                     }
-                    selectCallback.g(img, photoAdapter.getSelectedMedias());
+                    selectCallback.onPhotoTabShown(img, photoAdapter.getSelectedMedias());
                 }
             }
             updateFinishButton(photoAdapter.getSelectedMedias());
@@ -1377,7 +1377,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
                     } else {
                         video = videoAdapter.getAllMedias().get(0);
                     }
-                    selectCallback.h(video, videoAdapter.getSelectedMedias());
+                    selectCallback.onVideoTabShown(video, videoAdapter.getSelectedMedias());
                 }
             }
             updateFinishButton(videoAdapter.getSelectedMedias());
@@ -1446,7 +1446,7 @@ public class PhotoVideoSelectLayout extends FrameLayout implements View.OnClickL
         if (!selectedImages.contains(video)) {
             selectedImages.add(video);
             if (selectCallback != null) {
-                selectCallback.b(video);
+                selectCallback.onVideoSelected(video);
             }
         }
         updateFinishButton(selectedImages);
