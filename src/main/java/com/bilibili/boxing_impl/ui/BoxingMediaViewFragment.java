@@ -1,6 +1,7 @@
 package com.bilibili.boxing_impl.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -623,7 +624,7 @@ public class BoxingMediaViewFragment extends AbsBoxingMediaViewFragment implemen
         }
         // Only a successful result from the preview request is handled, and only when it carries
         // data; isPreviewing is cleared above for any preview result to allow another preview.
-        if (resultCode == -1 && requestCode == 9086) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 9086) {
             isPreviewing = false;
             final boolean isBack = data.getBooleanExtra("com.bilibili.boxing_impl.ui.BoxingViewActivity.type_back", false);
             ArrayList<MediaEntity> medias = data.getParcelableArrayListExtra("com.bilibili.boxing.Boxing.selected_media");
