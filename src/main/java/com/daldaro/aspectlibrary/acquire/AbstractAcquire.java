@@ -61,13 +61,14 @@ public abstract class AbstractAcquire {
     public abstract void touch(JoinPoint joinPoint) throws Throwable;
 
     /**
-     * Runs a click whose handler is static: with no target, the authority step gets no callbacks.
+     * Runs a click with the annotation's values: straight on for Integer.MIN_VALUE, else through
+     * the authority step, whose callbacks go to target (null for a static handler).
      */
-    protected void proceedWithoutTarget(ProceedingJoinPoint joinPoint, int minValue, String mask) throws Throwable {
+    protected void proceedAuthorized(ProceedingJoinPoint joinPoint, int minValue, String mask, InteractInterface target) throws Throwable {
         if (minValue == Integer.MIN_VALUE) {
             joinPoint.proceed();
         } else {
-            invokeAuthority(joinPoint, mask, minValue, joinPoint.getSignature().getName(), null);
+            invokeAuthority(joinPoint, mask, minValue, joinPoint.getSignature().getName(), target);
         }
     }
 

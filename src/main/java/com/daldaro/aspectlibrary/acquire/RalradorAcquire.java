@@ -46,7 +46,7 @@ public class RalradorAcquire extends AbstractAcquire {
         }
         Object object = joinPoint.getTarget();
         if (object == null) {
-            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
+            proceedAuthorized(joinPoint, clickTrack.minValue(), clickTrack.mask(), null);
             return;
         }
         try {

@@ -165,7 +165,7 @@ public class TaldaNorPatientAcquire extends AbstractAcquire {
                 e.printStackTrace();
             }
         } else {
-            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
+            proceedAuthorized(joinPoint, clickTrack.minValue(), clickTrack.mask(), null);
         }
 
 

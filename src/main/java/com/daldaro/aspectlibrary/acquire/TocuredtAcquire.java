@@ -49,7 +49,7 @@ public class TocuredtAcquire extends AbstractAcquire {
 
         Object object = joinPoint.getTarget();
         if (object == null) {
-            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
+            proceedAuthorized(joinPoint, clickTrack.minValue(), clickTrack.mask(), null);
             return;
         }
 

@@ -47,7 +47,7 @@ public class YidingAcquire extends AbstractAcquire {
         MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
         String methodName = methodSignature.getName();
         if (object == null) {
-            proceedWithoutTarget(joinPoint, clickTrack.minValue(), clickTrack.mask());
+            proceedAuthorized(joinPoint, clickTrack.minValue(), clickTrack.mask(), null);
             return;
         }
         boolean handed = false;
@@ -209,13 +209,8 @@ public class YidingAcquire extends AbstractAcquire {
                 throw e;
             }
             e.printStackTrace();
-            int minValue = clickTrack.minValue();
-            if (minValue == Integer.MIN_VALUE) {
-                joinPoint.proceed();
-            } else {
-                invokeAuthority(joinPoint, clickTrack.mask(), minValue, methodName,
-                        object instanceof InteractInterface ? (InteractInterface) object : null);
-            }
+            proceedAuthorized(joinPoint, clickTrack.minValue(), clickTrack.mask(),
+                    object instanceof InteractInterface ? (InteractInterface) object : null);
         }
     }
 

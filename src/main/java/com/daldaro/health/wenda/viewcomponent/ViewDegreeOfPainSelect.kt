@@ -68,9 +68,10 @@ class ViewDegreeOfPainSelect(
     override fun getViewResult(): MsgContent {
         val messageContent:MsgContent = this.msgContent.copy()
         val contentList:List<Option> = mutableListOf()
-        (contentList as MutableList).add(msgContent.optionList!![painLevel.coerceAtMost(msgContent.optionList!!.lastIndex)])
+        val option = msgContent.optionList!![painLevel.coerceAtMost(msgContent.optionList!!.lastIndex)]
+        (contentList as MutableList).add(option)
         messageContent.resultList = contentList
-        messageContent.message = msgContent.optionList!![painLevel.coerceAtMost(msgContent.optionList!!.lastIndex)].desc
+        messageContent.message = option.desc
         return messageContent
 
     }
