@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Base64
 import android.webkit.JavascriptInterface
@@ -24,6 +25,8 @@ import com.daldaro.commlibrary.preferences.SavePreferences
 import com.daldaro.config.AppBizClient
 import com.daldaro.extlib.config.UserMgr
 import com.daldaro.extlib.constans.Const
+import com.daldaro.extlib.http.client.BaseUrlTypes
+import com.daldaro.extlib.http.client.baseUrlOf
 import com.daldaro.extlib.threadpool.AndroidThreadExecutor
 import com.daldaro.extlib.utils.ApplicationUtil
 import com.daldaro.extlib.utils.GsonUtil
@@ -33,6 +36,8 @@ import com.daldaro.ptbasicres.user.UserControl
 import com.daldaro.ptbasicres.utils.FileUtil
 import com.daldaro.threadfactory.ThreadFactory
 import com.daldaro.widget.ToastCustom
+
+import java.util.concurrent.FutureTask
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -228,10 +233,21 @@ class AppJsKit(val context: Context) {
     fun getApiToken(data: Any?): String {
         val apiToken = SavePreferences.getString(Const.SP_JWT_TOKEN)
         var jwtToken = ""
-        if (!TextUtils.isEmpty(apiToken)) {
+        if (!TextUtils.isEmpty(apiToken) && isOwnPage()) {
             jwtToken = apiToken!!
         }
         return GsonUtil.toJSONStr(mapOf("apiToken" to jwtToken))
+    }
+
+    /** The token goes only to a page on one of the app's own H5 hosts, not to any page a link opens. */
+    private fun isOwnPage(): Boolean {
+        val view = webView ?: return false
+        // The page calls in on the bridge's thread; the web view answers on the main thread only.
+        val url = if (Looper.myLooper() == Looper.getMainLooper()) view.url
+        else FutureTask { view.url }.also { view.post(it) }.get()
+        val host = Uri.parse(url ?: return false).host ?: return false
+        return listOf(BaseUrlTypes.BASE_h5_green_URL_ALLIN, BaseUrlTypes.BASE_H5_HOS_PATIENT_URL_ALLIN, BaseUrlTypes.BASE_COMM_h5_ALLIN)
+            .any { host == Uri.parse(baseUrlOf(it)).host }
     }
 
     @JavascriptInterface

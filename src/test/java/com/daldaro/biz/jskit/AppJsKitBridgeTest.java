@@ -14,6 +14,7 @@ import com.daldaro.biz.ui.activity.WebActivity;
 import com.daldaro.commlibrary.LibApp;
 import com.daldaro.commlibrary.preferences.SavePreferences;
 import com.daldaro.extlib.constans.Const;
+import com.daldaro.extlib.http.client.BaseUrlManagerKt;
 import com.daldaro.ptbasicres.dwebview.DWebView;
 import com.daldaro.ptbasicres.dwebview.ProgressWebView;
 import org.json.JSONObject;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 public class AppJsKitBridgeTest {
     private H5Activity activity;
     private DWebView.JsBridge bridge;
+    private ProgressWebView webView;
 
     @Before
     public void setUp() {
@@ -42,9 +44,10 @@ public class AppJsKitBridgeTest {
         SavePreferences.setData("device_id", "dev-1");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class);
-        intent.putExtra("H5_URL", "https://h5.example.org/recoveryAppV05/gauge");
+        BaseUrlManagerKt.init();
+        intent.putExtra("H5_URL", BaseUrlManagerKt.baseUrlOf("BASE_h5_green_URL_ALLIN") + "recoveryAppV05/gauge");
         activity = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
-        ProgressWebView webView = activity.findViewById(R.id.webView);
+        webView = activity.findViewById(R.id.webView);
         bridge = (DWebView.JsBridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
     }
 
@@ -65,6 +68,12 @@ public class AppJsKitBridgeTest {
         assertEquals("dev-1", info.getString("multiLoginDeviceId"));
 
         assertEquals("hi［syn call］", call("testSyn", "hi").getString("data"));
+    }
+
+    @Test
+    public void aPageOnAnotherHostGetsNoToken() throws Exception {
+        webView.loadUrl("https://h5.example.org/recoveryAppV05/gauge");
+        assertEquals("", new JSONObject(call("getApiToken", null).getString("data")).getString("apiToken"));
     }
 
     @Test
