@@ -116,9 +116,11 @@ class Permission private constructor(builder: Builder) {
                     onActivityCreated { activity, _ ->
                         ActivityStackManager.getInstance().push(activity)
                     }
-                    // Destroyed activities are passed to push, the same call used on creation.
+                    // A destroyed activity leaves the stack: its own entry, not another of its class.
                     onActivityDestroyed { activity ->
-                        ActivityStackManager.getInstance().push(activity)
+                        ActivityStackManager.getInstance().find(activity.javaClass) { found, element, li ->
+                            (found === activity).also { if (it) { element.clear(); li.remove() } }
+                        }
                     }
                 }
     }

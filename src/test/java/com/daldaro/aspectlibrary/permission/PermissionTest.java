@@ -3,11 +3,13 @@ package com.daldaro.aspectlibrary.permission;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.daldaro.aspectlibrary.AspectLibApp;
 import com.daldaro.aspectlibrary.authority.cfg.Level;
 import com.daldaro.aspectlibrary.authority.core.AbstractUserControl;
+import com.daldaro.aspectlibrary.authority.core.ActivityStackManager;
 import com.daldaro.aspectlibrary.authority.core.ExecuteAuthority;
 import com.daldaro.aspectlibrary.authority.entity.AbstractUser;
 import com.daldaro.commlibrary.LibApp;
@@ -15,6 +17,7 @@ import com.daldaro.commlibrary.LibApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -100,6 +103,17 @@ public class PermissionTest {
         check(DOCTOR_ONLY);
         assertEquals(Collections.singletonList("login"), prompts);
         assertTrue(results.isEmpty());
+    }
+
+    @Test
+    public void aDestroyedActivityLeavesTheStack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().destroy().get();
+        int[] entries = {0};
+        ActivityStackManager.getInstance().find(Activity.class, (found, element, li) -> {
+            if (found == activity) entries[0]++;
+            return false;
+        });
+        assertEquals(0, entries[0]);
     }
 
     @Test
