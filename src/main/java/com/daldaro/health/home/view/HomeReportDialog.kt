@@ -17,11 +17,16 @@ import com.daldaro.extlib.http.client.baseUrlOf
 import com.daldaro.ptbasicres.helper.UiHelper
 import com.taldanor.health.R
 
-class HomeReportDialog(
-    context: Context,
-    var desc: String,
-    var paramsStr: String
-) : DialogFragment() {
+class HomeReportDialog() : DialogFragment() {
+
+    // desc and paramsStr are kept in the arguments, so they come back when the framework
+    // re-creates the dialog through the no-argument constructor.
+    constructor(context: Context, desc: String, paramsStr: String) : this() {
+        arguments = bundleOf("desc" to desc, "paramsStr" to paramsStr)
+    }
+
+    val desc: String get() = arguments?.getString("desc").orEmpty()
+    val paramsStr: String get() = arguments?.getString("paramsStr").orEmpty()
 
     var clickListener: ((Int) -> Unit)? = null
 
