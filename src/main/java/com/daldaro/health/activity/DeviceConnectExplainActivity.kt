@@ -44,8 +44,8 @@ class DeviceConnectExplainActivity : BaseActivity() {
         { ViewModelProvider.AndroidViewModelFactory.getInstance(checkApplication(this)) }
     )
     /**
-     * Only added to, never created here: if the "devices" extra is absent this stays null and the
-     * ?.add calls in getDeviceList drop the fetched devices.
+     * Never created here: if the "devices" extra is absent this stays null and the ?.add calls in
+     * getDeviceList drop the fetched devices.
      */
     private var devices: ArrayList<DeviceEntity>? = null
     private var needChange: Boolean = false
@@ -227,7 +227,9 @@ class DeviceConnectExplainActivity : BaseActivity() {
                     toDeviceConnectActivity()
                 } else {
                     // At most two devices are added: for a list of 5, only entries 0 and 1 are
-                    // appended; with 1 or 2, all of them are.
+                    // appended; with 1 or 2, all of them are. The list is cleared first, so the
+                    // fetched devices replace what it held and a second tap adds no duplicates.
+                    this@DeviceConnectExplainActivity.devices?.clear()
                     if (it.data.pageList.size > 2) {
                         this@DeviceConnectExplainActivity.devices?.add(it.data.pageList[0])
                         this@DeviceConnectExplainActivity.devices?.add(it.data.pageList[1])
