@@ -48,8 +48,8 @@ class VideoWithPracticeActivity : BaseActivity() {
         // The reported set number is capped at SetNum. With 5 recorded sets and SetNum 3.0, it
         // sends 3.
         val group =
-            if (actionGroup.size > getInter(load_data["SetNum"] as Double)) getInter(
-                load_data["SetNum"] as Double
+            if (actionGroup.size > getInter(load_data["SetNum"] as Double?)) getInter(
+                load_data["SetNum"] as Double?
             ) else actionGroup.size
         val exercisesItem = TrainResult(
             "", group, actionComplete[0], actionComplete[1], position, 0
@@ -242,8 +242,8 @@ class VideoWithPracticeActivity : BaseActivity() {
             val last = it / 60
             if (it % 60 > 0) last + 1 else last
         }.toString())
-        // SetNum must be stored as a Double, or this cast throws.
-        val setNum = getInter(load_data["SetNum"] as Double)
+        // SetNum must be stored as a Double, or this cast throws; a missing SetNum counts as 0.
+        val setNum = getInter(load_data["SetNum"] as Double?)
         val setNumMsg = "setNum = $setNum"
 
         // When the recorded set count equals SetNum, this is the last set, so the button finishes
@@ -261,7 +261,7 @@ class VideoWithPracticeActivity : BaseActivity() {
             else -> {
                 trainVideoOverBottomDialog.setRightText(
                     "开始下组训练",
-                    getInter(load_data["CompleteHoldingDuration"].toString())
+                    getInter(load_data["CompleteHoldingDuration"]?.toString())
                 )
             }
         }
@@ -308,8 +308,8 @@ class VideoWithPracticeActivity : BaseActivity() {
         // A fresh array is used so the array stored for the previous set is not changed.
         actionComplete = IntArray(2)
         // Both counts are set to RepNum, so each set is recorded as fully completed.
-        actionComplete[0] = getInter(load_data["RepNum"].toString())
-        actionComplete[1] = getInter(load_data["RepNum"].toString())
+        actionComplete[0] = getInter(load_data["RepNum"]?.toString())
+        actionComplete[1] = getInter(load_data["RepNum"]?.toString())
         val currentDuration: Int =
             (trainInfo.exercisesResultList?.getOrNull(0)?.exerciseTime?.times(1000)) ?: 0
         // On the first start with a saved position, the last restored set is overwritten instead
@@ -321,8 +321,8 @@ class VideoWithPracticeActivity : BaseActivity() {
             actionGroup[actionGroup.size] = actionComplete
         }
         val group =
-            if (actionGroup.size > getInter(load_data["SetNum"] as Double)) getInter(load_data["SetNum"] as Double) else actionGroup.size
-        mVideoController.setTvGroup("$group/${getInter(load_data["SetNum"] as Double)}组")
+            if (actionGroup.size > getInter(load_data["SetNum"] as Double?)) getInter(load_data["SetNum"] as Double?) else actionGroup.size
+        mVideoController.setTvGroup("$group/${getInter(load_data["SetNum"] as Double?)}组")
         mVideoController.start()
     }
 
@@ -362,20 +362,21 @@ class VideoWithPracticeActivity : BaseActivity() {
 
     /**
      * This cuts off everything after the first dot without rounding: "3.0" gives 3 and "2.9" gives
-     * 2. Text with no digits before the dot throws NumberFormatException.
+     * 2. Text with no digits before the dot throws NumberFormatException. A missing value (null)
+     * gives 0.
      */
-    fun getInter(s: String): Int {
-        val s = s.toString()
+    fun getInter(s: String?): Int {
+        val s = s ?: "0"
         return if (s.contains(".")) {
             s.substring(0, s.indexOf(".")).toInt()
         } else s.toInt()
     }
 
     /**
-     * This works on Double.toString, so 4.0 gives 4 and 4.7 gives 4.
+     * This works on Double.toString, so 4.0 gives 4 and 4.7 gives 4. A missing value (null) gives 0.
      */
-    fun getInter(s: Double): Int {
-        val s = s.toString()
+    fun getInter(s: Double?): Int {
+        val s = (s ?: 0.0).toString()
         return if (s.contains(".")) {
             s.substring(0, s.indexOf(".")).toInt()
         } else s.toInt()

@@ -123,4 +123,16 @@ public class TrainingVideosTest {
         assertEquals("2/2组", text(video, R.id.tvGroup));
         assertTrue(player[0].isPlaying());
     }
+
+    /** A task without exercise rules opens its video and plays it. */
+    @Test
+    public void aTaskWithoutRulesStillPlays() {
+        TrainInfo trainInfo = new Gson().fromJson("{\"title\":\"直腿抬高\",\"feVideoUrl\":\"" + clip("k3-norule.mp4") + "\"}", TrainInfo.class);
+        BluetoothManager.getInstance(training).setTrainInfo(trainInfo);
+
+        Robolectric.buildActivity(VideoWithPracticeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoWithPracticeActivity.class).putExtra("trainInfo", trainInfo)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player[0].isPlaying());
+    }
 }
