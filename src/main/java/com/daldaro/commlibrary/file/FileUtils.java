@@ -133,21 +133,21 @@ public class FileUtils {
             return -1;
         }
         switch (divider) {
-            // This is long division before conversion to float, so fractions are dropped:
-            // 1,572,864 bytes at 1048576 gives 1.0, not 1.5.
+            // The division is done in float, so fractions are kept: 1,572,864 bytes at 1048576
+            // gives 1.5.
             case 1024:
                 //KB
-                return size / 1024;
+                return size / 1024f;
             case 1048576:
                 //MB
-                return size / (1024 * 1024);
+                return size / (1024f * 1024);
             case 1073741824:
                 //GB
-                return size / (1024 * 1024 * 1024);
+                return size / (1024f * 1024 * 1024);
             // Any unrecognised divider falls back to MB.
             default:
                 //MB
-                return size / (1024 * 1024);
+                return size / (1024f * 1024);
         }
     }
 
