@@ -420,7 +420,7 @@ public class BoxingViewActivity extends AbsBoxingViewActivity {
         }
         mTotalCount = totalCount;
         mImages.addAll(medias);
-        mediaAllAdapter.addAllData(mImages);
+        mediaAllAdapter.addAllData(medias);
         mAdapter.notifyDataSetChanged();
 
         // look for the start media in this page

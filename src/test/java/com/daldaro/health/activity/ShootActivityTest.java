@@ -182,6 +182,32 @@ public class ShootActivityTest {
         assertEquals(OneVideoMediaStore.videoPath, picked.get(0).getPath());
     }
 
+    /** The preview's thumbnail strip holds each photo of the album once, after every page is in. */
+    @Test
+    public void thePreviewStripHoldsEachPhotoOnce() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "knee.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        OnePhotoMediaStore.photoPath = photo.getPath();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new OnePhotoMediaStore());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShootActivity shoot = Robolectric.buildActivity(ShootActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ShootActivity.class).putExtra("ImageType", 1).putExtra("already_show_num_key", 0)).setup().get();
+        shoot.findViewById(R.id.tvAlbum).performClick();
+        RecyclerView grid = shoot.findViewById(R.id.media_recycleview);
+        await(() -> mediaCell(grid) != null);
+        mediaCell(grid).performClick();
+
+        BoxingViewActivity view = Robolectric.buildActivity(BoxingViewActivity.class,
+                shadowOf(shoot).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> view.findViewById(R.id.pager).isShown());
+        for (int i = 0; i < 20; i++) { // the album's next (empty) page comes in too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(1, ((RecyclerView) view.findViewById(R.id.video_recycleView)).getAdapter().getItemCount());
+    }
+
     private static View mediaCell(RecyclerView grid) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View cell = grid.getChildAt(i).findViewById(R.id.media_layout);
