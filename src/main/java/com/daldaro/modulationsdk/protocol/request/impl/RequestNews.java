@@ -26,7 +26,7 @@ public class RequestNews extends RequestBase {
         String iProduct = "?product=" + TemplateSDK.getProduct();
         String iScene = "&scene=" + sceneCommData.scene;
         String iAction = "&action=" + sceneCommData.action;
-        String iPage = "&page=" + sceneCommData.action;
+        String iPage = "&page=" + sceneCommData.pageAction;
         String iChannel = "&channel=" + sceneCommData.channel;
         String iQuery = "&query=" + sceneCommData.query;
         String iTotalCount = "&totalcount=" + sceneCommData.totalcount;
