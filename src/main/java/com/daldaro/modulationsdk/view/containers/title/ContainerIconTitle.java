@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.daldaro.commlibrary.glide.ImageLoader;
 import com.daldaro.modulationsdk.R;
 import com.daldaro.modulationsdk.model.base.TemplateBase;
 import com.daldaro.modulationsdk.support.router.TemplateRouter;
@@ -81,6 +82,9 @@ public class ContainerIconTitle extends LinearLayout implements View.OnClickList
 
         setVisibility(mTemplateBase.getShowTitle() && !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
         mTitleIcon.setVisibility(!TextUtils.isEmpty(icon) ? View.VISIBLE : View.GONE);
+        if (!TextUtils.isEmpty(icon)) {
+            ImageLoader.getInstance().loadImage(getContext(), icon, mTitleIcon);
+        }
         TemplateUtils.setText(mTitleTextView, title);
         mJumpImage.setVisibility(TextUtils.isEmpty(action) ? View.GONE : View.VISIBLE);
     }
