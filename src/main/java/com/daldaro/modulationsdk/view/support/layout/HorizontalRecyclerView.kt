@@ -88,9 +88,9 @@ class HorizontalRecyclerView : RecyclerView {
     }
 
     fun setSpanCount(spanCount: Int?, rowSpacing: Int? = 0, columnSpacing: Int? = 0) {
-        // Each call runs init again, adding a further decoration while the earlier ones stay
-        // attached, and resets both paddings to 0.
-        init(context, spanCount, rowSpacing, columnSpacing)
+        // The earlier spacing decoration is removed first, as init adds a new one; the paddings stay.
+        for (i in itemDecorationCount - 1 downTo 0) if (getItemDecorationAt(i) is GridSpaceItemDecorationHorizontal) removeItemDecorationAt(i)
+        init(context, spanCount, rowSpacing, columnSpacing, mLeftPadding, mRightPadding)
     }
 
     override fun getAdapter(): HorizontalRecyclerAdapter? {
