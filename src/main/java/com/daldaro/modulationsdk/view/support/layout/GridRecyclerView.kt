@@ -32,6 +32,8 @@ class GridRecyclerView : RecyclerView {
      * Spacing arguments are in dp; init converts them to pixels.
      */
     constructor(context: Context, spanCount: Int, rowSpacing: Int = 0, columnSpacing: Int = 0) : super(context) {
+        mRowSpacing = rowSpacing
+        mColumnSpacing = columnSpacing
         init(context, spanCount, rowSpacing, columnSpacing)
     }
 
@@ -145,7 +147,9 @@ class GridRecyclerView : RecyclerView {
 
     fun setSpanCount(spanCount: Int) {
         this.spanCount = spanCount
-        this.init(context, spanCount)
+        // The earlier spacing decoration is removed first, as init adds a new one with the same spacing.
+        for (i in itemDecorationCount - 1 downTo 0) if (getItemDecorationAt(i) is GridSpaceItemDecoration) removeItemDecorationAt(i)
+        this.init(context, spanCount, mRowSpacing, mColumnSpacing)
     }
 
     override fun getAdapter(): RecyclerAdapter? {
