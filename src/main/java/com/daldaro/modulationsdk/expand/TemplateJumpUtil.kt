@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.daldaro.biz.ArouterConst
+import com.daldaro.biz.services.util.getAroutGroup
+import com.daldaro.biz.services.util.parseUrl
 import com.daldaro.modulationsdk.TemplateSDK
 import com.daldaro.modulationsdk.model.base.TemplateBase
 import com.daldaro.modulationsdk.protocol.ReportManager
@@ -40,14 +43,21 @@ class TemplateJumpUtil(val context: Context) {
         val host = uri.host
         val tag = TemplateSDK.TAG
         "url =>  scheme = $scheme ,host = $host"
-        // The whole URL is passed as the group with an empty path.
-        goActivity(actionUrl, "", extraData)
+        // A web link opens the in-app web page with the link under "H5_URL"; an app link opens its
+        // route, the link less its query in the group ArouterConst gives it; any other text is
+        // taken as a whole route path.
+        when (scheme) {
+            URI_SCHEME_HTTP, URI_SCHEME_HTTPS -> goActivity("", ArouterConst.WEB_H5_ACTIVITY,
+                    Bundle().apply { extraData?.let { putAll(it) }; putString("H5_URL", actionUrl) })
+            URI_SCHEME_ALLINMDCLIENT -> goActivity(getAroutGroup(parseUrl(actionUrl)), parseUrl(actionUrl), extraData)
+            else -> goActivity(actionUrl, "", extraData)
+        }
     }
 
     fun goActivity(arouterGrouup: String, aroutrStr: String, bundle: Bundle?) {
         // An empty path never starts with "/", so it falls back to the group; a path starting with
         // "/" is used on its own only if a later "/" also appears.
-        val path = if (!aroutrStr.startsWith("/") || aroutrStr.indexOf("/") <= 0) {
+        val path = if (!aroutrStr.startsWith("/") || aroutrStr.lastIndexOf("/") <= 0) {
             // An empty group with no usable path returns without navigating.
             if (TextUtils.isEmpty(arouterGrouup)) return
             arouterGrouup + aroutrStr

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.daldaro.biz.ui.activity.H5Activity;
+import com.daldaro.health.mine.AccountSecurityActivity;
 import com.daldaro.health.StartUpTask;
 
 import com.daldaro.modulationsdk.TemplateSDKStartTest;
@@ -107,5 +108,22 @@ public class ContainerBaseTest {
         assertEquals(1, clicks.size());
         assertTrue(clicks.get(0), clicks.get(0).contains("\"style\":9999") && clicks.get(0).contains("\"scene\":\"1001\"")
                 && clicks.get(0).contains("\"ac\":2"));
+    }
+
+    @Test
+    public void cardJumpWithAWebOrAppLinkOpensItsPage() {
+        ARouter.init(activity.getApplication());
+        ContainerBase container = ContainerFactory.INSTANCE.build(activity, template(9999, "card-5"));
+
+        container.jumpTo("https://h5.example.org/b", null, -1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.example.org/b", web.getStringExtra("H5_URL"));
+
+        container.jumpTo("allinmdclient://mine/AccountSecurity?from=card", null, -1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent app = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(AccountSecurityActivity.class.getName(), app.getComponent().getClassName());
     }
 }
