@@ -235,19 +235,19 @@ public abstract class BaseMultiItemListAdapter extends MultiItemRecycleViewAdapt
     }
 
     /**
-     * One service is cached per item hashCode, so items with the same hash share a service. The
+     * One service is cached per item type, so items of the same type share a service. The
      * cache is never cleared and lives as long as the adapter.
      */
     private final IService.Factory SERVICE_FACTORY = abstractItem -> {
-        final int hashcode = abstractItem.hashCode();
+        final int itemType = abstractItem.itemType();
         final IService service;
-        if (serviceCache.indexOfKey(hashcode) < 0) {
+        if (serviceCache.indexOfKey(itemType) < 0) {
             service = serviceOf(abstractItem);
             // serviceOf must not return null; a null result throws here before anything is cached.
             Objects.requireNonNull(service);
-            serviceCache.put(hashcode, service);
+            serviceCache.put(itemType, service);
         } else {
-            service = serviceCache.get(hashcode);
+            service = serviceCache.get(itemType);
         }
         return service;
     };
