@@ -162,9 +162,10 @@ public class VideoPlayerUtils {
             filePath = picPath + File.separator + StringUtils.md5Encrypt(url) + ".mp4";
         }
         String finalFilePath = filePath;
-        // The callback is created only once per instance and then reused. Its finalFilePath,
-        // context and saveOnClickListener stay bound to the first save, so later saves report
-        // completion against that first file and listener.
+        // The callback is created only once per instance and then reused, so a path saved again is
+        // not told twice. It scans the file of the download that completed; its context and
+        // saveOnClickListener stay bound to the first save, which re-enables the same overlay's
+        // save button.
         if (mDownloadCallback == null) {
             mDownloadCallback = new DownloadCallback<DownloadModel>() {
                 @Override
@@ -188,7 +189,7 @@ public class VideoPlayerUtils {
                 @Override
                 public void onComplete(@NonNull DownloadModel model) {
                     ToastCustom.showMsg("视频已保存到手机相册");
-                    File videoFile = new File(finalFilePath);
+                    File videoFile = new File(model.getPath());
                     // scan file in MediaStore
                     MediaEntity.Builder builder = new MediaEntity.Builder(String.valueOf(System.currentTimeMillis()), videoFile.getAbsolutePath()).setDateModified(System.currentTimeMillis());
                     builder.setMimeType("video/mp4");
