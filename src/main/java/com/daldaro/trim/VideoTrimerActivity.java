@@ -169,9 +169,10 @@ public class VideoTrimerActivity extends AbsBaseActivity implements TrimVideoLis
     }
 
     @Override
-    protected void onStop() {
-        // Releases the trimmer view whenever the screen stops, not only when it is destroyed.
+    protected void onDestroy() {
+        // Releases the trimmer view only when the screen is destroyed, so the video goes on when
+        // the screen comes back from the preview or the background.
         trimmerView.onDestroy();
-        super.onStop();
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package com.daldaro.trim;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.taldanor.health.R;
 
@@ -26,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import static com.daldaro.health.login.LoginSteps.until;
@@ -73,7 +77,27 @@ public class VideoTrimerActivityTest {
         assertFalse(trimmer.isFinishing());
     }
 
+    @Test
+    public void theVideoIsNotStoppedWhileThePreviewCoversThisScreen() throws Exception {
+        ActivityController<VideoTrimerActivity> screen = trimmerOnAVideo(Robolectric.buildActivity(Activity.class).setup().get()).setup();
+        VideoTrimerActivity trimmer = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = cut(trimmer);
+        screen.pause().stop().restart(); // the preview covers this screen, then is cancelled
+        shadowOf(trimmer).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        screen.resume();
+
+        VideoView video = trimmer.findViewById(R.id.video_loader);
+        assertNotEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
+    }
+
     private static VideoTrimerActivity openOnAVideo(Activity picker) throws Exception {
+        VideoTrimerActivity trimmer = trimmerOnAVideo(picker).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return trimmer;
+    }
+
+    private static ActivityController<VideoTrimerActivity> trimmerOnAVideo(Activity picker) throws Exception {
         File video = new File(picker.getCacheDir(), "walk.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
@@ -82,9 +106,7 @@ public class VideoTrimerActivityTest {
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1280, 720), SAMPLES);
         VideoTrimerActivity.callForResult(picker, video.getPath(), "", 7);
         Intent open = shadowOf(picker).getNextStartedActivityForResult().intent;
-        VideoTrimerActivity trimmer = Robolectric.buildActivity(VideoTrimerActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return trimmer;
+        return Robolectric.buildActivity(VideoTrimerActivity.class, open);
     }
 
     private static void touchStrip(VideoTrimerActivity trimmer, float at) {
