@@ -448,9 +448,22 @@ public class ItemPictureView extends FrameLayout implements UploadImageListener 
         } else {
             rvPictureList.setOnLongClickListener(null);
         }
-        // Registered on every initView() call; the @Subscribe-annotated updateBaseInfo below is the
-        // handler.
+        // Registered on every initView() call (a second register is refused by the event bus); the
+        // @Subscribe-annotated updateBaseInfo below is the handler. Leaving the window unregisters
+        // the view and coming back registers it again.
         EventBusCenter.Companion.getInstance().register(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBusCenter.Companion.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBusCenter.Companion.getInstance().unRegister(this);
+        super.onDetachedFromWindow();
     }
 
 

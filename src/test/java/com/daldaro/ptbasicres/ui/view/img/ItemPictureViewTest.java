@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldaro.bigimageview.ImagePreview;
 import com.daldaro.bigimageview.bean.MediaInfo;
+import com.daldaro.extlib.eventbus.EventBusCenter;
 import com.daldaro.ptbasicres.R;
 import com.daldaro.ptbasicres.ui.view.img.entity.PhotoWallModel;
 import com.daldaro.refreshandload.loadmore.HeaderAndFooterRecyclerViewAdapter;
@@ -153,5 +154,14 @@ public class ItemPictureViewTest {
         assertEquals("/sdcard/b.jpg", shown.get(1).getOriginUrl());
         assertEquals(MediaInfo.MEDIA_TYPE_IMAGE, shown.get(1).getMediaType());
         assertTrue(addTaps.isEmpty());
+    }
+
+    @Test
+    public void aWallTakenOffTheScreenLeavesTheEventBusUntilItComesBack() {
+        activity.setContentView(new View(activity));
+        assertFalse(EventBusCenter.Companion.getInstance().getEventBus().isRegistered(wall));
+
+        activity.setContentView(wall);
+        assertTrue(EventBusCenter.Companion.getInstance().getEventBus().isRegistered(wall));
     }
 }
