@@ -11,4 +11,4 @@ import androidx.lifecycle.ViewModel
 @MainThread
 inline fun <reified VM : ViewModel> Context.viewModels(
     factoryProducer: ViewModelExtFactory? = null
-): ViewModelExtLazy<VM> = ViewModelExtLazy(VM::class, factoryProducer ?: DefaultViewModelFactory())
+): ViewModelExtLazy<VM> = ViewModelExtLazy(VM::class, factoryProducer ?: DefaultViewModelFactory(this))

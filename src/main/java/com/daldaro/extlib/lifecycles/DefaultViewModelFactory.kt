@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 
-class DefaultViewModelFactory : ViewModelExtFactory {
+class DefaultViewModelFactory(private val owner: Any) : ViewModelExtFactory {
     /**
-     * The checks test the factory itself, not the caller, so the cast in the last branch runs
-     * whenever neither check matches.
+     * The checks test the owner the model is asked for; one that is neither a fragment nor a
+     * fragment activity is cast to a fragment activity in the last branch.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(this as Any) { when {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(owner) { when {
         this is Fragment -> ViewModelProviders.of(this).get(modelClass)
         this is FragmentActivity -> ViewModelProviders.of(this).get(modelClass)
         else -> ViewModelProviders.of(this as FragmentActivity).get(modelClass)
