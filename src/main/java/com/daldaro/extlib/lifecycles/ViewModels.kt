@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.daldaro.extlib.network.AsyncData
 import java.net.UnknownHostException
+import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -259,6 +260,12 @@ inline fun <reified T> LiveData<AsyncData>.observeLife(
 
 
 /**
+ * The wrapper owner of the last [observeLifecycle] call, per LiveData and host owner.
+ */
+@PublishedApi
+internal val lifecycleWrappers = WeakHashMap<LiveData<*>, WeakHashMap<LifecycleOwner, LifecycleOwner>>()
+
+/**
  * Activity生命周期的开始时刻跟结束时刻负责处理,开始才会recieve值，结束移除监听器
  *
  * @param T
@@ -296,11 +303,13 @@ inline fun <reified T> LiveData<AsyncData>.observeLifecycle(
     }
     val asyncContext = AsyncLifecycleContext<T>()
     context(asyncContext)
+    val wrappers = lifecycleWrappers.getOrPut(this) { WeakHashMap() }
     if (hasObservers()) {
-        // This removes only observers tied to the fresh wrapper owner, which was just created and
-        // has none, so observers from earlier calls stay registered.
-        this.removeObservers(lifeOwner)
+        // Observers of earlier calls hang on their own wrapper owners; removing the one kept for
+        // this owner keeps one observer per owner across repeated calls.
+        wrappers[owner]?.let { this.removeObservers(it) }
     }
+    wrappers[owner] = lifeOwner
     this.observe(lifeOwner, Observer {
         if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
             // state: 1 start, 2 error, 3 cancelled, 4 response
