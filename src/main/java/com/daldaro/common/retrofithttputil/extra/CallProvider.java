@@ -79,7 +79,7 @@ public class CallProvider extends AbstractRetrofitProvider {
 
     /**
      * Each method sends baseUrlType in KEY_BASE_URL so the interceptor can pick the host. The tag
-     * text goes in KEY_TAG so the cache entry can be dropped when the call finishes.
+     * text goes in KEY_TAG, so a tagged call's cache entry is dropped when the call finishes.
      */
     public interface CallApiService {
         @GET
@@ -128,12 +128,11 @@ public class CallProvider extends AbstractRetrofitProvider {
 
             @Override
             public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-                // The entry is removed using the KEY_TAG header text, which is tag.toString().
-                // This only matches the stored key when the key equals its own string form, for
-                // example a String tag.
+                // A call sent with a tag is dropped from the cache by the key it was stored under,
+                // not by the KEY_TAG header text, which is only tag.toString().
                 String tag = tagFromCall(call);
                 if (!TextUtils.isEmpty(tag)) {
-                    removeCall(tag);
+                    removeCall(key);
                 }
                 callback.onResponse(call, response);
 
@@ -143,7 +142,7 @@ public class CallProvider extends AbstractRetrofitProvider {
             public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
                 String tag = tagFromCall(call);
                 if (!TextUtils.isEmpty(tag)) {
-                    removeCall(tag);
+                    removeCall(key);
 
                 }
                 callback.onFailure(call, t);

@@ -230,6 +230,35 @@ public class RetrofitClientTest {
     }
 
     @Test
+    public void aCallTaggedWithAnObjectCanBeCancelledAfterAnEarlierOneWithThatTagFinished() throws Exception {
+        Object tag = new Object();
+        List<String> results = new CopyOnWriteArrayList<>();
+        CountDownLatch first = new CountDownLatch(1), second = new CountDownLatch(2);
+        CallProvider.Callback2<ResponseBody> callback = new CallProvider.Callback2<ResponseBody>() {
+            @Override
+            public void onSuccess(Call<ResponseBody> call, ResponseBody response) {
+                results.add("ok"); first.countDown(); second.countDown();
+            }
+
+            @Override
+            public void onCancelled(Call<ResponseBody> call) {
+                results.add("cancelled"); second.countDown();
+            }
+        };
+        RetrofitProvider provider = RetrofitProvider.Companion.get();
+        BaseRequestInfo.MapParam<String, Object> ok =
+                BaseRequestInfo.newMapParam(BaseUrlTypes.BASE_URL_ALLIN, "orthocloud-ai-recovery/ok", params("patientId", "p-1"));
+
+        provider.get(tag, ok, callback);
+        awaitOnMainLooper(first);
+        provider.get(tag, ok, callback);
+        provider.cancel(tag);
+        awaitOnMainLooper(second);
+
+        assertEquals(Arrays.asList("ok", "cancelled"), results);
+    }
+
+    @Test
     public void awaitGivesTheBodyOrThrowsHttpExceptionForAnErrorStatus() throws Exception {
         assertEquals(0, new JSONObject((String) awaitCall(okCall())).getInt("code"));
 
