@@ -6,6 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -301,9 +302,10 @@ public class CallProvider extends AbstractRetrofitProvider {
         Utils.checkNotNull(params, "Missing request info");
 
         CallSupplier<ResponseBody> supplier = () -> {
-            // DELETE sends params as query entries marked as already encoded.
+            // DELETE sends params as query entries marked as already encoded; without params it
+            // sends none.
             return getApiService(CallApiService.class).callOfDelete(params.getRelativeUrl(),
-                    params.getParams(),
+                    params.getParams() == null ? Collections.emptyMap() : params.getParams(),
                     params.getBaseUrlType(),
                     tag == null ? "" : tag.toString());
         };

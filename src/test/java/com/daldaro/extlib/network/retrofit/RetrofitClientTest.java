@@ -259,6 +259,29 @@ public class RetrofitClientTest {
     }
 
     @Test
+    public void aDeleteWithoutParamsIsSent() throws Exception {
+        List<String> results = new CopyOnWriteArrayList<>();
+        CountDownLatch done = new CountDownLatch(1);
+        RetrofitProvider.Companion.get().delete("del", new BaseRequestInfo.MapParam<>(BaseUrlTypes.BASE_URL_ALLIN,
+                "orthocloud-ai-recovery/item"), new CallProvider.Callback2<ResponseBody>() {
+            @Override
+            public void onSuccess(Call<ResponseBody> call, ResponseBody response) {
+                results.add("ok"); done.countDown();
+            }
+
+            @Override
+            public void onError(Call<ResponseBody> call, Throwable t) {
+                results.add("error:" + t); done.countDown();
+            }
+        });
+        awaitOnMainLooper(done);
+
+        assertEquals(List.of("ok"), results);
+        assertEquals("DELETE", seen.get(0).method);
+        assertEquals("/start/orthocloud-ai-recovery/item", seen.get(0).uri);
+    }
+
+    @Test
     public void awaitGivesTheBodyOrThrowsHttpExceptionForAnErrorStatus() throws Exception {
         assertEquals(0, new JSONObject((String) awaitCall(okCall())).getInt("code"));
 
