@@ -124,7 +124,8 @@ public class BaseInterceptor implements Interceptor {
             String[] tempArr = url.split("queryJson=");
             // Assumes the URL contains queryJson=; without it this index throws.
             String tempStr = tempArr[1];
-            // Keeps only the text up to the next &, dropping any later query parameters.
+            // Keeps only the text up to the next & as the JSON; later query parameters are put back
+            // after it.
             tempStr = tempArr.length > 1 && tempArr[1].indexOf("&") > 0 ? tempArr[1].substring(0, tempArr[1].indexOf("&")) : tempStr;
 
             Gson gson = new GsonBuilder().create();
@@ -136,7 +137,7 @@ public class BaseInterceptor implements Interceptor {
             map.put("zuultoken", values[2]);
             String json = gson.toJson(map);
             json = URLEncoder.encode(json, "utf-8");
-            sb.append(tempArr[0]).append("queryJson=").append(json);
+            sb.append(tempArr[0]).append("queryJson=").append(json).append(tempArr[1].substring(tempStr.length()));
             return sb.toString();
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
@@ -161,6 +162,7 @@ public class BaseInterceptor implements Interceptor {
             if (tempArr.length > 1 && tempArr[1].indexOf("&") > 0) {
                 tempStr = tempArr[1].substring(0, tempArr[1].indexOf("&"));
             }
+            String otherParams = tempArr[1].substring(tempStr.length());
             // Decoding comes before parsing because the JSON arrives URL-encoded; the rebuilt key
             // is left undecoded JSON.
             tempStr = URLDecoder.decode(tempStr, "utf-8");
@@ -183,7 +185,7 @@ public class BaseInterceptor implements Interceptor {
             map.remove("zuultoken");
             map.remove("token");
             String json = gson.toJson(map);
-            sb.append(tempArr[0]).append("queryJson=").append(json);
+            sb.append(tempArr[0]).append("queryJson=").append(json).append(otherParams);
             return sb.toString();
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();

@@ -139,7 +139,7 @@ public class BaseNetworkInterceptor implements Interceptor {
             map.put("zuultoken", values[2]);
             String json = gson.toJson(map);
             json = URLEncoder.encode(json, "utf-8");
-            sb.append(tempArr[0]).append("queryJson=").append(json);
+            sb.append(tempArr[0]).append("queryJson=").append(json).append(tempArr[1].substring(tempStr.length()));
             return sb.toString();
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
@@ -161,6 +161,7 @@ public class BaseNetworkInterceptor implements Interceptor {
             if (tempArr.length > 1 && tempArr[1].indexOf("&") > 0) {
                 tempStr = tempArr[1].substring(0, tempArr[1].indexOf("&"));
             }
+            String otherParams = tempArr[1].substring(tempStr.length());
             tempStr = URLDecoder.decode(tempStr, "utf-8");
 
             //URL传json
@@ -180,7 +181,7 @@ public class BaseNetworkInterceptor implements Interceptor {
             map.remove("zuultoken");
             map.remove("token");
             String json = gson.toJson(map);
-            sb.append(tempArr[0]).append("queryJson=").append(json);
+            sb.append(tempArr[0]).append("queryJson=").append(json).append(otherParams);
             return sb.toString();
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
