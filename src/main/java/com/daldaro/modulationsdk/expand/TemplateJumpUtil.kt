@@ -49,7 +49,7 @@ class TemplateJumpUtil(val context: Context) {
         when (scheme) {
             URI_SCHEME_HTTP, URI_SCHEME_HTTPS -> goActivity("", ArouterConst.WEB_H5_ACTIVITY,
                     Bundle().apply { extraData?.let { putAll(it) }; putString("H5_URL", actionUrl) })
-            URI_SCHEME_ALLINMDCLIENT -> goActivity(getAroutGroup(parseUrl(actionUrl)), parseUrl(actionUrl), extraData)
+            URI_SCHEME_ALLINMDCLIENT -> parseUrl(actionUrl).let { goActivity(getAroutGroup(it), it, extraData) }
             else -> goActivity(actionUrl, "", extraData)
         }
     }
