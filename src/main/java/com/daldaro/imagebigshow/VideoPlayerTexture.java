@@ -432,7 +432,8 @@ public class VideoPlayerTexture implements View.OnClickListener, MediaPlayer.OnE
         int mVideoHeight = mp.getVideoHeight();
         // Height keeps the video's aspect ratio at the container's width; for example width 1080
         // with a 1920x1080 video gives 1080 * 1080 / 1920 = 607. The container width is 0 before
-        // layout, and a video width of 0 throws ArithmeticException.
+        // layout; media with no reported video width (audio only) keeps the view's size.
+        if (mVideoWidth == 0) return;
         int height = width * mVideoHeight / mVideoWidth;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;

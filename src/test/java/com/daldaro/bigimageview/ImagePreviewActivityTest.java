@@ -26,10 +26,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The big-picture preview as the answer's picture wall opens it: two local photos, the second one
@@ -99,5 +102,32 @@ public class ImagePreviewActivityTest {
         shadowOf(player[0]).invokeCompletionListener();
         assertEquals("00:00", ((TextView) page.findViewById(R.id.tv_play_time)).getText().toString());
         assertTrue(page.findViewById(R.id.iv_play_video).isShown());
+    }
+
+    @Test
+    public void aSoundOnlyPagePlaysToItsEndAndATapThenReportsThatPage() throws Exception {
+        Activity answer = Robolectric.buildActivity(Activity.class).setup().get();
+        String path = new LocalVideo(answer, "voice.mp4").file.getPath();
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created); // no video track: width 0
+        MediaInfo photo = new MediaInfo(MediaInfo.MEDIA_TYPE_IMAGE, path, path, null, null, null, 0);
+        MediaInfo sound = new MediaInfo(MediaInfo.MEDIA_TYPE_VIDEO, path, path, null, path, null, 0);
+        int[] tapped = {-1};
+        ImagePreview.Companion.getInstance().setBigImageClickListener((view, index) -> {
+            tapped[0] = index;
+            return Unit.INSTANCE;
+        });
+        ImagePreview.Companion.getInstance().setContext(answer).setMediaInfoList(new ArrayList<>(List.of(photo, sound))).setIndex(1).start();
+        View page = Robolectric.buildActivity(ImagePreviewActivity.class,
+                shadowOf(answer).getNextStartedActivity()).setup().get().findViewById(R.id.viewPager);
+        ((TextureView) page.findViewById(R.id.textureView)).getSurfaceTextureListener()
+                .onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+
+        page.findViewById(R.id.iv_play_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player[0].isPlaying());
+        shadowOf(player[0]).invokeCompletionListener();
+        page.findViewById(R.id.ll_video).performClick();
+        assertEquals(1, tapped[0]);
     }
 }

@@ -412,8 +412,9 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
     private fun setMediaSize(mp: MediaPlayer) {
         val width = ll_video!!.width
         // The height keeps the video's aspect ratio at the container width. For example, a
-        // 1920x1080 video in a 1080 px wide ll_video gets 1080*1080/1920 = 607 px. A videoWidth of
-        // 0 divides by zero here.
+        // 1920x1080 video in a 1080 px wide ll_video gets 1080*1080/1920 = 607 px. Media with no
+        // reported video width (audio only) keeps the view's size.
+        if (mp.videoWidth == 0) return
         val layoutParams = FrameLayout.LayoutParams(width, mp.videoHeight * width / mp.videoWidth)
         layoutParams.gravity = Gravity.CENTER_VERTICAL
         mTextureView!!.layoutParams = layoutParams
@@ -752,8 +753,7 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
     }
 
     fun reset() {
-        // position is set to 0 before the listener is built. The preview click callback captures
-        // the property, so it reports the current value at click time, not a fixed index.
+        // The preview click callback reports this page's item index.
         position = 0
         mPlayTime!!.text = getTime(position)
         mSeekbar!!.progress = position
@@ -764,7 +764,7 @@ class VideoPlayerTexture(private val context: Context) : View.OnClickListener, M
                 if (ImagePreview.instance.getBigImageClickListener() != null) {
                     ImagePreview.instance.getBigImageClickListener()!!.invoke(
                         it,
-                        position
+                        itemPosition
                     )
                 }
             }

@@ -6,17 +6,18 @@ import androidx.lifecycle.Observer
 import com.daldaro.extlib.http.entity.BaseResponse
 import com.daldaro.extlib.lifecycles.AsyncLifecycleContext
 import com.daldaro.extlib.network.AsyncData
+import com.daldaro.health.entity.PatientInfo
 
 /**
  * Bridges one request's AsyncData states to the callbacks in lifecycleContext. States 2, 3, 4 and
  * any unknown state end the observation; state 1 keeps it; -1 is a no-op.
  */
-class GetPatientDetailsObserver<T>(val lifecycleContext:AsyncLifecycleContext<BaseResponse<PatientDetailsBean>>,
+class GetPatientInfoObserver<T>(val lifecycleContext:AsyncLifecycleContext<BaseResponse<PatientInfo>>,
                                    val liveData: LiveData<*>,
                                    val owner: LifecycleOwner)
     :Observer<AsyncData> {
-    override fun onChanged(t: AsyncData?) {
-        // A null value fails this cast and throws, so every emission must be non-null.
+    override fun onChanged(t: AsyncData) {
+        // A null value throws, so every emission must be non-null.
         when ((t as AsyncData).state) {
             -1 -> {
                 //忽略
@@ -45,7 +46,7 @@ class GetPatientDetailsObserver<T>(val lifecycleContext:AsyncLifecycleContext<Ba
                 try {
                     // Generics are erased, so this only checks for BaseResponse. A
                     // non-BaseResponse value gives null to the callback.
-                    val data: BaseResponse<PatientDetailsBean>? = t.data as? BaseResponse<PatientDetailsBean>
+                    val data: BaseResponse<PatientInfo>? = t.data as? BaseResponse<PatientInfo>
                     lifecycleContext.onResponseAction?.invoke( data)
                 }catch (e:Exception){
                     val message = "请求数据处理异常 ${e.message}"
