@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -524,6 +525,17 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
     }
 
     /**
+     * The notification descriptor write on UUID_READ has completed: the frequency command can go.
+     */
+    @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+        super.onDescriptorWrite(gatt, descriptor, status);
+        if (status == BluetoothGatt.GATT_SUCCESS && UUID_READ.equals(descriptor.getCharacteristic().getUuid())) {
+            bleUtils.writeRXCharacteristic(gatt, UUID_SERVICE, UUID_WRITE, UUID_TRANSMISSION_RATE);
+        }
+    }
+
+    /**
      * Listeners are kept. trainInfo is dropped but videoDuration is not.
      */
     public void onDestroy() {
@@ -586,15 +598,18 @@ public class BluetoothManager extends BluetoothGattCallback implements OnDeviceS
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
         super.onServicesDiscovered(gatt, status);
-        // The frequency command is written only after notifications on UUID_READ succeed, so
-        // replies are not lost. The payload is the hex string in UUID_TRANSMISSION_RATE.
+        // The frequency command is written to UUID_WRITE only after notifications on UUID_READ
+        // succeed, so replies are not lost: at once when UUID_READ has no CCC descriptor, otherwise
+        // from onDescriptorWrite. The payload is the hex string in UUID_TRANSMISSION_RATE.
         if (bleUtils.enableNotification(gatt, UUID_SERVICE, UUID_READ)) {
             ParcelUuid[] uuids = gatt.getDevice().getUuids();
             gatt.getDevice().getUuids();
             /*
              * 写入发送频率命令
              */
-            bleUtils.writeRXCharacteristic(gatt, UUID_SERVICE, UUID_READ, UUID_TRANSMISSION_RATE);
+            if (gatt.getService(UUID_SERVICE).getCharacteristic(UUID_READ).getDescriptor(BLEUtils.UUID_CCC) == null) {
+                bleUtils.writeRXCharacteristic(gatt, UUID_SERVICE, UUID_WRITE, UUID_TRANSMISSION_RATE);
+            }
             LogUtil.e(TAG, "onServicesDiscovered: 设备一连接notify成功 uuids = " + uuids + ", mac = " + gatt.getDevice().getAddress());
         } else {
             LogUtil.e(TAG, "onServicesDiscovered: 设备一连接notify失败");
