@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing_impl.R;
+import com.daldaro.commlibrary.StringUtils;
 import com.daldaro.imagebigshow.overlay.DefaultOverlayView;
 import com.daldaro.imagebigshow.util.ImageBaseUtils;
 import com.daldaro.photoview.PhotoView;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The image viewer as a host app opens it: three local photos, the second one tapped.
@@ -85,6 +88,28 @@ public class ImageViewerTest {
         assertEquals(2, find(viewer.getWindow().getDecorView(), ViewPager.class).getAdapter().getCount());
         assertEquals("third", ((TextView) viewer.findViewById(R.id.tv_tital)).getText().toString());
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_page)).getText().toString());
+    }
+
+    @Test
+    public void longPressSavingAPhotoWithoutATypeSavesThePhotoNotAVideo() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageMedia photo = photos(host).get(0);
+        photo.setRefType("");
+        photo.setVideoPath(new File(host.getCacheDir(), "clip.mp4").getPath());
+        File album = new File(host.getCacheDir(), "album");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10_000, 10_000, 10_000);
+        new ImageBaseUtils.Builder(host).photoWallModel(Arrays.asList(photo)).picPath(album.getPath())
+                .setCanLongPressedSave(true).show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), PhotoView.class).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSavePic).performClick();
+        File saved = new File(album, StringUtils.md5Encrypt("/first.png") + ".jpg"); // named from the photo's path
+        for (int i = 0; i < 50 && !saved.isFile(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(saved.isFile());
     }
 
     @Test

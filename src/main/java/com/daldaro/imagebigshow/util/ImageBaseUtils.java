@@ -280,9 +280,9 @@ public class ImageBaseUtils {
 
                 })
                 .addImageLongPressedListener(() -> {
-                    // For refType "1" the photo URL is saved; every other type saves the video
-                    // path.
-                    if (builder.mImageMedia.get(imageCurrentPage).getRefType().equals("1")) {
+                    // For refType "2" the video path is saved; every other type, empty included,
+                    // saves the photo URL.
+                    if (!"2".equals(builder.mImageMedia.get(imageCurrentPage).getRefType())) {
                         showSaveDialog(builder.context,  builder.picPath + "", builder.isOverlyingSave, builder.mImageMedia.get(imageCurrentPage).getPhotoNetUrl(), builder.isShowSavePath,builder.mImageMedia.get(imageCurrentPage).getRefType(), builder.checkVideoDownloadCallback);
                     } else {
                         showSaveDialog(builder.context,builder.picPath + "", builder.isOverlyingSave, builder.mImageMedia.get(imageCurrentPage).getVideoPath(), builder.isShowSavePath,builder.mImageMedia.get(imageCurrentPage).getRefType(), builder.checkVideoDownloadCallback);
@@ -324,7 +324,7 @@ public class ImageBaseUtils {
      * @param overlayView
      */
     private void showSaveAndDeleteDialogClick(Builder builder, DefaultOverlayView overlayView) {
-        if (builder.mImageMedia.get(imageCurrentPage).getRefType().equals("1")) {
+        if (!"2".equals(builder.mImageMedia.get(imageCurrentPage).getRefType())) {
             showSaveAndDeleteDialog(builder, overlayView, builder.context, builder.picPath + "", builder.isOverlyingSave, builder.mImageMedia.get(imageCurrentPage).getPhotoNetUrl(), builder.isShowSavePath, builder.mImageMedia.get(imageCurrentPage).getRefType());
         } else {
             showSaveAndDeleteDialog(builder, overlayView, builder.context,  builder.picPath + "", builder.isOverlyingSave, builder.mImageMedia.get(imageCurrentPage).getVideoPath(), builder.isShowSavePath, builder.mImageMedia.get(imageCurrentPage).getRefType());
@@ -623,11 +623,11 @@ public class ImageBaseUtils {
     }
 
     private void showSaveDialog(Context context, String picPath, boolean isOverlyingSave, String path, boolean isShowSavePath, String refType, CheckDownloadVideoListener mDownloadCallback) {
-        // Pictures with refType "1" are saved directly; videos are downloaded only when no file
-        // already exists at that path.
+        // Anything but a video (refType "2") is a picture and is saved directly; videos are
+        // downloaded only when no file already exists at that path.
         BottomSaveDialog bottomSaveDialog = new BottomSaveDialog(context, () -> {
 
-            if (refType.equals("1")) {
+            if (!"2".equals(refType)) {
                 savePicture(context, picPath, isOverlyingSave, path, isShowSavePath, null);
             } else {
 
@@ -646,7 +646,7 @@ public class ImageBaseUtils {
     private void showSaveAndDeleteDialog(Builder builder, DefaultOverlayView overlayView, Context context, String picPath, boolean isOverlyingSave, String path, boolean isShowSavePath,String refType) {
         BottomSaveDialog bottomSaveDialog = new BottomSaveDialog(context,refType, () -> {
 
-            if (refType.equals("1")) {
+            if (!"2".equals(refType)) {
                 savePicture(context, picPath, isOverlyingSave, path, isShowSavePath, null);
             } else {
 

@@ -110,6 +110,17 @@ public class ItemPictureViewTest {
     }
 
     @Test
+    public void cellsOfAWallWithoutAPictureWidthKeepTheLayoutHeight() {
+        wall.addMoreImages(uploaded("/sdcard/a.jpg"));
+        layOut();
+
+        int layoutHeight = Math.round(76 * activity.getResources().getDisplayMetrics().density);
+        for (int position = 0; position < cellCount(); position++) {
+            assertEquals(layoutHeight, cell(position).findViewById(R.id.rl_all).getHeight());
+        }
+    }
+
+    @Test
     public void aFullWallDropsTheAddCell() {
         wall.addMoreImages(uploaded("1", "2", "3", "4", "5", "6", "7", "8", "9"));
         layOut();

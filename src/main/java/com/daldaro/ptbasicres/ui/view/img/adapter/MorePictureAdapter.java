@@ -220,7 +220,7 @@ public class MorePictureAdapter extends RecyclerViewBaseAdapter<PhotoWallModel> 
             }
 
         } else {
-            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AutoSizeUtils.dp2px(mContext, imageWidth));
+            params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, holder.getView(R.id.rl_all).getLayoutParams().height);
         }
         holder.itemView.findViewById(R.id.rl_all).setLayoutParams(params);
         if (onLongClickListener != null) {
