@@ -1,7 +1,9 @@
 package com.daldaro.modulationsdk.view.support.layout
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,13 +86,15 @@ class GridRecyclerView : RecyclerView {
     }
 
     /**
-     * The maps live in the companion, so one view detaching wipes the saved positions of every
-     * GridRecyclerView, not just its own.
+     * The shared positions outlive a grid that is detached and rebound; they are cleared only when
+     * the hosting activity is finishing.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mRecylerPositions.clear()
-        mRecylerScrolls.clear()
+        if (generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity && it.isFinishing }) {
+            mRecylerPositions.clear()
+            mRecylerScrolls.clear()
+        }
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

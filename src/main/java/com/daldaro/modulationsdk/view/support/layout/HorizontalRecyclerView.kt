@@ -1,7 +1,9 @@
 package com.daldaro.modulationsdk.view.support.layout
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.GridLayoutManager
@@ -159,10 +161,12 @@ class HorizontalRecyclerView : RecyclerView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Detaching any one instance clears the saved positions of all instances, since the maps
-        // are shared.
-        mRecylerPositions.clear()
-        mRecylerScrolls.clear()
+        // The shared positions outlive a list that scrolls off and is rebound; they are cleared
+        // only when the hosting activity is finishing.
+        if (generateSequence(context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity && it.isFinishing }) {
+            mRecylerPositions.clear()
+            mRecylerScrolls.clear()
+        }
     }
 
     protected override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
