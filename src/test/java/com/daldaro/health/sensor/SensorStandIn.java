@@ -34,8 +34,8 @@ import java.util.UUID;
  * <li>{@code start(macs...)}: the phone's Bluetooth LE and location are on with their permissions
  * granted; one sensor per MAC (give the ones registered at the backend stand-in).</li>
  * <li>{@code advertise()}: every LE scan running now sees every sensor (name "WT901BLE").</li>
- * <li>A GATT connection the app makes is accepted (service FFE5, notify/write characteristic FFE4);
- * {@code command(mac)} gives the last bytes the app wrote to it (the rate command "ff aa 03 07 00").</li>
+ * <li>A GATT connection the app makes is accepted (service FFE5, notify characteristic FFE4, write characteristic
+ * FFE9); {@code command(mac)} gives the last bytes the app wrote to it (the rate command "ff aa 03 07 00").</li>
  * <li>{@code sendAngles(mac, cx, cy, cz)}: notifies on FFE4 one 0x55 0x61 frame at rest whose
  * gravity makes angles cx, cy, cz (degrees) with the sensor's axes, as SensorAI decodes them
  * (only once the app enabled notifications).</li>
@@ -46,6 +46,7 @@ import java.util.UUID;
 public final class SensorStandIn {
     public static final UUID SERVICE = UUID.fromString("0000ffe5-0000-1000-8000-00805f9a34fb");
     public static final UUID NOTIFY = UUID.fromString("0000ffe4-0000-1000-8000-00805f9a34fb");
+    private static final UUID WRITE = UUID.fromString("0000ffe9-0000-1000-8000-00805f9a34fb");
     private static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private final Map<String, BluetoothDevice> sensors = new LinkedHashMap<>();
@@ -124,11 +125,12 @@ public final class SensorStandIn {
     private void accept(String mac, BluetoothGatt gatt) {
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic chr = new BluetoothGattCharacteristic(NOTIFY,
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
-                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         chr.addDescriptor(new BluetoothGattDescriptor(CCC,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(chr);
+        service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
         ShadowBluetoothGatt shadow = Shadow.extract(gatt);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(chr);
